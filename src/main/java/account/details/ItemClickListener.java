@@ -1,0 +1,307 @@
+package account.details;
+
+import a4.n8_2;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.telnodor.fismobile.R;
+import com.telnodor.fismobile.fragment.account.AccountAction;
+import com.telnodor.fismobile.fragment.dependent.DependentDetailsFragment;
+import com.telnodor.fismobile.fragment.login.ForgotUsernameFragment;
+import com.telnodor.fismobile.fragment.notifications.NotificationCenterFragment;
+import com.telnodor.fismobile.repository.model.accountactivity.AccountActivityItems;
+import com.telnodor.fismobile.repository.model.communications.CommunicationItem;
+import com.telnodor.fismobile.repository.model.payment.FutureRecurringPayment;
+import com.telnodor.fismobile.repository.model.profile.DependentDetails;
+import com.telnodor.fismobile.repository.model.provider.Location;
+import com.telnodor.fismobile.view.CurrencyEditTextView;
+import com.telnodor.fismobile.view.GridSelectableView;
+import com.telnodor.fismobile.view.bottommenu.BottomMenuView;
+
+import java.util.List;
+
+import accountactivity.AccountActivityAdapter;
+import accountactivity.AccountActivityFragment;
+import accountactivity.MarkAsPaidArgs;
+import analytics.ActionEvent;
+import analytics.ActionEvents;
+import analytics.AnalyticsReporter;
+import analytics.MessageParams;
+import app.clicks.BaseActivity;
+import app.communications.MessageArgs;
+import app.communications.MessageClickHandler;
+import app.communications.MessageViewHolder;
+import app.communications.SimpleMessageViewHolder;
+import app.databinding.FragmentAccountPreferencesBinding;
+import app.databinding.FragmentForgotUsernameBinding;
+import app.databinding.GridSelectableItemBinding;
+import app.quanotix.QuanoTixLocationsAdapter;
+import app.quanotix.PhonesAdapter;
+import app.loading.FragmentNavigation;
+import dialogs.PairSelectionDialog;
+import login.ForgotUsernameViewModel;
+import login.SendUsernameReminder;
+import navigation.NavigationOptions;
+import payments.RecurringPaymentAdapter;
+
+/**
+ * Click listener shared by several lists and screens; {@code type} selects the handler,
+ * {@code owner} and {@code item} are the objects that handler works on.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    /**
+     * Selects the branch in onClick. Values 0 to 11 have their own branch, and any other value
+     * goes to the phone branch.
+     */
+    public final int type;
+    public final Object owner;
+    public final Object item;
+
+    public ItemClickListener(int type, Object owner, Object item) {
+        this.type = type;
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                {
+                    pc.l_2 onItemClicked = (pc.l_2) this.owner;
+                    AccountAction action = (AccountAction) item;
+                    j5.e_2.k(onItemClicked, "$onItemClicked");
+                    j5.e_2.k(action, "$item");
+                    onItemClicked.k(action);
+                    return;
+                }
+            case 1:
+                {
+                    AccountPreferencesFragment fragment = (AccountPreferencesFragment) this.owner;
+                    AccountPreferencesFragment.AccountsPreferenceType preferenceType = (AccountPreferencesFragment.AccountsPreferenceType) item;
+                    int stable = AccountPreferencesFragment.PreferenceViewHolder.$stable;
+                    j5.e_2.k(fragment, "this$0");
+                    j5.e_2.k(preferenceType, "$accountsPreferenceType");
+                    FragmentAccountPreferencesBinding binding = fragment.binding;
+                    // If the binding or container is gone, for example after the view is
+                    // destroyed, the click does nothing.
+                    if (binding != null) {
+                        View container = binding.preferencesContainer;
+                        if (container != null) {
+                            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                            childFragmentManager.getClass();
+                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+                            int id = container.getId();
+                            AccountPreferencesBaseFragment preferencesFragment;
+                            // Only AUTO_PAYMENT and AUTO_REIMBURSEMENT have a fragment. Any other
+                            // type throws.
+                            switch (preferenceType) {
+                                case AUTO_PAYMENT:
+                                    preferencesFragment = new AutoPaymentFragment();
+                                    break;
+                                case AUTO_REIMBURSEMENT:
+                                    preferencesFragment = new AutoReimbursementFragment();
+                                    break;
+                                default:
+                                    throw new g4.b_2();
+                            }
+                            transaction.g(id, preferencesFragment, null, 1);
+                            transaction.d();
+                        }
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    AccountActivityFragment fragment = (AccountActivityFragment) this.owner;
+                    AccountActivityAdapter adapter = (AccountActivityAdapter) item;
+                    int stable = AccountActivityFragment.$stable;
+                    j5.e_2.k(fragment, "this$0");
+                    j5.e_2.k(adapter, "$adapter");
+                    AccountActivityItems items = new AccountActivityItems();
+                    items.addAll(fc.v_2.H0(adapter.selectedItems));
+                    // With nothing selected the click does nothing and no navigation happens.
+                    if (!items.isEmpty()) {
+                        FragmentNavigation.navigate(fragment, R.id.mark_as_paid_fragment, new MarkAsPaidArgs(items).toBundle(), 4);
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    RecurringPaymentAdapter adapter = (RecurringPaymentAdapter) this.owner;
+                    FutureRecurringPayment billItem = (FutureRecurringPayment) item;
+                    j5.e_2.k(adapter, "this$0");
+                    j5.e_2.k(billItem, "$billItem");
+                    pc.l_2 callback;
+                    // In edit mode, a null onEditClicked makes the click a no-op. Outside edit
+                    // mode, onPaymentClicked is called without a null check.
+                    if (adapter.editMode) {
+                        callback = adapter.onEditClicked;
+                        if (callback == null) {
+                            return;
+                        }
+                    } else {
+                        callback = adapter.onPaymentClicked;
+                    }
+                    callback.k(billItem);
+                    return;
+                }
+            case 4:
+                {
+                    DependentDetailsFragment fragment = (DependentDetailsFragment) this.owner;
+                    DependentDetails dependent = (DependentDetails) item;
+                    int stable = DependentDetailsFragment.$stable;
+                    j5.e_2.k(fragment, "this$0");
+                    // Logged before navigating. The dependent goes into the bundle under
+                    // "dependent" without a null check.
+                    AnalyticsReporter.logDefault(FragmentNavigation.getBaseActivity(fragment).getAnalyticsReporter(), ActionEvents.EDIT_DEPENDENT);
+                    BaseActivity.navigate(FragmentNavigation.getBaseActivity(fragment), R.id.action_edit_dependent_fragment, n8_2.c(new ec.i_2<>("dependent", dependent)),
+                            null, 12);
+                    return;
+                }
+            case 5:
+                {
+                    PairSelectionDialog dialog = (PairSelectionDialog) this.owner;
+                    PairSelectionDialog.PairAdapter adapter = (PairSelectionDialog.PairAdapter) item;
+                    int stable = PairSelectionDialog.$stable;
+                    j5.e_2.k(dialog, "this$0");
+                    j5.e_2.k(adapter, "$adapter");
+                    androidx.lifecycle.y_2<ec.i_2<String, String>> selection = dialog.getSelection();
+                    List<ec.i_2<String, String>> items = adapter.items;
+                    selection.j((ec.i_2) fc.v_2.e0(adapter.selectedIndex, items));
+                    dialog.B(false, false);
+                    return;
+                }
+            case 6:
+                {
+                    ForgotUsernameFragment fragment = (ForgotUsernameFragment) this.owner;
+                    FragmentForgotUsernameBinding binding = (FragmentForgotUsernameBinding) item;
+                    int stable = ForgotUsernameFragment.$stable;
+                    j5.e_2.k(fragment, "this$0");
+                    j5.e_2.k(binding, "$this_apply");
+                    // Progress is shown before the request is launched. The email is taken raw
+                    // from the input at click time, with no validation here.
+                    FragmentNavigation.getBaseActivity(fragment).showProgress();
+                    ForgotUsernameViewModel viewModel = (ForgotUsernameViewModel) fragment.viewModel.getValue();
+                    String email = binding.emailInput.getText().toString();
+                    viewModel.getClass();
+                    j5.e_2.k(email, "email");
+                    viewModel.requestLauncher.launch(q3.a_2.p(viewModel), new SendUsernameReminder(viewModel, email, null));
+                    return;
+                }
+            case 7:
+                {
+                    MessageViewHolder viewHolder = (MessageViewHolder) this.owner;
+                    CommunicationItem message = (CommunicationItem) item;
+                    int stable = MessageViewHolder.$stable;
+                    j5.e_2.k(viewHolder, "this$0");
+                    j5.e_2.k(message, "$message");
+                    MessageClickHandler clickHandler = viewHolder.clickHandler;
+                    clickHandler.getClass();
+                    NotificationCenterFragment fragment = clickHandler.fragment;
+                    fragment.getClass();
+                    // Order: mark as read, log the open with the message key and subject, then
+                    // navigate to the message.
+                    fragment.getViewModel().markAsRead(message, true);
+                    FragmentNavigation.getBaseActivity(fragment).getAnalyticsReporter().track(ActionEvents.MESSAGE_OPENED,
+                            new MessageParams(message.getCommunicationRequestKey(), message.getSubject()));
+                    FragmentNavigation.navigate(fragment, R.id.message_fragment, new MessageArgs(message).toBundle(), 4);
+                    return;
+                }
+            case 8:
+                {
+                    SimpleMessageViewHolder viewHolder = (SimpleMessageViewHolder) this.owner;
+                    CommunicationItem message = (CommunicationItem) item;
+                    int stable = SimpleMessageViewHolder.$stable;
+                    j5.e_2.k(viewHolder, "this$0");
+                    j5.e_2.k(message, "$message");
+                    viewHolder.messageListener.onMessageClicked(message);
+                    return;
+                }
+            case 9:
+                {
+                    GridSelectableView.ItemViewHolder holder = (GridSelectableView.ItemViewHolder) this.owner;
+                    GridSelectableView.ItemAdapter adapter = (GridSelectableView.ItemAdapter) item;
+                    j5.e_2.k(holder, "$holder");
+                    j5.e_2.k(adapter, "this$0");
+                    ((GridSelectableItemBinding) holder.binding).editSelectableValue.requestFocus();
+                    j5.e_2.j(view, "v");
+                    BaseActivity<?> activity = FragmentNavigation.getViewBaseActivity(view);
+                    CurrencyEditTextView valueView = ((GridSelectableItemBinding) holder.binding).editSelectableValue;
+                    j5.e_2.j(valueView, "holder.binding.editSelectableValue");
+                    activity.showSoftwareKeyboard(valueView);
+                    View.OnClickListener listener = adapter.onItemClickListener;
+                    if (listener != null) {
+                        listener.onClick(view);
+                    }
+                    return;
+                }
+            case 10:
+                {
+                    androidx.appcompat.view.menu.h_2 menuItem = (androidx.appcompat.view.menu.h_2) this.owner;
+                    BottomMenuView menuView = (BottomMenuView) item;
+                    int stable = BottomMenuView.$stable;
+                    j5.e_2.k(menuView, "this$0");
+                    ActionEvent event;
+                    // Only these four tab ids log an event. Every id is still navigated to, with
+                    // the bottom-menu options.
+                    switch (menuItem.a) {
+                        case R.id.account_activity_graph:
+                            event = ActionEvents.ACCOUNT_ACTIVITY_TAB;
+                            break;
+                        case R.id.accounts_graph:
+                            event = ActionEvents.ACCOUNTS_TAB;
+                            break;
+                        case R.id.find_care_graph:
+                            event = ActionEvents.FIND_CARE_TAB;
+                            break;
+                        case R.id.funding_calculator_graph:
+                            event = ActionEvents.FUNDING_CALCULATOR_TAB;
+                            break;
+                        default:
+                            event = null;
+                            break;
+                    }
+                    if (event != null) {
+                        AnalyticsReporter.logDefault(FragmentNavigation.getViewBaseActivity(menuView).getAnalyticsReporter(), event);
+                    }
+                    BaseActivity.navigate(FragmentNavigation.getViewBaseActivity(menuView), menuItem.a, null, NavigationOptions.BOTTOM_MENU, 6);
+                    return;
+                }
+            case 11:
+                {
+                    Location location = (Location) item;
+                    pc.l_2 onDirectionClicked = (pc.l_2) this.owner;
+                    int viewType = QuanoTixLocationsAdapter.LocationViewHolder.viewType;
+                    j5.e_2.k(onDirectionClicked, "$onDirectionClicked");
+                    // A null location is ignored, so the direction callback never sees null.
+                    if (location != null) {
+                        onDirectionClicked.k(location);
+                    }
+                    return;
+                }
+            default:
+                {
+                    pc.l_2 onClick = (pc.l_2) this.owner;
+                    String phone = (String) item;
+                    int viewType = PhonesAdapter.PhoneViewHolder.viewType;
+                    j5.e_2.k(onClick, "$onClick");
+                    // phone is passed on without a null check.
+                    onClick.k(phone);
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Fixes type at 11. Note the argument order: location first, then callback, unlike the general
+     * constructor.
+     */
+    public ItemClickListener(Location location, pc.l_2 onDirectionClicked) {
+        type = 11;
+        item = location;
+        this.owner = onDirectionClicked;
+    }
+}

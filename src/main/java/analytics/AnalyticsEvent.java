@@ -1,0 +1,20 @@
+package analytics;
+
+import j5.Intrinsics;
+
+public abstract class AnalyticsEvent {
+    public final String eventName;
+    public final ControlType controlType;
+    /**
+     * details is not null-checked and may be null; eventName and controlType must not be.
+     */
+    public final EventDetails details;
+
+    public AnalyticsEvent(String eventName, ControlType controlType, EventDetails eventDetails) {
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(controlType, "controlType");
+        this.eventName = eventName;
+        this.controlType = controlType;
+        this.details = eventDetails;
+    }
+}

@@ -1,0 +1,127 @@
+package analytics;
+
+import a4.AccountRepositoryHelper;
+
+import app.typesystem.MapHelper;
+
+import c2.SessionStore;
+
+import ec.Pair;
+
+import fc.CollectionsKt;
+
+import fc.MapsKt;
+
+import j5.Intrinsics;
+
+import x9.LocationProvider;
+
+import x9.ParametersProvider;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Turns each params type into a named attribute map and hands it, with a listener, to the shared
+ * EventSender.
+ */
+public final class AnalyticsReporter {
+    public final SessionStore sessionStore;
+    public final EventSender sender;
+
+    public AnalyticsReporter(ParametersProvider parametersProvider, LocationProvider locationProvider) {
+        Intrinsics.checkNotNullParameter(parametersProvider, "parametersProvider");
+        Intrinsics.checkNotNullParameter(locationProvider, "locationProvider");
+        // The reporter and its sender share this one SessionStore, so it must exist before the
+        // sender is built.
+        this.sessionStore = new SessionStore();
+        this.sender = new EventSender(parametersProvider, locationProvider, this.sessionStore);
+    }
+
+    public final void logPatientCare(CareEvent careEvent, PatientParams patientParams) {
+        Intrinsics.checkNotNullParameter(careEvent, "event");
+        EventListener listener = new EventListener(this, patientParams, careEvent);
+        Date birthDate = patientParams.birthDate;
+        // A null birth date throws here, before any event is sent.
+        Intrinsics.checkNotNullParameter(birthDate, "birthDate");
+        // Example: born on day 200 of 1990 and logged on day 150 of 2024 gives 2024 - 1990 - 1 =
+        // 33.
+        Calendar now = Calendar.getInstance();
+        Calendar birth = Calendar.getInstance();
+        birth.setTime(birthDate);
+        // one year less while this year's birthday is still ahead
+        int age = now.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR) ? now.get(Calendar.YEAR) - birth.get(Calendar.YEAR) - 1 : now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
+        // Age is sent as a decimal string; the other patient values go in as given.
+        this.sender.sendWithAttributes(careEvent, patientParams, listener, MapHelper.normalize(MapsKt.mapOf(new Pair("Type of care", patientParams.careType), new Pair("Type of procedure", patientParams.procedureType), new Pair("Specialty", patientParams.specialty), new Pair("Patient age", String.valueOf(age)), new Pair("Patient gender", patientParams.gender), new Pair("Zip code", patientParams.zipCode), new Pair("Radius", patientParams.radius))));
+    }
+
+    public final void logPharmacy(CareEvent careEvent, PharmacyParams pharmacyParams) {
+        Intrinsics.checkNotNullParameter(careEvent, "event");
+        // A null coordinate is rendered as the text "null", so a missing location still yields
+        // "null, null"; a null annualSavings likewise becomes "null".
+        this.sender.sendWithAttributes(careEvent, pharmacyParams, new EventListener(this, pharmacyParams, careEvent), MapHelper.normalize(MapsKt.mapOf(new Pair("NDC", pharmacyParams.ndc), new Pair("Annual savings", String.valueOf(pharmacyParams.annualSavings)), new Pair("Pharmacy geolocation", pharmacyParams.latitude + ", " + pharmacyParams.longitude))));
+    }
+
+    public final void logProviderRating(ProviderEvent providerEvent, ProviderParams providerParams) {
+        Intrinsics.checkNotNullParameter(providerEvent, "event");
+        // Missing ratings stay null rather than becoming the text "null", unlike the geolocation.
+        this.sender.sendWithAttributes(providerEvent, providerParams, new EventListener(this, providerParams, providerEvent), MapHelper.normalize(MapsKt.mapOf(new Pair("Provider service rating", providerParams.serviceRating != null ? providerParams.serviceRating.toString() : null), new Pair("Provider cost rating", providerParams.costRating != null ? providerParams.costRating.toString() : null), new Pair("Provider geolocation", providerParams.latitude + ", " + providerParams.longitude), new Pair("Type of care", providerParams.typeOfCare))));
+    }
+
+    public final void logOpportunityScore(ProviderEvent providerEvent, OpportunityScoreParams opportunityScoreParams) {
+        Intrinsics.checkNotNullParameter(providerEvent, "event");
+        this.sender.sendWithAttributes(providerEvent, opportunityScoreParams, new EventListener(this, opportunityScoreParams, providerEvent), MapHelper.normalize(MapsKt.mapOf(new Pair("Number of opportunities", String.valueOf(opportunityScoreParams.numberOfOpportunities)), new Pair("Score", String.valueOf(opportunityScoreParams.score)))));
+    }
+
+    public final void logConditions(ActionEvent actionEvent, ConditionListParams conditionListParams) {
+        Intrinsics.checkNotNullParameter(actionEvent, "event");
+        // The cast needs params built with the List constructor; a LinkedHashMap in conditions
+        // throws ClassCastException here.
+        this.sender.sendWithAttributes(actionEvent, conditionListParams, new EventListener(this, conditionListParams, actionEvent), AccountRepositoryHelper.mapOf(new Pair("List of conditions", CollectionsKt.joinToString((List) conditionListParams.conditions, null, null, null, 0, null, 63))));
+    }
+
+    public final void logPrescription(ActionEvent actionEvent, MedicationData medicationData) {
+        Intrinsics.checkNotNullParameter(actionEvent, "event");
+        this.sender.sendWithAttributes(actionEvent, medicationData, new EventListener(this, medicationData, actionEvent), MapHelper.normalize(MapsKt.mapOf(new Pair("Price", String.valueOf(medicationData.amount)), new Pair("NDC", medicationData.code), new Pair("Days prescription lasts", medicationData.detail))));
+    }
+
+    public final void logTransaction(ActionEvent actionEvent, MedicationData medicationData) {
+        Intrinsics.checkNotNullParameter(actionEvent, "event");
+        // Same MedicationData fields as logPrescription under transaction keys: code is the ID and
+        // detail the status. This map skips MapHelper.normalize.
+        this.sender.sendWithAttributes(actionEvent, medicationData, new EventListener(this, medicationData, actionEvent), MapsKt.mapOf(new Pair("Transaction ID", medicationData.code), new Pair("Transaction Amount", String.valueOf(medicationData.amount)), new Pair("Transaction Status", medicationData.detail)));
+    }
+
+    public final void logMessage(ActionEvent actionEvent, MessageParams messageParams) {
+        Intrinsics.checkNotNullParameter(actionEvent, "event");
+        this.sender.sendWithAttributes(actionEvent, messageParams, new EventListener(this, messageParams, actionEvent), AccountRepositoryHelper.mapOf(new Pair("Message ID", String.valueOf(messageParams.messageId))));
+    }
+
+    public final void logOpportunity(ActionEvent actionEvent, OpportunityParams opportunityParams) {
+        Intrinsics.checkNotNullParameter(actionEvent, "event");
+        this.sender.sendWithAttributes(actionEvent, opportunityParams, new EventListener(this, opportunityParams, actionEvent), AccountRepositoryHelper.mapOf(new Pair("Opportunity type", (String) opportunityParams.type)));
+    }
+
+    /**
+     * Static form that takes the reporter explicitly and logs the event with a BaseParams built
+     * from nulls.
+     */
+    public static void logDefault(AnalyticsReporter analyticsReporter, ActionEvent actionEvent) {
+        analyticsReporter.logParams(actionEvent, new BaseParams(null, null, 3));
+    }
+
+    public final void logParams(ActionEvent actionEvent, BaseParams baseParams) {
+        Intrinsics.checkNotNullParameter(actionEvent, "event");
+        Intrinsics.checkNotNullParameter(baseParams, "params");
+        // Only this path wraps the listener in a ParamsCallback bound to the sender;
+        // logProviderParams passes the bare listener.
+        this.sender.send(actionEvent, baseParams, new ParamsCallback(this.sender, new EventListener(this, baseParams, actionEvent)));
+    }
+
+    public final void logProviderParams(ProviderEvent providerEvent, BaseParams baseParams) {
+        Intrinsics.checkNotNullParameter(providerEvent, "event");
+        Intrinsics.checkNotNullParameter(baseParams, "params");
+        this.sender.send(providerEvent, baseParams, new EventListener(this, baseParams, providerEvent));
+    }
+}

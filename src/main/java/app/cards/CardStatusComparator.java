@@ -1,0 +1,17 @@
+package app.cards;
+
+import com.telnodor.fismobile.repository.model.cards.Card;
+
+import d5.q_2;
+
+import java.util.Comparator;
+
+/**
+ * Orders cards by their status value; both arguments must be Card instances or the casts throw.
+ */
+public final class CardStatusComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return q_2.f(((Card) obj).getStatus().getValue(), ((Card) obj2).getStatus().getValue());
+    }
+}

@@ -1,0 +1,36 @@
+package app.loading;
+
+import android.content.res.AssetManager;
+
+import com.telnodor.fismobile.SmartHsaApplication;
+
+import ef.n_2;
+
+import fc.k_2;
+
+public final class AssetUtilsKt {
+
+    public static boolean assetExists(String filename) {
+        try {
+            final int indexOf = n_2.f0(filename, "/", 6);
+            // With no separator index, the name itself is listed, and any entries mean it exists.
+            if (indexOf < 0) {
+                final String[] list = SmartHsaApplication.AppContextProvider.getContext().getAssets().list(filename);
+                return list != null && list.length != 0;
+            }
+            final AssetManager assets = SmartHsaApplication.AppContextProvider.getContext().getAssets();
+            // Otherwise the text before the index is listed, and the text after it must be one of
+            // the entries.
+            final String[] list = assets.list(filename.substring(0, indexOf));
+            return null != list && k_2.T(filename.substring(indexOf + 1), list);
+        } catch (Throwable e) {
+            // IOException from list, and anything else, propagates unwrapped.
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows checked exceptions from AssetManager.list unchanged.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,14 @@
+package app.loading;
+
+import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider;
+
+import app.auth.AuthTokenProvider;
+
+public final class AuthenticationProvider extends BaseAuthenticationProvider {
+    public AuthenticationProvider() {
+        // Hands the base class CredentialStore's rsaKeyProp, accessTokenProp and authHeaderProp
+        // values, in that order.
+        super((AuthTokenProvider)CredentialStore.rsaKeyProp.getValue(), (AuthTokenProvider) CredentialStore.accessTokenProp.getValue(), (AuthTokenProvider)CredentialStore.authHeaderProp.getValue());
+    }
+
+}

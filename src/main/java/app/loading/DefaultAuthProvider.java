@@ -1,0 +1,15 @@
+package app.loading;
+
+import app.auth.AuthTokenProvider;
+
+import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider;
+
+public final class DefaultAuthProvider extends BaseAuthenticationProvider {
+
+    public DefaultAuthProvider() {
+        // The three providers are passed in the order the base constructor takes them.
+        super((AuthTokenProvider) CredentialStore.twoFaRsaKeyProp.getValue(),
+                (AuthTokenProvider) CredentialStore.twoFaAccessTokenProp.getValue(),
+                (AuthTokenProvider) CredentialStore.twoFaAuthHeaderProp.getValue());
+    }
+}

@@ -1,0 +1,22 @@
+package app.loading;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class DefaultViewHolder extends RecyclerView.ViewHolder {
+    public final TextView itemText;
+    /**
+     * Constant view type 0 for this holder, assigned in the static initializer.
+     */
+    public static final int DEFAULT_VIEW_TYPE;
+
+    public DefaultViewHolder(final TextView itemText) {
+        super(itemText);
+        this.itemText = itemText;
+    }
+
+    static {
+        DEFAULT_VIEW_TYPE = 0;
+    }
+}

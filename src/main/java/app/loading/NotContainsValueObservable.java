@@ -1,0 +1,46 @@
+package app.loading;
+
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class NotContainsValueObservable extends ObservableBoolean {
+    public final ValidationGroup<Object> sources;
+
+    public final String value;
+
+    public NotContainsValueObservable(final ValidationGroup<Object> validationGroup, final String value, final Observable[] array) {
+        super(array);
+        this.sources = validationGroup;
+        this.value = value;
+    }
+
+    /**
+     * True when value is absent from the group's aggregate list; an empty list gives true.
+     * Example: aggregate [NUMBER] with value NUMBER gives false.
+     */
+    @Override
+    public final boolean get() {
+        final List list = (List)this.sources.aggregate.get();
+        final String s = this.value;
+        boolean b = true;
+        if (!list.isEmpty()) {
+            final boolean b2 = true;
+            final Iterator iterator = list.iterator();
+            while (true) {
+                b = b2;
+                if (!iterator.hasNext()) {
+                    break;
+                }
+                if (!j5.e_2.f(iterator.next(), s)) {
+                    continue;
+                }
+                b = false;
+                break;
+            }
+        }
+        return b;
+    }
+}

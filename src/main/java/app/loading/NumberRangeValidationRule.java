@@ -1,0 +1,54 @@
+package app.loading;
+
+import android.widget.EditText;
+
+import androidx.databinding.ObservableBoolean;
+
+public final class NumberRangeValidationRule extends TypedValidationRule {
+    public final boolean inclusive;
+
+    public final double min;
+
+    public final Double max;
+
+    /**
+     * min is required; max may be null, which means no upper bound.
+     */
+    public NumberRangeValidationRule(final double min, final boolean inclusive, final Double max) {
+        super("NUMBER");
+        this.min = min;
+        this.inclusive = inclusive;
+        this.max = max;
+    }
+
+    @Override
+    public final void bind(final EditText editText, final ObservableBoolean observableBoolean) {
+        j5.e_2.k(observableBoolean, "valid");
+        // Sets the flag from the current text before the watcher is attached, so it is correct
+        // before any edit.
+        observableBoolean.set(this.isValid(editText.getText().toString()));
+        editText.addTextChangedListener(new RangeTextWatcher(observableBoolean, this));
+    }
+
+    @Override
+    public final boolean isValid(final String s) {
+        j5.e_2.k(s, "value");
+        final Double doubleOrNull = ef.i_2.J(ef.n_2.j0("$", ef.n_2.v0(s).toString()));
+        boolean b = true;
+        boolean b2 = false;
+        Label_0235: {
+            if (doubleOrNull != null) {
+                final double doubleValue = doubleOrNull;
+                b2 = ((this.inclusive && doubleValue > this.min) || (!this.inclusive && doubleValue >= this.min));
+                break Label_0235;
+            }
+            b2 = false;
+        }
+        // The upper bound is inclusive. Example: with max 100, 100 passes and 101 fails.
+        final boolean b3 = doubleOrNull == null || this.max == null || doubleOrNull <= this.max;
+        if (!b2 || !b3) {
+            b = false;
+        }
+        return b;
+    }
+}

@@ -1,0 +1,29 @@
+package app.loading;
+
+import androidx.databinding.ObservableField;
+
+import com.google.gson.Gson;
+
+import ef.n_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ObservableStringsKt {
+    public static final Gson gson = new Gson();
+
+    /**
+     * Returns "" when the field holds null, never null.
+     */
+    public static final String trimmedValue(ObservableField<String> observableField) {
+        Intrinsics.checkNotNullParameter(observableField, "<this>");
+        String s;
+        String value = observableField.get();;
+        if (value != null) {
+            // Null values skip this call entirely.
+            s = n_2.v0(value).toString();
+        } else {
+            s = null;
+        }
+        return s == null ? "" : s;
+    }
+}

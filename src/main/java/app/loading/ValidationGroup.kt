@@ -1,0 +1,85 @@
+package app.loading
+
+import android.widget.EditText
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import app.profile.viewmodel.ProfileFormData
+import com.telnodor.fismobile.view.AutoSizeFontEditText
+
+/**
+ * Holds the value of a single field together with its [FieldValidator]s and observables over their states.
+ *
+ * @property [stateMap] Maps each [FieldValidator] to its state, initially true.
+ * @property [value] The value hosted by this field.
+ * @property [aggregate] Observable over all states in [stateMap].
+ * @property [dependencies] Observable over [touched] and [aggregate].
+ */
+class ValidationGroup<T>(
+    validations: ArrayList<FieldValidator>,
+    initialValue: T
+) {
+    /**
+     * Validations keep their insertion order; equal validators collapse into one entry.
+     */
+    private val stateMap: LinkedHashMap<FieldValidator, ObservableBoolean> =
+        validations.associateWithTo(LinkedHashMap()) { ObservableBoolean(true) }
+    val value: ObservableField<T?> = ObservableField(initialValue)
+    private val touched: ObservableBoolean = ObservableBoolean(false)
+
+    private val aggregate = UncheckedKeysObservable(this, *stateMap.values.toTypedArray())
+    val dependencies: AnyUncheckedObservable = AnyUncheckedObservable(this, touched, aggregate)
+
+    /** Aggregated info on whether input is valid */
+    val isValid: Boolean get() = stateMap.keys.all { it.isValid(errorMessage ?: "") }
+
+    /** The value as text, taken from a [FormattedInputValidator] if there is one */
+    val errorMessage: String?
+        get() {
+            // try to use formatted value
+            val formattedValidator =
+                stateMap.keys.firstOrNull { it is FormattedInputValidator } as? FormattedInputValidator
+            // The first FormattedInputValidator's text takes precedence over value. Without one, a
+            // null value gives null, which isValid turns into an empty string.
+            return if (formattedValidator != null) formattedValidator.value.get() else peekValue()?.toString()
+        }
+
+    /**
+     * Once set, touched stays true; nothing here clears it.
+     */
+    fun markTouched() {
+        touched.set(true)
+    }
+
+    fun bindRule(message: String? = null): NotContainsValueObservable =
+        NotContainsValueObservable(this, message, aggregate)
+
+    /**
+     * Throws IllegalStateException when value is null.
+     */
+    fun requireValue(): T = peekValue() ?: error("Value must be present here!")
+    fun peekValue() = value.get()
+    /**
+     * default also replaces a null that was set explicitly.
+     */
+    fun getOrDefault(default: T) = peekValue() ?: default
+
+    companion object {
+        /**
+         * Posts an update of [view] with [result]; does nothing if [view] is null.
+         */
+        fun ValidationGroup<*>.postFormUpdate(
+            view: AutoSizeFontEditText?,
+            result: ProfileFormData
+        ) {
+            // setValue runs later on FragmentNavigation.handler, not within this call.
+            view?.let { FragmentNavigation.handler.post { setValue(view, result) } }
+        }
+
+        /**
+         * Posts an update of [editText]; does nothing if [editText] is null.
+         */
+        fun ValidationGroup<*>.postTextUpdate(editText: EditText?) {
+            editText?.let { view -> FragmentNavigation.handler.post { setValue(view) } }
+        }
+    }
+}

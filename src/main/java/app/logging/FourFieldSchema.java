@@ -1,0 +1,41 @@
+package app.logging;
+
+import java.util.HashMap;
+
+import schema.MessageSchemas;
+import t5.d_2;
+import t5.e_2;
+
+/**
+ * Encoder for {@link TimeRecord}.
+ */
+public final class FourFieldSchema implements d_2 {
+  /**
+   * Built before the tags below are registered, since static initializers run in source order.
+   */
+  public static final FourFieldSchema INSTANCE = new FourFieldSchema();
+
+  static {
+    // Tags 1 to 4 are registered in order with default integer encoding; no map is shared between
+    // tags.
+    FieldTag tag1 = new FieldTag(1, IntEncoding.DEFAULT);
+    HashMap map1 = new HashMap<>();
+    MessageSchemas.putTag(tag1, map1, tag1, map1);
+    FieldTag tag2 = new FieldTag(2, IntEncoding.DEFAULT);
+    HashMap map2 = new HashMap<>();
+    MessageSchemas.putTag(tag2, map2, tag2, map2);
+    FieldTag tag3 = new FieldTag(3, IntEncoding.DEFAULT);
+    HashMap map3 = new HashMap<>();
+    MessageSchemas.putTag(tag3, map3, tag3, map3);
+    FieldTag tag4 = new FieldTag(4, IntEncoding.DEFAULT);
+    HashMap map4 = new HashMap<>();
+    MessageSchemas.putTag(tag4, map4, tag4, map4);
+  }
+
+  @Override
+  public final void a(Object untypedObj, Object untypedContext) {
+    TimeRecord obj = (TimeRecord) untypedObj;
+    e_2 ctx = (e_2) untypedContext;
+    throw null;
+  }
+}

@@ -1,0 +1,41 @@
+package app.nav;
+
+import android.view.View;
+
+import com.telnodor.fismobile.repository.model.profile.Dependent;
+
+import app.profile.viewmodel.DependentViewModel;
+
+import fc.v_2;
+
+import j5.e_2;
+
+/**
+ * Handles taps on a dependent row. The position is fixed when the row is bound.
+ */
+public final class DependentClickListener implements View.OnClickListener {
+    public final DependentAdapter adapter;
+
+    public DependentClickListener(DependentAdapter dependentAdapter, int position) {
+        this.adapter = dependentAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DependentAdapter dependentAdapter = this.adapter;
+        int position = this.position;
+        e_2.k(dependentAdapter, "this$0");
+        DependentViewModel profileModel = dependentAdapter.profileModel;
+        // The dependent is looked up again at click time in the current list. When none is found,
+        // the click has no effect.
+        Dependent dependent = (Dependent) v_2.e0(position, dependentAdapter.dependents);
+        if (dependent != null) {
+            profileModel.selectedDependent.k(dependent);
+        } else {
+            profileModel.getClass();
+        }
+    }
+
+    public final int position;
+}

@@ -1,0 +1,28 @@
+package app.profile.viewmodel;
+
+import accounts.AccountsRepository;
+import base.ProfileBaseViewModel;
+import base.ProfileLiveData;
+import com.telnodor.fismobile.repository.model.account.Account;
+
+import java.util.List;
+
+public final class AccountsViewModel extends ProfileBaseViewModel {
+
+    public final ProfileLiveData<List<Account>> accounts;
+    public final AccountsRepository accountsRepository;
+
+
+    public AccountsViewModel(AccountsRepository paramAccountsRepository) {
+
+        super();
+
+        j5.e_2.k(paramAccountsRepository, "accountsRepository");
+        this.accountsRepository = paramAccountsRepository;
+        this.accounts = createLiveData();
+
+        // Loading starts in the constructor, so accounts begins fetching as soon as the view model
+        // exists. LoadAccountsBlock receives this view model.
+        accounts.load(q3.a_2.p(this), new LoadAccountsBlock(this, null));
+    }
+}

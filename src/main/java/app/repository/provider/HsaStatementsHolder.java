@@ -1,0 +1,22 @@
+package app.repository.provider;
+
+import com.telnodor.fismobile.api.service.HSAStatementsService;
+import com.telnodor.fismobile.api.sma_service.HSAStatementsServiceGateway;
+
+import j5.e_2;
+
+/**
+ * Pairs a statements service with its gateway; both are fixed at construction, and neither field
+ * can be reassigned.
+ */
+public final class HsaStatementsHolder {
+    public final HSAStatementsService service;
+    public final HSAStatementsServiceGateway gateway;
+
+    public HsaStatementsHolder(HSAStatementsService serviceIn, HSAStatementsServiceGateway gatewayIn) {
+        e_2.k(serviceIn, "service");
+        e_2.k(gatewayIn, "gateway");
+        this.service = serviceIn;
+        this.gateway = gatewayIn;
+    }
+}

@@ -1,0 +1,566 @@
+package app.typesystem
+
+import android.content.Context
+import android.content.res.Resources
+import android.util.Log
+import com.google.gson.internal.ObjectConstructor
+import com.telnodor.fismobile.R
+import com.telnodor.fismobile.repository.model.profile.CardholderStatusEnum
+import com.telnodor.fismobile.view.common.DetailsRow
+import dialog.AlertDialogFragment
+import java.lang.annotation.Annotation
+import java.lang.reflect.Method
+import java.net.URL
+import java.util.Locale
+import java.util.TreeSet
+import java.util.concurrent.CancellationException
+import jf.f0_2
+import jf.f1_2
+import jf.g1_2
+import jf.h0_2
+import jf.m1_2
+import jf.r1_2
+import jf.t_2
+import jf.v_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.jvm.internal.Ref
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import org.json.JSONException
+import org.json.JSONObject
+import ue.c0_2
+import ue.d0_2
+import ue.i1_2
+import ue.k0_2
+import ue.m0_2
+import ue.w_2
+import zc.t0_2
+
+object AppUtils : ObjectConstructor<Any>, qe.u_2 {
+
+    fun startAsync(
+        scope: CoroutineScope,
+        context: CoroutineContext = EmptyCoroutineContext,
+        block: suspend CoroutineScope.() -> Unit
+    ): m1_2 {
+        // DEFAULT is not lazy, so the non-lazy coroutine is the one built and it starts
+        // immediately.
+        val start = CoroutineStart.DEFAULT
+        val newContext = t_2.a(scope.coroutineContext, context, true)
+        val defaultCtx = Dispatchers.Default
+        // Dispatchers.Default is added only when no interceptor is present.
+        val combined = if (newContext !== defaultCtx && newContext.get(ContinuationInterceptor) == null)
+            newContext.plus(defaultCtx) else newContext
+
+        val coroutine: m1_2 = if (start.isLazy)
+            g1_2(combined, block)
+        else
+            m1_2(combined, true)
+
+        start.invoke(block, coroutine, coroutine)
+        return coroutine
+    }
+
+    fun followRedirects(request: v2.b_2.a_2, function: h6.b_2): v2.b_2.b_3 {
+        var current: v2.b_2.a_2? = request
+        var result: v2.b_2.b_3
+        // The function runs at most 5 times: the original request plus 4 redirects. If the fifth
+        // response still redirects, it is returned as is.
+        var hops = 5
+        do {
+            result = function.apply(current) as v2.b_2.b_3
+            val redirectUrl: URL? = result.b
+            current = if (redirectUrl != null) {
+                DebugLog.d("CctTransportBackend", "Following redirect to: %s", redirectUrl)
+                // Only the URL changes; fields b and c come from the previous request.
+                v2.b_2.a_2(result.b, current!!.b, current.c)
+            } else null
+        } while (current != null && --hops >= 1)
+        return result
+    }
+
+    /**
+     * Rotation is counted in quarter turns 0..3; any other value throws.
+     */
+    fun surfaceRotationToDegrees(rotation: Int) = when (rotation) {
+            0 -> 0
+            1 -> 90
+            2 -> 180
+            3 -> 270
+            else -> throw IllegalArgumentException("Unsupported surface rotation: $rotation")
+        }
+
+    fun capitalizeChar(ch: Char, locale: Locale): String {
+        val upper = ch.toString().uppercase(locale)
+        // Some characters uppercase to several characters; the first stays upper and the rest are
+        // lowercased, e.g. 'ß' gives "SS", then "Ss". 'ŉ' keeps its full uppercase form.
+        return if (upper.length > 1) {
+            if (ch == 'ŉ') upper else upper[0] + upper.substring(1).lowercase()
+        } else {
+            val default = ch.toString().uppercase()
+            // When the locale gives the same result as the default uppercase, the title-case form
+            // is used instead.
+            if (upper != default) upper else Character.toTitleCase(ch).toString()
+        }
+    }
+
+    fun toJavaClass(descriptor: fd.k_2?): Class<*>? {
+        // Returns null for descriptors that are not fd.e_2 or fail the check, but throws when a
+        // matching class cannot be located.
+        if (descriptor !is fd.e_2 || !ge.g_2.b(descriptor)) return null
+        return t0_2.h(descriptor)
+            ?: throw oc.a_2(
+                "Class object for the class ${descriptor.name} " +
+                "cannot be found (classId=${ke.a_2.f(descriptor)})"
+            )
+    }
+
+    @Throws(JSONException::class)
+    fun getPropertyValue(property: i7.f_2): Any {
+        val key = property.a
+            ?: throw IllegalArgumentException("Property key cannot be null.")
+        // "baseType" is accepted only as an i7.e_2. Dotted "baseType." keys and "baseData" are
+        // always rejected.
+        if (key == "baseType" && property !is i7.e_2)
+            throw IllegalArgumentException("baseType must be a string.")
+        if (key.startsWith("baseType."))
+            throw IllegalArgumentException("baseType must be a string.")
+        if (key == "baseData")
+            throw IllegalArgumentException("baseData must be an object.")
+
+        val value: Any? = when (property) {
+            is i7.e_2 -> property.b
+            is i7.d_2 -> property.b
+            is i7.c_2 -> property.b
+            is i7.b_2 -> g7.b_2.b(property.b)
+            is i7.a_2 -> property.b
+            else -> throw IllegalArgumentException("Unsupported property type: ${property.b()}")
+        }
+        // A null value is rejected even when its key passed the checks above.
+        return value ?: throw IllegalArgumentException("Value of property with key '$key' cannot be null.")
+    }
+
+    fun <T> withCoroutineContext(
+        context: v_2,
+        block: suspend CoroutineScope.() -> T,
+        continuation: Continuation<T>
+    ): Any? {
+        val oldContext = continuation.context
+        val newContext = if (!context.fold(false, jf.u_2.j))
+            oldContext.plus(context)
+        else
+            t_2.a(oldContext, context, false)
+
+        // A job that is no longer active aborts here, before the block is started.
+        newContext.get(Job)?.let {
+            if (!it.isActive) throw it.getCancellationException()
+        }
+
+        // Identical context: the block runs in place without dispatching.
+        return if (newContext === oldContext) {
+            val scoped = of.p_2(continuation, newContext)
+            UndispatchedStart.startOrReturn(scoped, scoped, block)
+        } else if (newContext.get(ContinuationInterceptor) == oldContext.get(ContinuationInterceptor)) {
+            val scoped = r1_2(continuation, newContext)
+            // The value returned by of.s_2.b goes back to of.s_2.a in finally, so it is restored
+            // even when the block throws.
+            val oldCtx = of.s_2.b(newContext, null)
+            try { UndispatchedStart.startOrReturn(scoped, scoped, block) } finally { of.s_2.a(newContext, oldCtx) }
+        } else {
+            // The interceptor differs, so the block is started through the new context's
+            // interceptor.
+            val blocking = h0_2(continuation, newContext)
+            try {
+                of.d_2.a(block.createCoroutineUnintercepted(blocking, blocking).intercepted(), Unit, null)
+            } catch (e: Throwable) {
+                // A failure while starting is also passed to the continuation before being
+                // rethrown.
+                blocking.resumeWith(Result.failure(e))
+                throw e
+            }
+            blocking.a0()
+        }
+    }
+
+    fun startDeferred(scope: CoroutineScope, block: suspend CoroutineScope.() -> Any?): f0_2<Any?> {
+        // DEFAULT is not lazy, so the f0_2 branch is always taken.
+        val start = CoroutineStart.DEFAULT
+        var ctx = t_2.a(scope.coroutineContext, EmptyCoroutineContext, true)
+        val defaultCtx = Dispatchers.Default
+        if (ctx !== defaultCtx && ctx.get(ContinuationInterceptor) == null)
+            ctx = ctx.plus(defaultCtx)
+
+        val deferred: f0_2<Any?> = if (start.isLazy)
+            f1_2<Any?>(ctx, block)
+        else
+            f0_2<Any?>(ctx, true)
+
+        start.invoke(block, deferred, deferred)
+        return deferred
+    }
+
+    /**
+     * Collects [flow] into [collector]. Returns the exception thrown upstream, or null when
+     * collection completed; exceptions from the collector itself are rethrown.
+     */
+    suspend fun runSuspending(flow: mf.b_2, collector: mf.c_2): Throwable? {
+        // Filled in with the exception thrown by the downstream collector, if any
+        val fromDownstream = Ref.ObjectRef<Throwable?>()
+        try {
+            flow.a(mf.g_2(collector, fromDownstream))
+        } catch (e: Throwable) {
+            // The collector's own exception is recorded separately, so it can be told apart from
+            // one thrown upstream and each case handled differently.
+            val downstream = fromDownstream.element
+            if (downstream == null || downstream != e) {
+                val job = coroutineContext[Job]
+                // If the job was cancelled with this very exception, it is rethrown as is rather
+                // than returned as an upstream failure.
+                val cancelledWithSame = job != null && job.isCancelled && job.getCancellationException() == e
+                if (!cancelledWithSame) {
+                    // Only upstream failed, so its exception is returned instead of thrown.
+                    if (downstream == null) return e
+                    // When both failed and upstream only cancelled, the collector's exception wins
+                    // and carries the cancellation as suppressed; otherwise upstream's wins and
+                    // carries the collector's.
+                    if (e is CancellationException) {
+                        downstream.addSuppressed(e)
+                        throw downstream
+                    }
+                    e.addSuppressed(downstream)
+                    throw e
+                }
+            }
+            throw e
+        }
+        return null
+    }
+
+    fun checkRadix(radix: Int) {
+        // The bounds are inclusive: 2 and 36 are accepted.
+        if (radix !in 2..36)
+            throw IllegalArgumentException(
+                "radix $radix was not in valid range ${IntRange(2, 36)}"
+            )
+    }
+
+    fun wrapForBoxing(caller: ad.e_2, descriptor: fd.u_2, wrapperFlag: Boolean): ad.e_2 {
+        // Checks the descriptor itself, its value parameters, its return type and, unless the caller is an ad.d_2, its receiver type
+        val needsWrapper = ge.g_2.a(descriptor) ||
+            descriptor.j().any { ge.g_2.c(it.b()) } ||
+            descriptor.i()?.let { ge.g_2.c(it) } == true ||
+            (caller !is ad.d_2 && getBoundTypeOf(descriptor)?.let { ge.g_2.c(it) } == true)
+        return if (needsWrapper)
+            ad.g_2(caller, descriptor, wrapperFlag)
+        else caller
+    }
+
+    fun setCardholderStatus(view: DetailsRow, cse: CardholderStatusEnum?) {
+        val resources = view.resources
+        // A null status is shown as unspecified, as is any status without its own string.
+        val status = cse ?: CardholderStatusEnum.UNSPECIFIED
+        view.setValue(resources.getString(when (status) {
+            CardholderStatusEnum.ALL -> R.string.employee_status_all
+            CardholderStatusEnum.NEW -> R.string.employee_status_new
+            CardholderStatusEnum.ACTIVE -> R.string.employee_status_active
+            CardholderStatusEnum.TEMPORARY_INACTIVE -> R.string.employee_status_temporary_inactive
+            CardholderStatusEnum.PERMANENTLY_INACTIVE -> R.string.employee_status_permanently_inactive
+            CardholderStatusEnum.TERMINATED -> R.string.employee_status_terminated
+            CardholderStatusEnum.ENROLLMENT -> R.string.employee_status_enrollment
+            else -> R.string.employee_status_unspecified
+        }))
+    }
+
+    fun formatAddressSingleLine(resources: Resources, address1: String?, address2: String?, city: String?, state: String?, zip: String?): String {
+        val singleLine = listOf(address1, address2)
+            .filter { !it.isNullOrBlank() }
+            .joinToString(", ")
+            .trim()
+
+        val stateName = if (state.isNullOrBlank()) null else {
+            val items = resources.getStringArray(R.array.states)
+            val map: Map<String, String> = items.associate {
+                val parts = it.split("|")
+                // Each entry in the states array must contain "|"; otherwise parts[1] throws.
+                parts[0] to parts[1]
+            }
+            map[state]
+        }
+
+        // A 9-character zip is split as 5+4, e.g. "123456789" becomes "12345-6789"; any other
+        // length is left unchanged.
+        val formattedZip = if (zip.isNullOrBlank() || zip.length != 9) zip.orEmpty()
+            else "${zip.substring(0, 5)}-${zip.substring(5)}"
+
+        // The second line is added only when city, state and zip are all non-blank.
+        return if (!city.isNullOrBlank() && !state.isNullOrBlank() && !zip.isNullOrBlank())
+            "$singleLine\n$city, $stateName $formattedZip"
+        else singleLine
+    }
+
+    fun formatAddressMultiline(resources: Resources, address1: String?, address2: String?, city: String?, state: String?, zip: String?): String {
+        val line1 = listOf(address1, address2)
+            .filter { !it.isNullOrBlank() }
+            .joinToString(", ")
+            .trim()
+
+        val stateName = if (state.isNullOrBlank()) null else {
+            val items = resources.getStringArray(R.array.states)
+            val map: Map<String, String> = items.associate {
+                val parts = it.split("|")
+                parts[0] to parts[1]
+            }
+            map[state]
+        }
+
+        val formattedZip = if (zip.isNullOrBlank() || zip.length != 9) zip
+            else "${zip.substring(0, 5)}-${zip.substring(5)}"
+
+        // Blank or missing parts, including an unknown state code, are dropped rather than leaving
+        // empty lines.
+        return listOf(line1, city, stateName, formattedZip)
+            .filter { !it.isNullOrBlank() }
+            .joinToString("\n")
+    }
+
+    fun maskAccountNumber(s: String?): String = if (s != null) {
+        if (s.length >= 4) s.substring(s.length - 4)
+        else {
+            val count = s.length - 4
+            buildString {
+                for (i in 0..count) append("*")
+                append(s)
+            }
+        }
+    } else "****"
+
+    fun resolveEnumDefault(set: Set<Enum<*>>, first: Enum<*>, second: Enum<*>, current: Any?, pickOne: Boolean): Any? {
+        // Here first takes precedence over second. If first is in the set and current is second,
+        // the result is null. Otherwise current wins over the selection.
+        if (pickOne) {
+            val selected = when {
+                set.contains(first) -> first
+                set.contains(second) -> second
+                else -> null
+            }
+            return if (selected == first && current == second) null
+            else current ?: selected
+        }
+        // Yields a value only when the set plus current holds exactly one element. For example,
+        // {A} with current A gives A, and {A} with current B gives null.
+        return (if (current != null) (set + current).toSet() else set).singleOrNull()
+    }
+
+    fun indexOfOption(code: String, options: Array<String>): Int {
+        val selected = if (code.isNotBlank()) {
+            options.firstOrNull { option ->
+                option.split("|").first() == code
+            }
+        } else null
+        // A blank code, or no option whose part before "|" matches the code, gives index 0.
+        return if (selected != null) {
+            val idx = options.indexOf(selected)
+            if (idx < 0) 0 else idx
+        } else 0
+    }
+
+    fun getJavaClassOf(type: c0_2): Class<*>? = toJavaClass(type.T0().c())
+
+    fun substituteType(type: i1_2, other: c0_2?): i1_2 = when {
+        // ue.g1_2 wrappers are unwrapped before comparing. A type that is neither k0_2 nor w_2
+        // throws.
+        type is ue.g1_2 -> substituteType(type.L0(), other)
+        other == null || other == type -> type
+        type is k0_2 -> m0_2(type, other)
+        type is w_2 -> ue.y_2(type, other)
+        else -> throw NoWhenBranchMatchedException()
+    }
+
+    fun getRelativeImageRotation(destRotationDegrees: Int, isOppositeFacing: Boolean, sourceRotationDegrees: Int): Int {
+        val normalizedSource = sourceRotationDegrees
+        // Adding 360 keeps the result non-negative for inputs in 0..359. For example, source 90
+        // and dest 270 give 180 when opposite facing and 0 otherwise.
+        val rotation = if (isOppositeFacing) (normalizedSource - destRotationDegrees + 360) % 360
+            else (normalizedSource + destRotationDegrees) % 360
+        if (v.p0_2.e("CameraOrientationUtil")) {
+            String.format(
+                "getRelativeImageRotation: destRotationDegrees=%s" +
+                ", sourceRotationDegrees=%s, isOppositeFacing=%s, result=%s",
+                destRotationDegrees, sourceRotationDegrees, isOppositeFacing, rotation
+            )
+            v.p0_2.a("CameraOrientationUtil")
+        }
+        return rotation
+    }
+
+    /** Removes nested objects that end up empty; returns whether [json] itself is empty. */
+    fun removeEmptyObjects(json: JSONObject): Boolean {
+        val keys = json.keys()
+        while (keys.hasNext()) {
+            val child = json.optJSONObject(keys.next())
+            // Recursion runs first, so a chain such as {"a":{"b":{}}} is removed bottom-up and the
+            // call returns true.
+            if (child != null && removeEmptyObjects(child)) {
+                // Removal goes through the iterator that is walking the keys.
+                keys.remove()
+            }
+        }
+        return json.length() == 0
+    }
+
+    fun unboxIfInline(value: Any?, descriptor: fd.b_2): Any? {
+        if (descriptor is fd.k0_2 && ge.g_2.d(descriptor)) return value
+        var result = value
+        val type = getBoundTypeOf(descriptor)
+        if (type != null) {
+            val cls = getJavaClassOf(type)
+            if (cls != null) {
+                // Throws through getUnboxMethod when the class has no unbox-impl method.
+                result = getUnboxMethod(cls, descriptor).invoke(value)
+            }
+        }
+        return result
+    }
+
+    fun charsEqual(first: Char, second: Char, ignoreCase: Boolean): Boolean {
+        if (first == second) return true
+        if (!ignoreCase) return false
+        val upperFirst = Character.toUpperCase(first)
+        val upperSecond = Character.toUpperCase(second)
+        // The lowercase check catches pairs whose uppercase forms differ, e.g. 'İ' and 'i' both
+        // lowercase to 'i'.
+        return upperFirst == upperSecond || Character.toLowerCase(upperFirst) == Character.toLowerCase(upperSecond)
+    }
+
+    fun findAnnotation(annotations: Array<Annotation>, fqName: de.c_2): ld.e_2? {
+        val found = annotations.firstOrNull { ld.d_2.a(getJavaClassOfType(getAnnotationClass(it))).b() == fqName }
+        return if (found != null) ld.e_2(found) else null
+    }
+
+    fun getAnnotationClass(annotation: Annotation): KClass<*> =
+        annotation.annotationType().kotlin
+
+    fun toAnnotationList(annotations: Array<Annotation>): ArrayList<ld.e_2> {
+        val list = ArrayList<ld.e_2>(annotations.size)
+        for (annotation in annotations) list.add(ld.e_2(annotation))
+        return list
+    }
+
+    fun getOriginalType(type: c0_2): c0_2? =
+        if (type is ue.g1_2) type.b0() else null
+
+    fun getBoundTypeOf(descriptor: fd.b_2): c0_2? {
+        val extensionReceiver = com.telnodor.fismobile.R()
+        val dispatchReceiver = descriptor.G()
+        return when {
+            extensionReceiver != null -> extensionReceiver.b()
+            dispatchReceiver == null -> null
+            descriptor is fd.j_2 -> dispatchReceiver.b()
+            else -> (descriptor.c_5() as? fd.e_2)?.p()
+        }
+    }
+
+    fun biometricErrorMessage(context: Context?, errorCode: Int): String {
+        // Without a context an empty string is returned rather than a message.
+        if (context == null) return ""
+        val resId = when (errorCode) {
+            1 -> R.string.fingerprint_error_hw_not_available
+            7, 9 -> R.string.fingerprint_error_lockout
+            10 -> R.string.fingerprint_error_user_canceled
+            11 -> R.string.fingerprint_error_no_fingerprints
+            12 -> R.string.fingerprint_error_hw_not_present
+            else -> {
+                // Unknown codes are logged and fall back to the generic error message.
+                Log.e("BiometricUtils", "Unknown error code: $errorCode")
+                R.string.default_error_msg
+            }
+        }
+        return context.getString(resId)
+    }
+
+    fun getJavaClassOfType(kClass: KClass<*>): Class<*> = (kClass as ClassBasedDeclarationContainer).jClass
+
+    fun toWrapperClass(kClass: KClass<*>): Class<*> {
+        val c = (kClass as ClassBasedDeclarationContainer).jClass
+        return if (!c.isPrimitive) c
+        else when (c.name) {
+            "int" -> Integer::class.java
+            "byte" -> java.lang.Byte::class.java
+            "char" -> java.lang.Character::class.java
+            "long" -> java.lang.Long::class.java
+            "void" -> java.lang.Void::class.java
+            "float" -> java.lang.Float::class.java
+            "double" -> java.lang.Double::class.java
+            "boolean" -> java.lang.Boolean::class.java
+            "short" -> java.lang.Short::class.java
+            else -> c
+        }
+    }
+
+    fun toPrimitiveClass(kClass: KClass<*>): Class<*>? {
+        val c = (kClass as ClassBasedDeclarationContainer).jClass
+        // Classes that are not primitive and not one of the boxed types map to null here, while
+        // toWrapperClass returns them unchanged.
+        return if (c.isPrimitive) c
+        else when (c.name) {
+            "java.lang.Byte" -> Byte::class.javaPrimitiveType
+            "java.lang.Character" -> Char::class.javaPrimitiveType
+            "java.lang.Long" -> Long::class.javaPrimitiveType
+            "java.lang.Float" -> Float::class.javaPrimitiveType
+            "java.lang.Double" -> Double::class.javaPrimitiveType
+            "java.lang.Integer" -> Int::class.javaPrimitiveType
+            "java.lang.Void" -> Void.TYPE
+            "java.lang.Boolean" -> Boolean::class.javaPrimitiveType
+            "java.lang.Short" -> Short::class.javaPrimitiveType
+            else -> null
+        }
+    }
+
+    fun createAccountValidationDialog(context: Context, onOptionSelected: (Int) -> Unit): AlertDialogFragment {
+        return AlertDialogFragment.newInstance(
+            context.getString(R.string.profile_account_validation_dialog_message),
+            null,
+            arrayOf(context.getString(R.string.skip), context.getString(R.string.validate)),
+            false,
+            false,
+            onOptionSelected
+        )
+    }
+
+    fun getUnboxMethod(cls: Class<*>, descriptor: fd.b_2): Method {
+        try {
+            return cls.getDeclaredMethod("unbox-impl")
+        } catch (error: NoSuchMethodException) {
+            throw oc.a_2("No unbox method found in inline class: $cls (calling $descriptor)")
+        }
+    }
+
+    fun substituteWithOrigin(type: i1_2, origin: c0_2): i1_2 =
+        substituteType(type, getOriginalType(origin))
+
+    fun isWhitespaceOrSpace(ch: Char): Boolean =
+        Character.isWhitespace(ch) || Character.isSpaceChar(ch)
+
+    override fun a(proto: yd.p_2, flexibleId: String, lowerBound: k0_2, upperBound: k0_2): c0_2 =
+        if (flexibleId != "kotlin.jvm.PlatformType")
+            ue.u_2.d("Error java flexible type with id: $flexibleId. ($lowerBound..$upperBound)")
+        else if (proto.l(be.a_2.g))
+            sd.g_2(lowerBound, upperBound)
+        else
+            d0_2.c(lowerBound, upperBound)
+
+    /**
+     * A TreeSet requires its elements to be mutually comparable; otherwise adding them fails.
+     */
+    override fun construct(): Any = TreeSet<Any>()
+}

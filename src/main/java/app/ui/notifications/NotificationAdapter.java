@@ -1,0 +1,134 @@
+package app.ui.notifications;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.h_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import account.details.ItemClickListener;
+
+import app.accountactivity.CommunicationUtils;
+import app.communications.CommunicationViewHolder;
+import app.communications.NotificationFragment;
+import app.communications.NotificationViewHolder;
+import app.communications.SimpleMessageViewHolder;
+import app.databinding.SimpleMessageItemBinding2;
+import app.databinding.ViewOpportunityItemBinding;
+import app.notifications.NotificationCenterViewModel;
+import app.opportunities.OpportunityViewHolder;
+
+import com.telnodor.fismobile.R;
+import com.telnodor.fismobile.repository.model.communications.CommunicationItem;
+import com.telnodor.fismobile.repository.model.opportunity.Opportunity;
+
+import fc.x_2;
+
+import j5.e_2;
+
+import java.util.List;
+
+/**
+ * Shows a mixed list of Opportunity and CommunicationItem entries; view type 0 is an opportunity
+ * and communicationViewType, which is 1, is a message.
+ */
+public final class NotificationAdapter extends RecyclerView.f_2 {
+    public final Context context;
+    public final int communicationViewType = 1;
+    public final NotificationFragment parentFragment;
+    public final NotificationCenterViewModel viewModel;
+    /**
+     * Every element must be an Opportunity or a CommunicationItem, or i throws for it.
+     */
+    public List<? extends Object> items = x_2.i;
+
+    public NotificationAdapter(Context context, NotificationCenterViewModel notificationCenterViewModel, NotificationFragment notificationFragment) {
+        super();
+
+        e_2.k(notificationCenterViewModel, "notificationCenterViewModel");
+        e_2.k(notificationFragment, "parentFragment");
+        this.context = context;
+        this.viewModel = notificationCenterViewModel;
+        this.parentFragment = notificationFragment;
+    }
+
+    @Override
+    public final int g() {
+        return this.items.size();
+    }
+
+    @Override
+    public final int i(int position) {
+        int viewType;
+        // The codes returned here must match the branches in q, or q throws for the unmatched
+        // code.
+        Object item = this.items.get(position);
+        if (item instanceof Opportunity) {
+            viewType = 0;
+        } else {
+            if (item instanceof CommunicationItem) {
+                viewType = this.communicationViewType;
+            } else {
+                throw new IllegalArgumentException("unknown view type");
+            }
+        }
+        return viewType;
+    }
+
+    @Override
+    public final void p(RecyclerView.c0_2 viewHolder, int position) {
+        // The item at position must be of the holder's kind, or the casts below throw
+        // ClassCastException; holders of any other kind are left unbound.
+        NotificationViewHolder holder = (NotificationViewHolder) viewHolder;
+        if (holder instanceof SimpleMessageViewHolder) {
+            CommunicationViewHolder messageHolder = (SimpleMessageViewHolder) holder;
+            CommunicationItem item = (CommunicationItem) items.get(position);
+            e_2.k(item, "message");
+            SimpleMessageItemBinding2 binding = (SimpleMessageItemBinding2) messageHolder.binding;
+            binding.subjectText.setText(item.getSubject());
+            binding.dateText.setText(CommunicationUtils.formatDate(item));
+            // Holders are reused, so each bind sets read or unread explicitly rather than keeping
+            // the look of the previous item.
+            if (CommunicationUtils.isUnread(item)) {
+                messageHolder.showUnread();
+            } else {
+                messageHolder.showRead();
+            }
+            // A new listener replaces the previous item's listener on every bind.
+            binding.itemLayout.setOnClickListener(new ItemClickListener(8, messageHolder, item));
+        } else if (holder instanceof OpportunityViewHolder) {
+            ((OpportunityViewHolder) holder).bind((Opportunity) items.get(position), 0);
+        }
+    }
+
+    @Override
+    public final RecyclerView.c0_2 q(RecyclerView recyclerView, int viewType) {
+        e_2.k(recyclerView, "parent");
+        NotificationViewHolder notificationViewHolder;
+        if (viewType == 0) {
+            // attachToParent is false because RecyclerView adds the returned view itself; the
+            // parent only supplies layout params.
+            LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
+            // static reads keep the binding classes initialized before inflating
+            int initMarker = ViewOpportunityItemBinding.initMarker;
+            DataBinderMapperImpl mapper = h_2.a;
+            ViewOpportunityItemBinding viewOpportunityItemBinding = (ViewOpportunityItemBinding) ViewDataBinding.q(inflater, R.layout.view_opportunity_item, recyclerView, false, null);
+            e_2.j(viewOpportunityItemBinding, "inflate(\n               \u2026rent, false\n            )");
+            notificationViewHolder = new OpportunityViewHolder(viewOpportunityItemBinding, this.viewModel, this.context);
+        } else if (viewType == this.communicationViewType) {
+            // This branch inflates with the adapter's context, not the parent's.
+            Context context = this.context;
+            LayoutInflater inflater = LayoutInflater.from(context);
+            int initMarker = SimpleMessageItemBinding2.initMarker;
+            DataBinderMapperImpl mapper = h_2.a;
+            SimpleMessageItemBinding2 simpleMessageItemBinding2 = (SimpleMessageItemBinding2) ViewDataBinding.q(inflater, R.layout.simple_message_item, recyclerView, false, null);
+            e_2.j(simpleMessageItemBinding2, "inflate(\n               \u2026      false\n            )");
+            notificationViewHolder = new SimpleMessageViewHolder(context, simpleMessageItemBinding2, this.parentFragment);
+        } else {
+            throw new IllegalArgumentException("unknown view type");
+        }
+        return notificationViewHolder;
+    }
+}

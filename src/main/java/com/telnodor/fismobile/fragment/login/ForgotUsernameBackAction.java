@@ -1,0 +1,28 @@
+package com.telnodor.fismobile.fragment.login;
+
+import ec.Unit;
+
+import navigation.FragmentNavigation;
+
+import pc.Function1;
+
+import qc.Lambda;
+
+public final class ForgotUsernameBackAction extends Lambda implements Function1 {
+    public final ForgotUsernameFragment fragment;
+
+    public ForgotUsernameBackAction(ForgotUsernameFragment forgotUsernameFragment) {
+        super(1);
+        this.fragment = forgotUsernameFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        invoke(((Number) obj).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(int i) {
+        FragmentNavigation.getHostActivity(this.fragment).onBackPressed();
+    }
+}

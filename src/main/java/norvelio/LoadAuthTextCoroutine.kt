@@ -1,0 +1,25 @@
+package norvelio
+
+import com.telnodor.fismobile.repository.model.user.UserInfo
+
+import ef.n_2
+
+internal class LoadAuthTextCoroutine(
+    private val viewModel: NorveLioViewModel,
+    private val amount: Double,
+) {
+    /**
+     * Sends the amount given at construction, not the pay form's amount, and an empty account name
+     * when no bank account is chosen.
+     */
+    suspend operator fun invoke(userInfo: UserInfo): String {
+        val authText = viewModel.repaymentApiClient.service.authText(
+            userInfo.tpaId,
+            userInfo.employerId,
+            userInfo.employeeId,
+            viewModel.payForm.bankAccount?.bankAccountName.orEmpty(),
+            amount,
+        )
+        return n_2.k0("\"", n_2.j0("\"", authText))
+    }
+}

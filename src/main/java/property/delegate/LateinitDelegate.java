@@ -1,0 +1,23 @@
+package property.delegate;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import reflect.KProperty;
+import runtime.Intrinsics;
+
+public final class LateinitDelegate<T> {
+
+    @Nullable
+    public T value;
+
+    @NonNull
+    public final Object getValue(@NonNull KProperty property) {
+        Intrinsics.checkNotNullParameter(property, "property");
+        T obj = value;
+        if (obj != null) {
+            return obj;
+        } 
+        throw new IllegalStateException(new StringBuilder("Property ").append(property.getName()).append(" should be initialized before get.").toString());
+    }
+}
