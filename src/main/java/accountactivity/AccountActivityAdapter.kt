@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.accountactivity.responsibilityAmount
@@ -76,7 +77,7 @@ class AccountActivityAdapter(
         val row = rows[i]
         if (holder is SectionViewHolder) {
             holder.binding.text = row.text
-            j1.r_2.e(holder.binding, row.style)
+            TextViewCompat.setTextAppearance(holder.binding, row.style)
         } else {
             val item = row.item
             if (item != null) {
@@ -96,14 +97,14 @@ class AccountActivityAdapter(
                 if (amountView != null) {
                     amountView.text = Formatters.formatAmount(responsibilityAmount(item))
                 }
-                holder.binding.g()
+                holder.binding.executePendingBindings()
                 holder.binding.checkbox.visibility = if (checkboxVisible) View.VISIBLE else View.GONE
                 // The old listener is cleared before isChecked is set. Otherwise a recycled
                 // holder's listener would add or remove its previous item.
                 holder.binding.checkbox.setOnCheckedChangeListener(null)
                 holder.binding.checkbox.isChecked = selected
                 holder.binding.checkbox.setOnCheckedChangeListener(CheckedChangeListener(onChecked, item, 0))
-                holder.binding.l.setOnClickListener(RowClickListener(0, this, row))
+                holder.binding.root.setOnClickListener(RowClickListener(0, this, row))
             }
         }
     }

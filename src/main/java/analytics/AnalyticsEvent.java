@@ -1,6 +1,6 @@
 package analytics;
 
-import j5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AnalyticsEvent {
     public final String eventName;

@@ -6,13 +6,13 @@ import app.typesystem.MapHelper;
 
 import c2.SessionStore;
 
-import ec.Pair;
+import kotlin.Pair;
 
-import fc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import fc.MapsKt;
+import kotlin.collections.MapsKt;
 
-import j5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import x9.LocationProvider;
 
@@ -78,7 +78,7 @@ public final class AnalyticsReporter {
         Intrinsics.checkNotNullParameter(actionEvent, "event");
         // The cast needs params built with the List constructor; a LinkedHashMap in conditions
         // throws ClassCastException here.
-        this.sender.sendWithAttributes(actionEvent, conditionListParams, new EventListener(this, conditionListParams, actionEvent), AccountRepositoryHelper.mapOf(new Pair("List of conditions", CollectionsKt.joinToString((List) conditionListParams.conditions, null, null, null, 0, null, 63))));
+        this.sender.sendWithAttributes(actionEvent, conditionListParams, new EventListener(this, conditionListParams, actionEvent), AccountRepositoryHelper.mapOf(new Pair("List of conditions", CollectionsKt.joinToString((List) conditionListParams.conditions, ", ", "", "", -1, "...", null))));
     }
 
     public final void logPrescription(ActionEvent actionEvent, MedicationData medicationData) {

@@ -2,8 +2,6 @@ package norvelio
 
 import com.telnodor.fismobile.repository.model.user.UserInfo
 
-import ef.n_2
-
 internal class LoadAuthTextCoroutine(
     private val viewModel: NorveLioViewModel,
     private val amount: Double,
@@ -20,6 +18,6 @@ internal class LoadAuthTextCoroutine(
             viewModel.payForm.bankAccount?.bankAccountName.orEmpty(),
             amount,
         )
-        return n_2.k0("\"", n_2.j0("\"", authText))
+        return authText.removePrefix("\"").removeSuffix("\"")
     }
 }

@@ -2,8 +2,6 @@ package norvelio
 
 import com.telnodor.fismobile.repository.model.user.UserInfo
 
-import ef.n_2
-
 internal class LoadConfirmationTextCoroutine(
     private val viewModel: NorveLioViewModel,
 ) {
@@ -15,6 +13,6 @@ internal class LoadConfirmationTextCoroutine(
             userInfo.employeeId,
             viewModel.payForm.amount,
         )
-        return n_2.k0("\"", n_2.j0("\"", confirmationText))
+        return confirmationText.removePrefix("\"").removeSuffix("\"")
     }
 }

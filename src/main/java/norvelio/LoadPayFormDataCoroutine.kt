@@ -3,18 +3,15 @@ package norvelio
 import com.telnodor.fismobile.repository.model.payment.BankAccount
 import com.telnodor.fismobile.repository.model.user.UserInfo
 
-import coroutines.startDeferred
-
-import ef.n_2
-
-import jf.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 
 internal class LoadPayFormDataCoroutine(private val viewModel: NorveLioViewModel) {
     suspend fun CoroutineScope.invoke(
         userInfo: UserInfo,
     ): NorveLioViewModel.PayFormResult {
         // All four requests start before any is awaited, so they run at the same time.
-        val employee = startDeferred {
+        val employee = async {
             viewModel.employeeProvider.getEmployee(
                 userInfo.tpaId,
                 userInfo.employerId,
@@ -23,7 +20,7 @@ internal class LoadPayFormDataCoroutine(private val viewModel: NorveLioViewModel
             )
         }
 
-        val bankAccounts = startDeferred {
+        val bankAccounts = async {
             viewModel.repaymentApiClient.getBankAccounts(
                 userInfo.tpaId,
                 userInfo.employerId,
@@ -31,7 +28,7 @@ internal class LoadPayFormDataCoroutine(private val viewModel: NorveLioViewModel
             )
         }
 
-        val activities = startDeferred {
+        val activities = async {
             viewModel.accountActivityRepository.getAccountActivities(
                 userInfo,
                 isRefreshRequested = true,
@@ -39,7 +36,7 @@ internal class LoadPayFormDataCoroutine(private val viewModel: NorveLioViewModel
             )
         }
 
-        val avoidOverpayment = startDeferred<String?> {
+        val avoidOverpayment = async<String?> {
             viewModel.repaymentApiClient.service.avoidOverpaymentText(
                 userInfo.tpaId,
                 userInfo.employerId,
@@ -51,7 +48,7 @@ internal class LoadPayFormDataCoroutine(private val viewModel: NorveLioViewModel
         val existingBankAccounts = bankAccounts.await()
         val accountActivitiesResult = activities.await()
         // A null text stays null and is not passed through the quote handling.
-        val avoidOverpaymentText = avoidOverpayment.await()?.let { n_2.k0("\"", n_2.j0("\"", it)) }
+        val avoidOverpaymentText = avoidOverpayment.await()?.let { it.removePrefix("\"").removeSuffix("\"") }
 
         // The default account is the first one whose name and number both match the employee's
         // bank details. It is null when none match.

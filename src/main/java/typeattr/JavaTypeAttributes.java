@@ -3,14 +3,15 @@ package typeattr;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import fd.v0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
 import java.util.Set;
 
-import od.l_2;
-import runtime.Intrinsics;
-import ue.c0_2;
-import ue.k0_2;
+import kotlin.reflect.jvm.internal.impl.load.java.components.TypeUsage;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 
 /**
  * Immutable value type. Copies go through a(...), and equals and hashCode cover all five fields.
@@ -18,22 +19,22 @@ import ue.k0_2;
 public final class JavaTypeAttributes {
 
     @NonNull
-    public final l_2 howThisTypeIsUsed;
+    public final TypeUsage howThisTypeIsUsed;
     @NonNull
-    public final b_2 flexibility;
+    public final JavaTypeFlexibility flexibility;
     public final boolean isForAnnotationParameter;
     @Nullable
-    public final Set<v0_2> visitedTypeParameters;
+    public final Set<TypeParameterDescriptor> visitedTypeParameters;
     @Nullable
-    public final k0_2 defaultType;
+    public final SimpleType defaultType;
 
-    public JavaTypeAttributes(@NonNull l_2 howThisTypeIsUsed, @NonNull b_2 flexibility, boolean isForAnnotationParameter, @Nullable Set<? extends v0_2> visitedTypeParameters, @Nullable k0_2 defaultType) {
+    public JavaTypeAttributes(@NonNull TypeUsage howThisTypeIsUsed, @NonNull JavaTypeFlexibility flexibility, boolean isForAnnotationParameter, @Nullable Set<? extends TypeParameterDescriptor> visitedTypeParameters, @Nullable SimpleType defaultType) {
         Intrinsics.checkNotNullParameter(howThisTypeIsUsed, "howThisTypeIsUsed");
         Intrinsics.checkNotNullParameter(flexibility, "flexibility");
         this.howThisTypeIsUsed = howThisTypeIsUsed;
         this.flexibility = flexibility;
         this.isForAnnotationParameter = isForAnnotationParameter;
-        this.visitedTypeParameters = (Set<v0_2>) visitedTypeParameters;
+        this.visitedTypeParameters = (Set<TypeParameterDescriptor>) visitedTypeParameters;
         this.defaultType = defaultType;
     }
 
@@ -41,20 +42,20 @@ public final class JavaTypeAttributes {
      * Mask constructor: bit 2 must be set to get INFLEXIBLE rather than null flexibility, bit 4
      * forces false and bit 8 forces a null set. defaultType is always null.
      */
-    public JavaTypeAttributes(l_2 typeUsage, boolean z, Set set, int i) {
-        this(typeUsage, (i & 2) != 0 ? b_2.INFLEXIBLE : null, (i & 4) != 0 ? false : z, (i & 8) != 0 ? null : set, (k0_2) null);
+    public JavaTypeAttributes(TypeUsage typeUsage, boolean z, Set set, int i) {
+        this(typeUsage, (i & 2) != 0 ? JavaTypeFlexibility.INFLEXIBLE : null, (i & 4) != 0 ? false : z, (i & 8) != 0 ? null : set, (SimpleType) null);
     }
 
     @NonNull
-    public final JavaTypeAttributes b(@NonNull b_2 flexibility) {
+    public final JavaTypeAttributes b(@NonNull JavaTypeFlexibility flexibility) {
         Intrinsics.checkNotNullParameter(flexibility, "flexibility");
         // Mask 29 is 1+4+8+16 with bit 2 clear, so only flexibility is replaced.
         return a(this, flexibility, null, null, 29);
     }
 
     // Copy: a set bit in i keeps the corresponding field of typeAttributes
-    public static JavaTypeAttributes a(JavaTypeAttributes typeAttributes, b_2 flexibility, Set set, k0_2 simpleType, int i) {
-        l_2 typeUsage = (i & 1) != 0 ? typeAttributes.howThisTypeIsUsed : null;
+    public static JavaTypeAttributes a(JavaTypeAttributes typeAttributes, JavaTypeFlexibility flexibility, Set set, SimpleType simpleType, int i) {
+        TypeUsage typeUsage = (i & 1) != 0 ? typeAttributes.howThisTypeIsUsed : null;
         if ((i & 2) != 0) {
             flexibility = typeAttributes.flexibility;
         }
@@ -106,9 +107,9 @@ public final class JavaTypeAttributes {
         int c = (i + i2) * 31;
         boolean z = this.isForAnnotationParameter;
         int c2 = (c + (z ? 1 : 0)) * 31;
-        Set<v0_2> set = this.visitedTypeParameters;
+        Set<TypeParameterDescriptor> set = this.visitedTypeParameters;
         int c3 = (c2 + (set == null ? 0 : set.hashCode())) * 31;
-        c0_2 type = this.defaultType;
+        KotlinType type = this.defaultType;
         return c3 + (type != null ? type.hashCode() : 0);
     }
 

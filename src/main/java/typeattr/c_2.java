@@ -1,13 +1,17 @@
 package typeattr;
 
-import fd.v0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
-import functions.Function0;
-import lambdas.Lambda;
-import runtime.Intrinsics;
-import ud.j_2;
-import ue.c0_2;
-import ue.k0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeResolver;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.TypeParameterUpperBoundEraser;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClassifierType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
 
 /**
  * Deferred computation of a type parameter's bound through the cache, with defaultType taken from
@@ -15,33 +19,33 @@ import ue.k0_2;
  */
 public final class c_2 extends Lambda implements Function0 {
 
-    public final d_2 context;
-    public final v0_2 typeParameter;
-    public final j_2 typeParameterOwner;
+    public final JavaTypeResolver context;
+    public final TypeParameterDescriptor typeParameter;
+    public final JavaClassifierType typeParameterOwner;
     public final JavaTypeAttributes attributes;
-    public final ue.v0_2 upperBound;
+    public final TypeConstructor upperBound;
 
     @Override
     public final Object invoke() {
-        d_2 lazyTypeContext = context;
-        h_2 typeParameterBoundCache = lazyTypeContext.c;
-        v0_2 typeParameterDescriptor = typeParameter;
-        boolean flag = typeParameterOwner.Q();
+        JavaTypeResolver lazyTypeContext = context;
+        TypeParameterUpperBoundEraser typeParameterBoundCache = lazyTypeContext.typeParameterUpperBoundEraser;
+        TypeParameterDescriptor typeParameterDescriptor = typeParameter;
+        boolean flag = typeParameterOwner.isRaw();
         JavaTypeAttributes typeAttributes = attributes;
-        fd.h_2 classifierDescriptor = upperBound.c();
-        k0_2 simpleType = null;
+        ClassifierDescriptor classifierDescriptor = upperBound.getDeclarationDescriptor();
+        SimpleType simpleType = null;
         // With no classifier, defaultType becomes null in the copied attributes.
         if (classifierDescriptor != null) {
-            simpleType = classifierDescriptor.p();
+            simpleType = classifierDescriptor.getDefaultType();
         }
         // Mask 15 keeps usage, flexibility, annotation flag and visited set, and replaces only
         // defaultType.
-        c0_2 type = typeParameterBoundCache.a(typeParameterDescriptor, flag, JavaTypeAttributes.a(typeAttributes, null, null, simpleType, 15));
+        KotlinType type = typeParameterBoundCache.getErasedUpperBound$descriptors_jvm(typeParameterDescriptor, flag, JavaTypeAttributes.a(typeAttributes, null, null, simpleType, 15));
         Intrinsics.checkNotNullExpressionValue(type, "typeParameterUpperBoundE…efaultType)\n            )");
         return type;
     }
 
-    public c_2(d_2 lazyTypeContext, v0_2 typeParameterDescriptor, j_2 typeParameterOwner, JavaTypeAttributes typeAttributes, ue.v0_2 typeConstructor) {
+    public c_2(JavaTypeResolver lazyTypeContext, TypeParameterDescriptor typeParameterDescriptor, JavaClassifierType typeParameterOwner, JavaTypeAttributes typeAttributes, TypeConstructor typeConstructor) {
         // Arity 0 matches Function0's no-argument invoke.
         super(0);
         context = lazyTypeContext;

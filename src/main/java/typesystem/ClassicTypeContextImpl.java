@@ -2,7 +2,7 @@ package typesystem;
 
 import di.AccountRepositoryHelper;
 
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import android.content.ComponentCallbacks;
 
@@ -10,41 +10,38 @@ import androidx.activity.result.StringBuilders;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
-import capture.DynamicTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.DynamicTypeMarker;
 
 import casts.IntervalInfoListener;
 
-import checker.ClassicTypeContext;
-import checker.TypeSystemCapturePolicy;
-import checker.TypeSystemClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.checker.ClassicTypeSystemContext;
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState;
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeConstructorMarker;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import classes.BinaryClass;
-import classes.ClassResolver;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
 
 import com.telnodor.fismobile.repository.model.opportunity.PrescriptionDrug;
 import com.telnodor.fismobile.repository.model.opportunity.PrescriptionSavingOption;
 
-import tuples.Pair;
+import kotlin.Pair;
 
-import text.QuoteUtils;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import context.TypeContextHolder;
 
-import collections.CollectionUtils;
-import collections.MapUtils;
-import collections.PairUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import descriptors.TypeParameterDescriptor;
-import descriptors.TypeParameterizedDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
-import errortypes.ErrorTypeMarkerImpl;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorType;
 
-import factory.ViewModelCreator;
-
-import id.TypeParameterizedDescriptorTo;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -56,59 +53,56 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.CompletionState;
-import coroutines.Failure;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupportKt;
 
-import names.ClassId;
-import names.FqName;
-import names.FqNameUnsafe;
-import names.Name;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
-import scope.ResultHandler;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
-import functions.ActionCallback;
-import functions.SuspendFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import projections.TypeProjectionFactory;
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
 
-import qualifier.QualifierHolder;
+import org.koin.core.qualifier.Qualifier;
 
-import reflect.TypeClass;
+import kotlin.reflect.KClass;
 
-import types.CapturedType;
-import types.ConstructorDescriptorHolder;
-import types.FlexibleTypeBase;
-import types.SimpleType;
-import types.TypeInfo;
-import types.TypeParameterSubstitution;
-import types.TypeSubstitution;
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
 import types.TypeVariableMarker;
-import types.UnwrappedType;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 
-import viewmodel.ViewModelResolver;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
-import markers.CaptureStatus;
-import markers.CapturedTypeMarker;
-import markers.FlexibleTypeMarker;
-import markers.KotlinTypeMarker;
-import markers.SimpleTypeMarker;
-import markers.TypeArgumentListMarker;
-import markers.TypeArgumentMarker;
-import markers.TypeCapturedMarker;
-import markers.TypeConstructorMarker;
-import markers.TypeParameterHolder;
-import markers.TypeParameterMarker;
-import markers.TypeVarianceMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.CaptureStatus;
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.DefinitelyNotNullTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.FlexibleTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariableTypeConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance;
 import markers.TypeVariableMarkerInput;
 
 /**
- * Implements ClassicTypeContext mostly by handing each call to ClassicTypeContext.DefaultImpls,
+ * Implements ClassicTypeSystemContext mostly by handing each call to ClassicTypeSystemContext.DefaultImpls,
  * passing this where the default needs the context. It also holds static helpers for coroutines,
  * maps, formatting, masking and rounding.
  */
-public class ClassicTypeContextImpl implements ClassicTypeContext {
+public class ClassicTypeContextImpl implements ClassicTypeSystemContext {
 
     public static TypeContextHolder typeContextHolder;
 
@@ -122,37 +116,37 @@ public class ClassicTypeContextImpl implements ClassicTypeContext {
      * It returns COROUTINE_SUSPENDED when the block suspended or the handler is still PENDING.
      * Otherwise it returns the unboxed value or throws the failure's cause.
      */
-    public static final Object runCatchingSuspend(ResultHandler resultHandler, ResultHandler receiver, SuspendFunction block) {
+    public static final Object runCatchingSuspend(ScopeCoroutine resultHandler, ScopeCoroutine receiver, Function2 block) {
         Object result;
         try {
             // The arity check sits inside the try, so a block that does not take two arguments
-            // ends up as a Failure result rather than a thrown error.
+            // ends up as a CompletedExceptionally result rather than a thrown error.
             IntervalInfoListener.checkArity(2, block);
             result = block.invoke(receiver, resultHandler);
         } catch (Throwable th) {
-            // Any throwable from the block, errors included, goes to resultHandler as a Failure
+            // Any throwable from the block, errors included, goes to resultHandler as a CompletedExceptionally
             // instead of escaping directly.
-            result = new Failure(th, false);
+            result = new CompletedExceptionally(th, false);
         }
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result != coroutine_suspended) {
-            Object state = resultHandler.complete(result);
+            Object state = resultHandler.makeCompletingOnce$kotlinx_coroutines_core(result);
             // PENDING means completion is not finished yet, so the call is reported as suspended
             // instead of returning a value.
-            if (state != CompletionState.PENDING) {
-                if (state instanceof Failure) {
+            if (state != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
+                if (state instanceof CompletedExceptionally) {
                     // The cause is thrown as is, without wrapping; checked throwables pass through
                     // by way of rethrow.
-                    throw rethrow(((Failure) state).cause);
+                    throw rethrow(((CompletedExceptionally) state).cause);
                 }
-                return CompletionState.unbox(state);
+                return JobSupportKt.unboxState(state);
             }
         }
         return coroutine_suspended;
     }
 
     public static final Map filterNotNullValues(Map map) {
-        NullChecks.checkNotNullParameter(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         Collection collection = new ArrayList();
         // Entries with a null value are dropped and keys are kept as they are, so {a=1, b=null}
         // gives {a=1}.
@@ -167,23 +161,23 @@ public class ClassicTypeContextImpl implements ClassicTypeContext {
                 collection.add(pair);
             }
         }
-        return MapUtils.toMap(collection);
+        return MapsKt.toMap(collection);
     }
 
-    public static final BinaryClass findClassDescriptor(ClassResolver classResolver, ClassId classId) {
-        NullChecks.checkNotNullParameter(classResolver, "<this>");
-        NullChecks.checkNotNullParameter(classId, "classId");
-        ClassResolver.Result result = classResolver.find(classId);
+    public static final KotlinJvmBinaryClass findClassDescriptor(KotlinClassFinder classResolver, ClassId classId) {
+        Intrinsics.checkNotNullParameter(classResolver, "<this>");
+        Intrinsics.checkNotNullParameter(classId, "classId");
+        KotlinClassFinder.Result result = classResolver.findKotlinClassOrContent(classId);
         // Null comes back both when the resolver finds nothing and when the result is some kind
-        // other than Found.
+        // other than KotlinClass.
         if (result == null) {
             return null;
         }
-        ClassResolver.Result.Found found = null;
-        if (result instanceof ClassResolver.Result.Found) {
-            found = (ClassResolver.Result.Found) result;
+        KotlinClassFinder.Result.KotlinClass found = null;
+        if (result instanceof KotlinClassFinder.Result.KotlinClass) {
+            found = (KotlinClassFinder.Result.KotlinClass) result;
         }
-        BinaryClass descriptor = found == null ? null : found.binaryClass;
+        KotlinJvmBinaryClass descriptor = found == null ? null : found.getKotlinJvmBinaryClass();
         return descriptor;
     }
 
@@ -202,7 +196,7 @@ public class ClassicTypeContextImpl implements ClassicTypeContext {
         } else if (dateStyle == 3) {
             dateFormat = "M/d/yy";
         } else {
-            throw new IllegalArgumentException(StringFormat.concat("Unknown DateFormat style: ", dateStyle));
+            throw new IllegalArgumentException("Unknown DateFormat style: " + dateStyle);
         }
         StringBuilder builder2 = builder.append(dateFormat).append(" ");
         String timeFormat;
@@ -214,7 +208,7 @@ public class ClassicTypeContextImpl implements ClassicTypeContext {
         } else if (timeStyle == 3) {
             timeFormat = "h:mm a";
         } else {
-            throw new IllegalArgumentException(StringFormat.concat("Unknown DateFormat style: ", timeStyle));
+            throw new IllegalArgumentException("Unknown DateFormat style: " + timeStyle);
         }
         // Date and time are joined by one space: styles 2 and 3 give "MMM d, yyyy h:mm a".
         String pattern = builder2.append(timeFormat).toString();
@@ -223,26 +217,26 @@ public class ClassicTypeContextImpl implements ClassicTypeContext {
         return new SimpleDateFormat(pattern, Locale.US);
     }
 
-    public static final ViewModel resolveViewModel(LifecycleOwner owner, TypeClass clazz, QualifierHolder qualifier, ActionCallback callback) {
-        NullChecks.checkParameterNotNull(owner, "$this$getViewModel");
-        NullChecks.checkParameterNotNull(clazz, "clazz");
+    public static final ViewModel resolveViewModel(LifecycleOwner owner, KClass clazz, Qualifier qualifier, Function0 callback) {
+        Intrinsics.checkParameterIsNotNull(owner, "$this$getViewModel");
+        Intrinsics.checkParameterIsNotNull(clazz, "clazz");
         // The owner must also implement ComponentCallbacks, or the cast throws ClassCastException.
         // Qualifier and callback are not null-checked here.
-        return ViewModelResolver.resolve(AccountRepositoryHelper.getKoin((ComponentCallbacks) owner), new ViewModelCreator(clazz, owner, qualifier, callback));
+        return GetViewModelKt.resolveViewModel(clazz, ((ViewModelStoreOwner) owner).getViewModelStore(), null, CreationExtras.Empty.INSTANCE, qualifier, AccountRepositoryHelper.getKoin((ComponentCallbacks) owner).getScopeRegistry().getRootScope(), callback);
     }
 
     // Masks the local part of an e-mail address and keeps the domain.
     public static final String maskEmail(String str) {
         String masked;
         // Null or blank input yields null, not an empty string.
-        if (str == null || StringUtils.isBlank(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             return null;
         }
         // Text without "@" is returned unmasked.
-        if (!QuoteUtils.contains(str, "@", false)) {
+        if (!StringsKt.contains(str, "@", false)) {
             return str;
         }
-        List result = QuoteUtils.split(str, new String[]{"@"});
+        List result = StringsKt.split(str, new String[]{"@"}, false, 0);
         String firstPart = "****";
         // With fewer than two parts the whole local part is replaced by "****".
         if (result.size() >= 2) {
@@ -252,20 +246,20 @@ public class ClassicTypeContextImpl implements ClassicTypeContext {
             // stars, so "bob" gives "b***" and the real length is hidden.
             if (result1.length() < 5) {
                 char c = result1.charAt(0);
-                String repeat = StringUtils.repeat(3, "*");
-                masked = CharBuilder.builderOf(c).append(repeat).toString();
+                String repeat = StringsKt.repeat("*", 3);
+                masked = new StringBuilder().append(c).append(repeat).toString();
             } else if (result1.length() >= 8) {
-                String prefix = result1.charAt(0) + StringUtils.repeat(result1.length() - 4, "*");
+                String prefix = result1.charAt(0) + StringsKt.repeat("*", result1.length() - 4);
                 String suffix = result1.substring(((String) result.get(0)).length() - 3, ((String) result.get(0)).length());
-                NullChecks.checkNotNullExpression(suffix, "this as java.lang.String…ing(startIndex, endIndex)");
-                masked = StringConcat.concat(prefix, suffix);
+                Intrinsics.checkNotNullExpressionValue(suffix, "this as java.lang.String…ing(startIndex, endIndex)");
+                masked = prefix + suffix;
             } else {
                 // Five to seven characters keep the first character, put three stars over
                 // positions 1 to 3 and keep the rest from index 4. "abcdef" gives "a***ef" and
                 // "abcde" gives "a***e".
-                String prefix = result1.charAt(0) + StringUtils.repeat(3, "*");
+                String prefix = result1.charAt(0) + StringsKt.repeat("*", 3);
                 String rest = result1.substring(4, result1.length());
-                NullChecks.checkNotNullExpression(rest, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String…ing(startIndex, endIndex)");
                 masked = StringBuilders.builderOf(prefix).append(rest).toString();
             }
         } else {
@@ -274,42 +268,42 @@ public class ClassicTypeContextImpl implements ClassicTypeContext {
 
         // Only the part at index 1 is used as the domain; a single part gives an empty domain.
         String lastPart = result.size() == 1 ? "" : (String) result.get(1);
-        return TextJoiner.join(masked, "@", lastPart);
+        return masked + "@" + lastPart;
     }
 
     // Keeps only the last four digits of a phone number.
     public static final String maskPhoneNumber(String str) {
-        if (str == null || StringUtils.isBlank(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             return null;
         }
         // Everything but ASCII digits is dropped, so "(555) 123-4567" becomes "5551234567". The
         // pattern is compiled anew on each call.
         Pattern compile = Pattern.compile("[^0-9]");
-        NullChecks.checkNotNullExpression(compile, "compile(pattern)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
         Matcher matcher = compile.matcher(str);
 
         String result = null;
         String phoneDigits =  matcher.replaceAll("");
-        NullChecks.checkNotNullExpression(phoneDigits, "nativePattern.matcher(in…).replaceAll(replacement)");
+        Intrinsics.checkNotNullExpressionValue(phoneDigits, "nativePattern.matcher(in…).replaceAll(replacement)");
 
         // Fewer than four digits are left-padded with stars to four, so "12" gives "**12" and
         // input with no digits gives "****".
         if (phoneDigits.length() < 4) {
             result = phoneDigits;
-            phoneDigits = StringConcat.concat(StringUtils.repeat(4 - phoneDigits.length(), "*"), result);
+            phoneDigits = StringsKt.repeat("*", 4 - phoneDigits.length()) + result;
         } else {
             String last4 = phoneDigits.substring(phoneDigits.length() - 4, phoneDigits.length());
             phoneDigits = last4;
-            NullChecks.checkNotNullExpression(phoneDigits, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(phoneDigits, "this as java.lang.String…ing(startIndex, endIndex)");
         }
         // The output is always this prefix plus four characters, so it never shows how many digits
         // the number had. "(555) 123-4567" gives "(***) *** - 4567".
-        return StringConcat.concat("(***) *** - ", phoneDigits);
+        return "(***) *** - " + phoneDigits;
     }
 
     @Override
     public boolean hasFlexibleNullability(KotlinTypeMarker receiver) {
-        NullChecks.checkNotNullParameter(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
         // True only when the two bounds disagree on nullability, for example a nullable upper
         // bound over a non-null lower bound.
         return isMarkedNullable(lowerBoundIfFlexible(receiver)) != isMarkedNullable(upperBoundIfFlexible(receiver));
@@ -317,27 +311,27 @@ public class ClassicTypeContextImpl implements ClassicTypeContext {
 
     @Override
     public boolean isNothing(KotlinTypeMarker receiver) {
-        NullChecks.checkNotNullParameter(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
         // Stub types are excluded even when their constructor is the Nothing constructor.
         return isNothingConstructor(typeConstructorOf(receiver)) && !isStubType(receiver);
     }
 
     @Override
     public boolean isClassType(SimpleTypeMarker receiver) {
-        NullChecks.checkNotNullParameter(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
         return isClassConstructor(simpleTypeConstructor(receiver));
     }
 
     @Override
     public TypeArgumentMarker getArgumentOrNull(SimpleTypeMarker receiver, int i) {
-        NullChecks.checkNotNullParameter(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
         // Out-of-range indexes, negative ones included, give null instead of reaching getArgument.
         return i >= 0 && i < argumentsCount(receiver) ? getArgument(receiver, i) : null;
     }
 
     @Override
     public boolean isCapturedType(SimpleTypeMarker receiver) {
-        NullChecks.checkNotNullParameter(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
         SimpleType simpleType = asSimpleType(receiver);
         // Only simple types can count as captured; any other marker gives false.
         return (simpleType != null ? asCapturedType(simpleType) : null) != null;
@@ -345,14 +339,14 @@ public class ClassicTypeContextImpl implements ClassicTypeContext {
 
     @Override
     public boolean isDynamic(KotlinTypeMarker receiver) {
-        NullChecks.checkNotNullParameter(receiver, "receiver");
-        FlexibleTypeBase flexible_type_base = asFlexibleType(receiver);
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
+        FlexibleType flexible_type_base = asFlexibleType(receiver);
         // Only flexible types are checked for being dynamic; any other marker gives false.
         return (flexible_type_base != null ? asDynamicType(flexible_type_base) : null) != null;
     }
 
     public boolean isMarkedNullableType(KotlinTypeMarker receiver) {
-        NullChecks.checkNotNullParameter(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
         // Only a SimpleTypeMarker can count as marked nullable; any other marker gives false
         // without its bounds being looked at.
         return receiver instanceof SimpleTypeMarker && isMarkedNullable((SimpleTypeMarker) receiver);
@@ -360,7 +354,7 @@ public class ClassicTypeContextImpl implements ClassicTypeContext {
 
     @Override
     public boolean isIntegerLiteralType(SimpleTypeMarker receiver) {
-        NullChecks.checkNotNullParameter(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
         return isIntegerLiteralConstructor(simpleTypeConstructor(receiver));
     }
 
@@ -387,21 +381,21 @@ public class ClassicTypeContextImpl implements ClassicTypeContext {
     public static final FqName childFqName(FqNameUnsafe fqNameUnsafe, String str) {
         FqName fqName = fqNameUnsafe.child(Name.identifier(str)).toSafe();
         FqName fqName2 = fqName;
-        NullChecks.checkNotNullExpression(fqName2, "child(Name.identifier(name)).toSafe()");
+        Intrinsics.checkNotNullExpressionValue(fqName2, "child(Name.identifier(name)).toSafe()");
         return fqName2;
     }
 
-    public static final TypeParameterSubstitution createTypeParameterSubstitution(TypeParameterizedDescriptor typeParameterizedDescriptor, TypeParameterizedDescriptorTo typeParameterizedDescriptorTo) {
-        NullChecks.checkNotNullParameter(typeParameterizedDescriptor, "from");
-        NullChecks.checkNotNullParameter(typeParameterizedDescriptorTo, "to");
+    public static final TypeConstructorSubstitution createTypeParameterSubstitution(ClassifierDescriptorWithTypeParameters typeParameterizedDescriptor, ClassifierDescriptorWithTypeParameters typeParameterizedDescriptorTo) {
+        Intrinsics.checkNotNullParameter(typeParameterizedDescriptor, "from");
+        Intrinsics.checkNotNullParameter(typeParameterizedDescriptorTo, "to");
 
         typeParameterizedDescriptor.getDeclaredTypeParameters().size();
 
         typeParameterizedDescriptorTo.getDeclaredTypeParameters().size();
 
         Iterable fromParameters = typeParameterizedDescriptor.getDeclaredTypeParameters();
-        NullChecks.checkNotNullExpression(fromParameters, "from.declaredTypeParameters");
-        Collection fromConstructors = new ArrayList(CollectionUtils.collectionSizeOrDefault(fromParameters, 10));
+        Intrinsics.checkNotNullExpressionValue(fromParameters, "from.declaredTypeParameters");
+        Collection fromConstructors = new ArrayList(CollectionsKt.collectionSizeOrDefault(fromParameters, 10));
         for (Object item : (Iterable<TypeParameterDescriptor>) fromParameters) {
             TypeParameterDescriptor tp = (TypeParameterDescriptor) item;
             fromConstructors.add(tp.getTypeConstructor());
@@ -409,173 +403,173 @@ public class ClassicTypeContextImpl implements ClassicTypeContext {
         Collection list1 = (List) fromConstructors;
 
         Iterable toParameters = typeParameterizedDescriptorTo.getDeclaredTypeParameters();
-        NullChecks.checkNotNullExpression(toParameters, "to.declaredTypeParameters");
-        Collection toProjections = new ArrayList(CollectionUtils.collectionSizeOrDefault(toParameters, 10));
+        Intrinsics.checkNotNullExpressionValue(toParameters, "to.declaredTypeParameters");
+        Collection toProjections = new ArrayList(CollectionsKt.collectionSizeOrDefault(toParameters, 10));
         for (Object item : toParameters) {
             TypeParameterDescriptor td = (TypeParameterDescriptor) item;
             SimpleType type = td.getDefaultType();
-            NullChecks.checkNotNullExpression(type, "it.defaultType");
-            toProjections.add(TypeProjectionFactory.asTypeProjection(type));
+            Intrinsics.checkNotNullExpressionValue(type, "it.defaultType");
+            toProjections.add(TypeUtilsKt.asTypeProjection(type));
         }
         Collection list2 =(List) toProjections;
 
         // Pairs each "from" parameter's type constructor with the default type of the "to"
         // parameter at the same position. Both lists are read in declaration order, so the mapping
         // is positional, not by name.
-        return new TypeParameterSubstitution(MapUtils.toMap(PairUtils.zip(list1, list2)), false);
+        return TypeConstructorSubstitution.Companion.createByConstructorsMap(MapsKt.toMap(CollectionsKt.zip(list1, list2)), false);
     }
 
     public static final double computeAnnualCost(PrescriptionDrug prescriptionDrug) {
-        NullChecks.checkNotNullParameter(prescriptionDrug, "<this>");
+        Intrinsics.checkNotNullParameter(prescriptionDrug, "<this>");
         // The price is widened to double before multiplying, so the product is computed in double:
         // 12 per year at a price of 30 gives 360.0.
         return prescriptionDrug.getDrugsPerYear() * ((double) prescriptionDrug.getPrice());
     }
 
     public static final boolean isGenericSavingOption(PrescriptionSavingOption prescriptionSavingOption) {
-        NullChecks.checkNotNullParameter(prescriptionSavingOption, "<this>");
+        Intrinsics.checkNotNullParameter(prescriptionSavingOption, "<this>");
         // CARD alone also counts as a generic option here.
-        return ArrayUtils.asList(new PrescriptionSavingOption[]{PrescriptionSavingOption.CARD, PrescriptionSavingOption.CARD_AND_GENERIC, PrescriptionSavingOption.CARD_AND_GENERIC_AND_PHARMACIES}).contains(prescriptionSavingOption);
+        return ArraysKt.asList(new PrescriptionSavingOption[]{PrescriptionSavingOption.CARD, PrescriptionSavingOption.CARD_AND_GENERIC, PrescriptionSavingOption.CARD_AND_GENERIC_AND_PHARMACIES}).contains(prescriptionSavingOption);
     }
 
     public static final boolean isPharmacySavingOption(PrescriptionSavingOption prescriptionSavingOption) {
-        return ArrayUtils.asList(new PrescriptionSavingOption[]{PrescriptionSavingOption.CARD, PrescriptionSavingOption.CARD_AND_PHARMACIES, PrescriptionSavingOption.CARD_AND_GENERIC}).contains(prescriptionSavingOption);
+        return ArraysKt.asList(new PrescriptionSavingOption[]{PrescriptionSavingOption.CARD, PrescriptionSavingOption.CARD_AND_PHARMACIES, PrescriptionSavingOption.CARD_AND_GENERIC}).contains(prescriptionSavingOption);
     }
 
     @Override
     public boolean hasRecursiveBounds(TypeParameterMarker parameter, TypeConstructorMarker constructor) {
-        return ClassicTypeContext.DefaultImpls.hasRecursiveBounds(parameter, constructor);
+        return ClassicTypeSystemContext.DefaultImpls.hasRecursiveBounds(parameter, constructor);
     }
 
     @Override
     public boolean isDenotable(TypeConstructorMarker constructor) {
-        return ClassicTypeContext.DefaultImpls.isDenotable(constructor);
+        return ClassicTypeSystemContext.DefaultImpls.isDenotable(constructor);
     }
 
     @Override
-    public TypeVarianceMarker parameterVariance(TypeParameterMarker parameter) {
-        return ClassicTypeContext.DefaultImpls.parameterVariance(parameter);
+    public TypeVariance parameterVariance(TypeParameterMarker parameter) {
+        return ClassicTypeSystemContext.DefaultImpls.parameterVariance(parameter);
     }
 
     @Override
     public boolean isErrorTypeMarker(KotlinTypeMarker receiver) {
-        NullChecks.checkNotNullParameter(receiver, "receiver");
-        return receiver instanceof ErrorTypeMarkerImpl;
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
+        return receiver instanceof ErrorType;
     }
 
     @Override
     public UnwrappedType createFlexibleType(SimpleTypeMarker simpl, SimpleTypeMarker simpl2) {
-        return ClassicTypeContext.DefaultImpls.createFlexibleType(this, simpl, simpl2);
+        return ClassicTypeSystemContext.DefaultImpls.createFlexibleType(this, simpl, simpl2);
     }
 
     @Override
-    public FlexibleTypeBase asFlexibleType(KotlinTypeMarker type) {
-        return ClassicTypeContext.DefaultImpls.asFlexibleType(type);
+    public FlexibleType asFlexibleType(KotlinTypeMarker type) {
+        return ClassicTypeSystemContext.DefaultImpls.asFlexibleType(type);
     }
 
     @Override
     public boolean isSingleClassifierType(SimpleTypeMarker simpl) {
-        return ClassicTypeContext.DefaultImpls.isSingleClassifierType(simpl);
+        return ClassicTypeSystemContext.DefaultImpls.isSingleClassifierType(simpl);
     }
 
     @Override
     public TypeConstructorMarker typeConstructorOf(KotlinTypeMarker type) {
-        return ClassicTypeContext.DefaultImpls.typeConstructorOf(this, type);
+        return ClassicTypeSystemContext.DefaultImpls.typeConstructorOf(this, type);
     }
 
     @Override
     public boolean isNullableType(KotlinTypeMarker type) {
-        return ClassicTypeContext.DefaultImpls.isNullableType(this, type);
+        return ClassicTypeSystemContext.DefaultImpls.isNullableType(this, type);
     }
 
     @Override
-    public TypeSystemCapturePolicy capturePolicyFor(SimpleTypeMarker simpl) {
-        return ClassicTypeContext.DefaultImpls.capturePolicyFor(this, simpl);
+    public TypeCheckerState.SupertypesPolicy capturePolicyFor(SimpleTypeMarker simpl) {
+        return ClassicTypeSystemContext.DefaultImpls.capturePolicyFor(this, simpl);
     }
 
     @Override
     public int argumentListSize(TypeArgumentListMarker arguments) {
-        return ClassicTypeContext.DefaultImpls.argumentListSize(this, arguments);
+        return ClassicTypeSystemContext.DefaultImpls.argumentListSize(this, arguments);
     }
 
     @Override
     public TypeParameterMarker getParameter(TypeConstructorMarker constructor, int i) {
-        return ClassicTypeContext.DefaultImpls.getParameter(constructor, i);
+        return ClassicTypeSystemContext.DefaultImpls.getParameter(constructor, i);
     }
 
     @Override
     public UnwrappedType getArgumentType(TypeArgumentMarker argument) {
-        return ClassicTypeContext.DefaultImpls.getArgumentType(argument);
+        return ClassicTypeSystemContext.DefaultImpls.getArgumentType(argument);
     }
 
     @Override
     public Collection supertypes(TypeConstructorMarker constructor) {
-        return ClassicTypeContext.DefaultImpls.supertypes(constructor);
+        return ClassicTypeSystemContext.DefaultImpls.supertypes(constructor);
     }
 
     @Override
     public TypeArgumentMarker getArgumentAt(TypeArgumentListMarker arguments, int i) {
-        return ClassicTypeContext.DefaultImpls.getArgumentAt(this, arguments, i);
+        return ClassicTypeSystemContext.DefaultImpls.getArgumentAt(this, arguments, i);
     }
 
     @Override
     public boolean isPrimitiveType(SimpleTypeMarker simpl) {
-        return ClassicTypeContext.DefaultImpls.isPrimitiveType(simpl);
+        return ClassicTypeSystemContext.DefaultImpls.isPrimitiveType(simpl);
     }
 
     @Override
     public Set possibleIntegerTypes(SimpleTypeMarker simpl) {
-        return ClassicTypeContext.DefaultImpls.possibleIntegerTypes(this, simpl);
+        return ClassicTypeSystemContext.DefaultImpls.possibleIntegerTypes(this, simpl);
     }
 
     @Override
     public boolean isIntegerLiteralConstructor(TypeConstructorMarker constructor) {
-        return ClassicTypeContext.DefaultImpls.isIntegerLiteralConstructor(constructor);
+        return ClassicTypeSystemContext.DefaultImpls.isIntegerLiteralConstructor(constructor);
     }
 
     @Override
     public boolean isIntersectionConstructor(TypeConstructorMarker constructor) {
-        return ClassicTypeContext.DefaultImpls.isIntersectionConstructor(constructor);
+        return ClassicTypeSystemContext.DefaultImpls.isIntersectionConstructor(constructor);
     }
 
     @Override
-    public TypeVarianceMarker argumentVariance(TypeArgumentMarker argument) {
-        return ClassicTypeContext.DefaultImpls.argumentVariance(argument);
+    public TypeVariance argumentVariance(TypeArgumentMarker argument) {
+        return ClassicTypeSystemContext.DefaultImpls.argumentVariance(argument);
     }
 
     @Override
-    public TypeSystemClassDescriptor capturedTypeConstructor(CapturedTypeMarker captured) {
-        return ClassicTypeContext.DefaultImpls.capturedTypeConstructor(captured);
+    public CapturedTypeConstructorMarker capturedTypeConstructor(CapturedTypeMarker captured) {
+        return ClassicTypeSystemContext.DefaultImpls.capturedTypeConstructor(captured);
     }
 
     @Override
     public SimpleTypeMarker lowerBoundIfFlexible(KotlinTypeMarker type) {
-        return ClassicTypeContext.DefaultImpls.lowerBoundIfFlexible(this, type);
+        return ClassicTypeSystemContext.DefaultImpls.lowerBoundIfFlexible(this, type);
     }
 
     @Override
     public KotlinTypeMarker withoutNullability(KotlinTypeMarker type) {
-        return ClassicTypeContext.DefaultImpls.withoutNullability(this, type);
+        return ClassicTypeSystemContext.DefaultImpls.withoutNullability(this, type);
     }
 
     @Override
     public boolean isNothingConstructor(TypeConstructorMarker constructor) {
-        return ClassicTypeContext.DefaultImpls.isNothingConstructor(constructor);
+        return ClassicTypeSystemContext.DefaultImpls.isNothingConstructor(constructor);
     }
 
     @Override
     public SimpleType lowerBound(FlexibleTypeMarker flexible) {
-        return ClassicTypeContext.DefaultImpls.lowerBound(flexible);
+        return ClassicTypeSystemContext.DefaultImpls.lowerBound(flexible);
     }
 
     @Override
     public SimpleType captureFromArguments(SimpleTypeMarker simpl, CaptureStatus status) {
-        return ClassicTypeContext.DefaultImpls.captureFromArguments(simpl, status);
+        return ClassicTypeSystemContext.DefaultImpls.captureFromArguments(simpl, status);
     }
 
     @Override
     public SimpleType upperBound(FlexibleTypeMarker flexible) {
-        return ClassicTypeContext.DefaultImpls.upperBound(flexible);
+        return ClassicTypeSystemContext.DefaultImpls.upperBound(flexible);
     }
 
     // Intentionally does nothing.
@@ -586,142 +580,142 @@ public class ClassicTypeContextImpl implements ClassicTypeContext {
 
     @Override
     public SimpleType withNullability(SimpleTypeMarker simpl, boolean nullable) {
-        return ClassicTypeContext.DefaultImpls.withNullability(simpl, nullable);
+        return ClassicTypeSystemContext.DefaultImpls.withNullability(simpl, nullable);
     }
 
     @Override
     public boolean isStarProjection(TypeArgumentMarker argument) {
-        return ClassicTypeContext.DefaultImpls.isStarProjection(argument);
+        return ClassicTypeSystemContext.DefaultImpls.isStarProjection(argument);
     }
 
     @Override
     public CapturedTypeMarker asCapturedType(SimpleTypeMarker simpl) {
-        return ClassicTypeContext.DefaultImpls.asCapturedType(this, simpl);
+        return ClassicTypeSystemContext.DefaultImpls.asCapturedType(this, simpl);
     }
 
     @Override
     public boolean identicalArguments(SimpleTypeMarker simpl, SimpleTypeMarker simpl2) {
-        return ClassicTypeContext.DefaultImpls.identicalArguments(simpl, simpl2);
+        return ClassicTypeSystemContext.DefaultImpls.identicalArguments(simpl, simpl2);
     }
 
     @Override
     public SimpleType asSimpleType(KotlinTypeMarker type) {
-        return ClassicTypeContext.DefaultImpls.asSimpleType(type);
+        return ClassicTypeSystemContext.DefaultImpls.asSimpleType(type);
     }
 
     @Override
     public int parametersCount(TypeConstructorMarker constructor) {
-        return ClassicTypeContext.DefaultImpls.parametersCount(constructor);
+        return ClassicTypeSystemContext.DefaultImpls.parametersCount(constructor);
     }
 
     @Override
     public TypeSubstitution simpleTypeConstructor(SimpleTypeMarker simpl) {
-        return ClassicTypeContext.DefaultImpls.simpleTypeConstructor(simpl);
+        return ClassicTypeSystemContext.DefaultImpls.simpleTypeConstructor(simpl);
     }
 
     @Override
-    public TypeParameterDescriptor getTypeParameter(TypeParameterHolder holder) {
-        return ClassicTypeContext.DefaultImpls.getTypeParameter(holder);
+    public TypeParameterDescriptor getTypeParameter(TypeVariableTypeConstructorMarker holder) {
+        return ClassicTypeSystemContext.DefaultImpls.getTypeParameter(holder);
     }
 
     @Override
     public CaptureStatus captureStatus(CapturedTypeMarker captured) {
-        return ClassicTypeContext.DefaultImpls.captureStatus(captured);
+        return ClassicTypeSystemContext.DefaultImpls.captureStatus(captured);
     }
 
     @Override
     public boolean isAnyConstructor(TypeConstructorMarker constructor) {
-        return ClassicTypeContext.DefaultImpls.isAnyConstructor(constructor);
+        return ClassicTypeSystemContext.DefaultImpls.isAnyConstructor(constructor);
     }
 
     @Override
     public int argumentsCount(KotlinTypeMarker type) {
-        return ClassicTypeContext.DefaultImpls.argumentsCount(type);
+        return ClassicTypeSystemContext.DefaultImpls.argumentsCount(type);
     }
 
     @Override
     public TypeVariableMarker typeSubstitutorFor(TypeVariableMarkerInput input) {
-        return ClassicTypeContext.DefaultImpls.typeSubstitutorFor(input);
+        return ClassicTypeSystemContext.DefaultImpls.typeSubstitutorFor(input);
     }
 
     @Override
     public UnwrappedType lowerType(CapturedTypeMarker captured) {
-        return ClassicTypeContext.DefaultImpls.lowerType(captured);
+        return ClassicTypeSystemContext.DefaultImpls.lowerType(captured);
     }
 
     @Override
-    public TypeInfo asDefinitelyNotNullType(SimpleTypeMarker simpl) {
-        return ClassicTypeContext.DefaultImpls.asDefinitelyNotNullType(simpl);
+    public DefinitelyNotNullTypeMarker asDefinitelyNotNullType(SimpleTypeMarker simpl) {
+        return ClassicTypeSystemContext.DefaultImpls.asDefinitelyNotNullType(simpl);
     }
 
     @Override
     public UnwrappedType unwrapType(KotlinTypeMarker type) {
-        return ClassicTypeContext.DefaultImpls.unwrapType(type);
+        return ClassicTypeSystemContext.DefaultImpls.unwrapType(type);
     }
 
     @Override
     public boolean areEqualConstructors(TypeConstructorMarker constructor, TypeConstructorMarker other) {
-        return ClassicTypeContext.DefaultImpls.areEqualConstructors(constructor, other);
+        return ClassicTypeSystemContext.DefaultImpls.areEqualConstructors(constructor, other);
     }
 
-    public ConstructorDescriptorHolder asDynamicType(FlexibleTypeMarker flexible) {
-        return ClassicTypeContext.DefaultImpls.asDynamicType(flexible);
+    public DynamicTypeMarker asDynamicType(FlexibleTypeMarker flexible) {
+        return ClassicTypeSystemContext.DefaultImpls.asDynamicType(flexible);
     }
 
     @Override
     public boolean isProjectionNotNull(CapturedTypeMarker captured) {
-        return ClassicTypeContext.DefaultImpls.isProjectionNotNull(captured);
+        return ClassicTypeSystemContext.DefaultImpls.isProjectionNotNull(captured);
     }
 
     @Override
     public TypeArgumentListMarker asArgumentList(SimpleTypeMarker simpl) {
-        return ClassicTypeContext.DefaultImpls.asArgumentList(simpl);
+        return ClassicTypeSystemContext.DefaultImpls.asArgumentList(simpl);
     }
 
     @Override
     public boolean isClassConstructor(TypeConstructorMarker constructor) {
-        return ClassicTypeContext.DefaultImpls.isClassConstructor(constructor);
+        return ClassicTypeSystemContext.DefaultImpls.isClassConstructor(constructor);
     }
 
     @Override
-    public SimpleType originalType(TypeCapturedMarker captured) {
-        return ClassicTypeContext.DefaultImpls.originalType(captured);
+    public SimpleType originalType(DefinitelyNotNullTypeMarker captured) {
+        return ClassicTypeSystemContext.DefaultImpls.originalType(captured);
     }
 
     @Override
     public boolean isMarkedNullable(SimpleTypeMarker simpl) {
-        return ClassicTypeContext.DefaultImpls.isMarkedNullable(simpl);
+        return ClassicTypeSystemContext.DefaultImpls.isMarkedNullable(simpl);
     }
 
     @Override
-    public CapturedType asTypeArgument(KotlinTypeMarker type) {
-        return ClassicTypeContext.DefaultImpls.asTypeArgument(type);
+    public TypeArgumentMarker asTypeArgument(KotlinTypeMarker type) {
+        return ClassicTypeSystemContext.DefaultImpls.asTypeArgument(type);
     }
 
     @Override
     public UnwrappedType intersectTypes(ArrayList list) {
-        return ClassicTypeContext.DefaultImpls.intersectTypes(list);
+        return ClassicTypeSystemContext.DefaultImpls.intersectTypes(list);
     }
 
     @Override
     public boolean isFinalClassConstructor(TypeConstructorMarker constructor) {
-        return ClassicTypeContext.DefaultImpls.isFinalClassConstructor(constructor);
+        return ClassicTypeSystemContext.DefaultImpls.isFinalClassConstructor(constructor);
     }
 
     @Override
     public TypeArgumentMarker getArgument(KotlinTypeMarker type, int i) {
-        return ClassicTypeContext.DefaultImpls.getArgument(type, i);
+        return ClassicTypeSystemContext.DefaultImpls.getArgument(type, i);
     }
 
 
     @Override
     public boolean isDynamicTypeMarker(CapturedTypeMarker receiver) {
-        NullChecks.checkNotNullParameter(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
         return receiver instanceof DynamicTypeMarker;
     }
 
     public boolean isStubType(KotlinTypeMarker type) {
-        return ClassicTypeContext.DefaultImpls.isStubType(type);
+        return ClassicTypeSystemContext.DefaultImpls.isStubType(type);
     }
 
     public KotlinTypeMarker makeNullable(KotlinTypeMarker type) {
@@ -742,12 +736,12 @@ public class ClassicTypeContextImpl implements ClassicTypeContext {
 
     @Override
     public SimpleTypeMarker upperBoundIfFlexible(KotlinTypeMarker type) {
-        return ClassicTypeContext.DefaultImpls.upperBoundIfFlexible(this, type);
+        return ClassicTypeSystemContext.DefaultImpls.upperBoundIfFlexible(this, type);
     }
 
     @Override
     public boolean isBuilderStubType(SimpleTypeMarker simpl) {
-        return ClassicTypeContext.DefaultImpls.isBuilderStubType(simpl);
+        return ClassicTypeSystemContext.DefaultImpls.isBuilderStubType(simpl);
     }
 
     // Throws any throwable without declaring it.

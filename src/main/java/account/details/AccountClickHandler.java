@@ -8,11 +8,11 @@ import app.loading.IntCallback;
 
 import com.telnodor.fismobile.repository.model.account.Account;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinlambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Toggles the clicked item's collapsed state and refreshes its row.
 public final class AccountClickHandler extends Lambda implements Function1 {

@@ -430,18 +430,18 @@ class AccountDetailsFragment : Fragment(), IntervalInfoListener {
                 // the eligibility marker is only kept for FSA, DCA and LPFSA accounts
                 var eligibilityDate: Date? = account.eligibilityDate
                 // The eligibility marker is kept only for FSA, DCA and LPFSA accounts. It is also
-                // cleared when there is no plan start date or when B returns false for the two
+                // cleared when there is no plan start date or when isAfter returns false for the two
                 // days.
                 if (eligibilityDate != null &&
                     (account.accountType == AccountTypeEnum.FSA || account.isDCA || account.isLPFSA)
                 ) {
-                    // Both dates go through the same conversion so that B compares them in the
+                    // Both dates go through the same conversion so that isAfter compares them in the
                     // same form.
                     val eligibilityDay = DateConversions.toLocalDate(DateConversions.fromDate(eligibilityDate))
                     val planStartDay = account.fsaSummary?.planDates?.startDate?.let {
                         DateConversions.toLocalDate(DateConversions.fromDate(it))
                     }
-                    if (planStartDay == null || !eligibilityDay.B(planStartDay)) {
+                    if (planStartDay == null || !eligibilityDay.isAfter(planStartDay)) {
                         eligibilityDate = null
                     }
                 } else {

@@ -12,9 +12,9 @@ import app.accountactivity.AccountFilterResources;
 
 import com.telnodor.fismobile.repository.model.account.AccountsFilterType;
 
-import kotlinbase.Pair;
+import kotlin.Pair;
 
-import kotlinintrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountFilterPagerAdapter extends FragmentPagerAdapter {
     public final Context context;

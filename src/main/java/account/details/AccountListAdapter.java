@@ -6,6 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnodor.fismobile.repository.model.account.Account;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import app.loading.IntCallback;
@@ -15,17 +20,17 @@ import widget.AccountView;
  * Shows one AccountView per account. onIndexChanged affects only the row at the given index.
  */
 public final class AccountListAdapter extends RecyclerView.Adapter implements IntCallback {
-    public final pc.l_2<Account, ec.q_2> onAccountClicked;
+    public final Function1<Account, Unit> onAccountClicked;
     public List<Account> accounts;
 
     @Override
     public final void onIndexChanged(int index) {
         // The count of 1 limits the update to the single row at index.
-        this.i.d(index, 1, null);
+        this.notifyItemRangeChanged(index, 1, null);
     }
 
     @Override
-    public final void p(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AccountListAdapter.AccountViewHolder viewHolder = (AccountListAdapter.AccountViewHolder) holder;
         // position must be a valid index into accounts. Each bind also re-attaches the click
         // callback.
@@ -33,21 +38,21 @@ public final class AccountListAdapter extends RecyclerView.Adapter implements In
         viewHolder.accountView.setOnAccountClicked(onAccountClicked);
     }
 
-    public AccountListAdapter(pc.l_2<Account, ec.q_2> onAccountClicked) {
+    public AccountListAdapter(Function1<Account, Unit> onAccountClicked) {
         this.onAccountClicked = onAccountClicked;
-        accounts = fc.x_2.i;
+        accounts = EmptyList.INSTANCE;
     }
 
     @Override
-    public final int g() {
+    public final int getItemCount() {
         return accounts.size();
     }
 
     @Override
-    public final RecyclerView.ViewHolder q(RecyclerView parent, int viewType) {
-        j5.e_2.k(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        j5.e_2.j(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         AccountView accountView = new AccountView(context);
         // Fills the parent's width (-1, MATCH_PARENT) and wraps its content height (-2,
         // WRAP_CONTENT).

@@ -3,14 +3,12 @@ package account.details;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import navigation.NavArgs;
-
-import app.typesystem.TypeErrors;
+import androidx.navigation.NavArgs;
 
 import com.telnodor.fismobile.fragment.account.AccountAction;
 import com.telnodor.fismobile.repository.model.account.Account;
 
-import kotlinintrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -31,8 +29,8 @@ public final class AccountMenuFragmentArgs implements NavArgs {
         }
         // Depends only on the declared types, so it fails the same way on every call or never.
         if (!Parcelable.class.isAssignableFrom(Account.class) && !Serializable.class.isAssignableFrom(Account.class)) {
-            throw new UnsupportedOperationException(TypeErrors.describe(Account.class.getName(),
-                    " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Account.class.getName() +
+                    " must implement Parcelable or Serializable or must be an Enum.");
         }
         Account account = (Account) bundle.get("account");
         if (account == null) {
@@ -43,8 +41,8 @@ public final class AccountMenuFragmentArgs implements NavArgs {
         }
         if (!Parcelable.class.isAssignableFrom(AccountAction.class)
                 && !Serializable.class.isAssignableFrom(AccountAction.class)) {
-            throw new UnsupportedOperationException(TypeErrors.describe(AccountAction.class.getName(),
-                    " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(AccountAction.class.getName() +
+                    " must implement Parcelable or Serializable or must be an Enum.");
         }
         AccountAction action = (AccountAction) bundle.get("action");
         if (action == null) {
@@ -61,8 +59,8 @@ public final class AccountMenuFragmentArgs implements NavArgs {
             bundle.putParcelable("account", account);
         } else {
             if (!Serializable.class.isAssignableFrom(Account.class)) {
-                throw new UnsupportedOperationException(TypeErrors.describe(Account.class.getName(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Account.class.getName() +
+                        " must implement Parcelable or Serializable or must be an Enum.");
             }
             bundle.putSerializable("account", (Serializable) (Object) account);
         }
@@ -70,8 +68,8 @@ public final class AccountMenuFragmentArgs implements NavArgs {
             bundle.putParcelable("action", (Parcelable) (Object) action);
         } else {
             if (!Serializable.class.isAssignableFrom(AccountAction.class)) {
-                throw new UnsupportedOperationException(TypeErrors.describe(AccountAction.class.getName(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(AccountAction.class.getName() +
+                        " must implement Parcelable or Serializable or must be an Enum.");
             }
             bundle.putSerializable("action", action);
         }

@@ -6,11 +6,11 @@ import app.loading.IntCallback;
 
 import views.AccountView;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import kotlinintrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class AccountViewHolder extends RecyclerView.ViewHolder {
     public final AccountView accountView;

@@ -12,14 +12,14 @@ import views.AccountView;
 import com.telnodor.fismobile.fragment.account.AccountAction;
 import com.telnodor.fismobile.repository.model.account.Account;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import kotlincollections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import kotlinintrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinfunctions.Function1;
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 

@@ -1,13 +1,17 @@
 package account.details;
 
 import android.app.Activity;
-import android.app.Fragment;
-import android.app.FragmentTransaction;
-import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.DiffUtil;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.wallet.AutoResolveHelper;
+import com.google.android.gms.wallet.CreateWalletObjectsRequest;
+import com.google.android.gms.wallet.LoyaltyWalletObject;
+import com.google.android.gms.wallet.WalletObjectsClient;
 
 import com.telnodor.fismobile.R;
 import com.telnodor.fismobile.api.model.ApiIntervalTrackerInfo;
@@ -25,6 +29,13 @@ import com.telnodor.fismobile.repository.model.receipt.ReceiptItem;
 import com.telnodor.fismobile.view.SearchEditText;
 
 import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.ActionEvent;
 import analytics.ActionEvents;
@@ -79,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     AccountDetailsFragment.IntervalTrackerAdapter adapter = (AccountDetailsFragment.IntervalTrackerAdapter) this.owner;
                     ApiIntervalTrackerInfo info = (ApiIntervalTrackerInfo) this.item;
-                    j5.e_2.k(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
                     IntervalTrackerListener listener = adapter.intervalTrackerListener;
                     // With no listener attached, the click does nothing.
                     if (listener != null) {
@@ -91,97 +102,67 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     ReceiptItemViewHolder viewHolder = (ReceiptItemViewHolder) this.owner;
                     ReceiptItem receiptItem = (ReceiptItem) this.item;
-                    j5.e_2.k(viewHolder, "$this_with");
-                    j5.e_2.k(receiptItem, "$item");
-                    viewHolder.onReceiptClicked.k(receiptItem);
+                    Intrinsics.checkNotNullParameter(viewHolder, "$this_with");
+                    Intrinsics.checkNotNullParameter(receiptItem, "$item");
+                    viewHolder.onReceiptClicked.invoke(receiptItem);
                     return;
                 }
             case 2:
                 {
                     ValueSelectionDialog.ValueAdapter adapter = (ValueSelectionDialog.ValueAdapter) this.owner;
                     String value = (String) this.item;
-                    j5.e_2.k(adapter, "this$0");
-                    j5.e_2.k(value, "$value");
-                    adapter.selectedValue.j(value);
-                    adapter.dialog.B(false, false);
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(value, "$value");
+                    adapter.selectedValue.setValue(value);
+                    adapter.dialog.dismiss();
                     return;
                 }
             case 3:
                 {
                     PairOptionAdapter adapter = (PairOptionAdapter) this.owner;
-                    ec.i_2 option = (ec.i_2) this.item;
-                    j5.e_2.k(adapter, "this$0");
-                    j5.e_2.k(option, "$value");
-                    adapter.onOptionClicked.k(option);
+                    Pair option = (Pair) this.item;
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(option, "$value");
+                    adapter.onOptionClicked.invoke(option);
                     return;
                 }
             case 4:
                 {
                     GoodBuySavingCardFragment fragment = (GoodBuySavingCardFragment) this.owner;
                     DrugParticipant participant = (DrugParticipant) this.item;
-                    j5.e_2.k(fragment, "this$0");
-                    j5.e_2.k(participant, "$this_apply");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(participant, "$this_apply");
                     String string = fragment.getString(R.string.goodbuyrxcard_bin);
-                    j5.e_2.j(string, "getString(R.string.goodbuyrxcard_bin)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.goodbuyrxcard_bin)");
                     // Savings card as a Google Wallet object
-                    k4.h_2 walletObject = new k4.h_2();
-                    walletObject.r = "YOUR_ISSUER_ID.SavingsCardClass";
-                    walletObject.i = "YOUR_ISSUER_ID.SavingsCardClass." + participant.getRxCardId();
-                    walletObject.s = 1;
-                    walletObject.j = String.valueOf(participant.getRxCardId());
-                    walletObject.k = "CardIssuer";
-                    walletObject.l = "Prescription Drug Saving Card";
-                    walletObject.o = "textOnly";
-                    walletObject.p = string;
-                    k4.e_2 walletRequest = new k4.e_2();
-                    walletRequest.i = walletObject;
-                    // The sum counts one for the object set just above, plus one for each of k and
-                    // j that is non-null. It equals 1, and the check passes, only while both k and
-                    // j stay null.
-                    l3.o_2.g("CreateWalletObjectsRequest must have exactly one Wallet Object",
-                            (walletRequest.k == null ? 0 : 1) + 1 + (walletRequest.j == null ? 0 : 1) == 1 ? true : alwaysFalse);
-                    j3.c_2 walletClient = fragment.walletClient;
+                    LoyaltyWalletObject.Builder walletObject = LoyaltyWalletObject.newBuilder();
+                    walletObject.setClassId("YOUR_ISSUER_ID.SavingsCardClass");
+                    walletObject.setId("YOUR_ISSUER_ID.SavingsCardClass." + participant.getRxCardId());
+                    walletObject.setState(1);
+                    walletObject.setAccountId(String.valueOf(participant.getRxCardId()));
+                    walletObject.setIssuerName("CardIssuer");
+                    walletObject.setProgramName("Prescription Drug Saving Card");
+                    walletObject.setBarcodeType("textOnly");
+                    walletObject.setBarcodeValue(string);
+                    CreateWalletObjectsRequest.Builder walletRequest = CreateWalletObjectsRequest.newBuilder();
+                    walletRequest.setLoyaltyWalletObject(walletObject.build());
+                    // build() checks that the request holds exactly one Wallet Object
+                    // ("CreateWalletObjectsRequest must have exactly one Wallet Object").
+                    WalletObjectsClient walletClient = fragment.walletClient;
                     // If walletClient was never assigned, the click throws here. No request is
                     // sent and no analytics event is logged.
                     if (walletClient == null) {
-                        j5.e_2.s("walletClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("walletClient");
                         throw null;
                     }
-                    k3.m_2.a_2 requestBuilder = new k3.m_2.a_2<>();
-                    requestBuilder.d = 23708;
-                    requestBuilder.a = new t.d_2(5, walletRequest);
-                    j4.z_2 task = walletClient.b(1, requestBuilder.a());
-                    j5.e_2.j(task, "walletClient.createWalletObjects(walletRequest)");
+                    Task task = walletClient.createWalletObjects(walletRequest.build());
+                    Intrinsics.checkNotNullExpressionValue(task, "walletClient.createWalletObjects(walletRequest)");
                     Activity activity = FragmentNavigation.requireHostActivity(fragment);
-                    int ignored = k4.c_2.c;
-                    // Resolve the task result through a headless fragment
-                    k4.x_2 resolveCallback = new k4.x_2();
-                    // Each click takes a fresh id from a shared counter and registers the callback
-                    // under it in a shared map. The same id goes into the fragment arguments and
-                    // the fragment tag, which is what ties the fragment back to this callback.
-                    int callId = resolveCallback.i = k4.x_2.n.incrementAndGet();
-                    k4.x_2.m.put(callId, resolveCallback);
-                    k4.x_2.l.postDelayed(resolveCallback, k4.c_2.a);
-                    k3.s_2 executor = j4.k_2.a;
-                    // The callback is attached to the task before task.m() runs and before the
-                    // fragment is committed.
-                    task.b.a(new j4.t_2<>(executor, resolveCallback));
-                    task.m();
-                    FragmentTransaction transaction = activity.getFragmentManager().beginTransaction();
-                    int resolveCallId = resolveCallback.i;
-                    Bundle bundle = new Bundle();
-                    bundle.putInt("resolveCallId", resolveCallId);
-                    bundle.putInt("requestCode", 600);
-                    bundle.putLong("initializationElapsedRealtime", k4.c_2.b);
-                    Fragment resolveFragment = new k4.y_2();
-                    resolveFragment.setArguments(bundle);
-                    int tagCallId = resolveCallback.i;
-                    // The tag is the 47-character prefix plus the call id, so concurrent requests
-                    // get distinct tags. An int adds at most 11 characters, giving the capacity of
-                    // 58, which only sizes the builder.
-                    transaction.add(resolveFragment,
-                            new StringBuilder(58).append("com.google.android.gms.wallet.AutoResolveHelper").append(tagCallId)
-                            .toString()).commit();
+                    int ignored = AutoResolveHelper.RESULT_ERROR;
+                    // Resolve the task result through a headless fragment. Each click gets a fresh
+                    // call id; the fragment is committed under the tag
+                    // "com.google.android.gms.wallet.AutoResolveHelper" + id with request code 600.
+                    AutoResolveHelper.resolveTask(task, activity, 600);
                     // Logged once the request is started and the fragment committed, not when the
                     // save completes.
                     AnalyticsReporter.logDefault(FragmentNavigation.getBaseActivity(fragment).getAnalyticsReporter(), ActionEvents.GOOD_BUY_SAVE_TO_WALLET);
@@ -191,9 +172,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     ZenviLioFragment.PrescriptionAdapter adapter = (ZenviLioFragment.PrescriptionAdapter) this.owner;
                     Prescription prescription = (Prescription) this.item;
-                    j5.e_2.k(adapter, "this$0");
-                    j5.e_2.k(prescription, "$prescription");
-                    j5.e_2.j(view, "it");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(prescription, "$prescription");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     AnalyticsReporter.logDefault(FragmentNavigation.getViewBaseActivity(view).getAnalyticsReporter(), ActionEvents.PRESCRIPTION_DETAILS);
                     // Must be set before navigating, because the details destination is opened
                     // with a null argument bundle.
@@ -205,16 +186,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     MessageSettingsEditMobileNumberFragment fragment = (MessageSettingsEditMobileNumberFragment) this.owner;
                     MobilePhone phone = (MobilePhone) this.item;
-                    j5.e_2.k(fragment, "this$0");
-                    j5.e_2.k(phone, "$this_runUnit");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(phone, "$this_runUnit");
                     int stable = MessageSettingsEditMobileNumberFragment.$stable;
                     NotificationMethodViewModel viewModel = (NotificationMethodViewModel) fragment.viewModel.getValue();
                     String number = phone.getNumber();
                     viewModel.getClass();
-                    j5.e_2.k(number, "mobileNumber");
+                    Intrinsics.checkNotNullParameter(number, "mobileNumber");
                     // The number is read from the clicked phone at click time and handed to the
                     // delete job.
-                    viewModel.jobLauncher.launchJob(q3.a_2.p(viewModel), new DeleteMobileNumberCoroutine(viewModel, number, null));
+                    viewModel.jobLauncher.launchJob(ViewModelKt.getViewModelScope(viewModel), new DeleteMobileNumberCoroutine(viewModel, number, null));
                     return;
                 }
             case 7:
@@ -222,8 +203,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     Opportunity opportunity = (Opportunity) this.owner;
                     OpportunityViewHolder viewHolder = (OpportunityViewHolder) this.item;
                     int stable = OpportunityViewHolder.$stable;
-                    j5.e_2.k(opportunity, "$opportunity");
-                    j5.e_2.k(viewHolder, "this$0");
+                    Intrinsics.checkNotNullParameter(opportunity, "$opportunity");
+                    Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                     OpportunityType type = opportunity.getType();
                     String eventLabel;
                     // A null type maps to -1. Like any type missing from the switch map, it ends
@@ -250,14 +231,14 @@ public final class ActionClickListener implements View.OnClickListener {
                                 }
                                 // Missing max-out info or a null isCurrentYear gives "Current year
                                 // HSA". Only an explicit false gives "Prior year HSA".
-                                if (j5.e_2.f(isCurrentYear, Boolean.TRUE) || isCurrentYear == null ? true : alwaysFalse) {
+                                if (Intrinsics.areEqual(isCurrentYear, Boolean.TRUE) || isCurrentYear == null ? true : alwaysFalse) {
                                     eventLabel = "Current year HSA";
                                     break;
                                 }
-                                if (!j5.e_2.f(isCurrentYear, Boolean.FALSE)) {
+                                if (!Intrinsics.areEqual(isCurrentYear, Boolean.FALSE)) {
                                     // Never reached: once TRUE and null are handled, FALSE is the
                                     // only value left.
-                                    throw new g4.b_2();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 eventLabel = "Prior year HSA";
                                 break;
@@ -299,7 +280,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             eventLabel = "";
                             break;
                     }
-                    j5.e_2.j(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     AnalyticsReporter reporter = FragmentNavigation.getViewBaseActivity(view).getAnalyticsReporter();
                     ActionEvent event = ActionEvents.OPPORTUNITY_CLICKED;
                     EventDetails.Companion companion = EventDetails.Companion;
@@ -319,34 +300,34 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     HsaContributionAccountAdapter adapter = (HsaContributionAccountAdapter) this.owner;
                     HsaContributionAccount account = (HsaContributionAccount) this.item;
-                    j5.e_2.k(adapter, "this$0");
-                    j5.e_2.k(account, "$account");
-                    adapter.onAccountClicked.k(account);
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(account, "$account");
+                    adapter.onAccountClicked.invoke(account);
                     return;
                 }
             case 9:
                 {
-                    pc.l_2 listener = (pc.l_2) this.owner;
+                    Function1 listener = (Function1) this.owner;
                     String value = (String) this.item;
                     int stable = DefaultViewHolder.$stable;
-                    j5.e_2.k(value, "$value");
+                    Intrinsics.checkNotNullParameter(value, "$value");
                     // The owner may be null, which makes the click a no-op. The value is still
                     // checked for null first.
                     if (listener != null) {
-                        listener.k(value);
+                        listener.invoke(value);
                     }
                     return;
                 }
             case 10:
                 {
-                    pc.l_2 listener = (pc.l_2) this.owner;
+                    Function1 listener = (Function1) this.owner;
                     SearchEditText searchEditText = (SearchEditText) this.item;
                     int stable = SearchEditText.$stable;
-                    j5.e_2.k(listener, "$listener");
-                    j5.e_2.k(searchEditText, "this$0");
+                    Intrinsics.checkNotNullParameter(listener, "$listener");
+                    Intrinsics.checkNotNullParameter(searchEditText, "this$0");
                     // The listener gets the current text before focus is cleared and the keyboard
                     // hidden.
-                    listener.k(searchEditText.binding.searchInput.getText().toString());
+                    listener.invoke(searchEditText.binding.searchInput.getText().toString());
                     searchEditText.binding.searchInput.clearFocus();
                     FragmentNavigation.getViewBaseActivity(searchEditText).hideSoftwareKeyboard(searchEditText);
                     return;
@@ -356,8 +337,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     SelectionAdapter adapter = (SelectionAdapter) this.owner;
                     SelectionItem selectionItem = (SelectionItem) this.item;
                     int stable = SelectionAdapter.$stable;
-                    j5.e_2.k(adapter, "this$0");
-                    j5.e_2.k(selectionItem, "$item");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(selectionItem, "$item");
                     adapter.selectItem(selectionItem);
                     return;
                 }
@@ -365,13 +346,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     ChipAdapter adapter = (ChipAdapter) this.owner;
                     ChipItem chip = (ChipItem) this.item;
-                    j5.e_2.k(adapter, "this$0");
-                    j5.e_2.k(chip, "$item");
-                    pc.l_2 onChipClicked = adapter.onChipClicked;
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(chip, "$item");
+                    Function1 onChipClicked = adapter.onChipClicked;
                     // A set onChipClicked takes over entirely. The selected tag is not tracked and
-                    // adapter.j() is not called.
+                    // adapter.notifyDataSetChanged() is not called.
                     if (onChipClicked != null) {
-                        onChipClicked.k(chip);
+                        onChipClicked.invoke(chip);
                     } else {
                         Object tag = view.getTag();
                         // An untagged chip clears the selection. A tagged chip toggles: a new tag
@@ -384,36 +365,36 @@ public final class ActionClickListener implements View.OnClickListener {
                             List<ChipItem> oldItems = adapter.getItems();
                             clearSelection.m();
                             List<ChipItem> newItems = adapter.getItems();
-                            DiffUtil.a(new ChipDiffCallback(oldItems, newItems)).a(adapter);
-                            pc.a_2<ec.q_2> reset;
+                            DiffUtil.calculateDiff(new ChipDiffCallback(oldItems, newItems)).dispatchUpdatesTo(adapter);
+                            Function0<Unit> reset;
                             // alternateMode picks which reset callback runs. Either callback may
                             // be null, in which case none runs.
                             if (!adapter.alternateMode) {
                                 reset = adapter.onReset;
                                 if (reset != null) {
-                                    reset.m();
+                                    reset.invoke();
                                 }
                             } else {
                                 reset = adapter.onAlternateReset;
                                 if (reset != null) {
-                                    reset.m();
+                                    reset.invoke();
                                 }
                             }
                             adapter.selectedTag = null;
-                        } else if (!j5.e_2.f(tag, adapter.selectedTag)) {
-                            pc.l_2 onChipSelected = adapter.onChipSelected;
+                        } else if (!Intrinsics.areEqual(tag, adapter.selectedTag)) {
+                            Function1 onChipSelected = adapter.onChipSelected;
                             if (onChipSelected != null) {
-                                onChipSelected.k(chip);
+                                onChipSelected.invoke(chip);
                             }
                             adapter.selectedTag = tag;
                         } else {
-                            pc.l_2 onChipDeselected = adapter.onChipDeselected;
+                            Function1 onChipDeselected = adapter.onChipDeselected;
                             if (onChipDeselected != null) {
-                                onChipDeselected.k(chip);
+                                onChipDeselected.invoke(chip);
                             }
                             adapter.selectedTag = null;
                         }
-                        adapter.j();
+                        adapter.notifyDataSetChanged();
                     }
                     return;
                 }
@@ -423,8 +404,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     MenuItem menuItem = (MenuItem) this.owner;
                     MenuAdapter adapter = (MenuAdapter) this.item;
                     int stable = MenuAdapter.$stable;
-                    j5.e_2.k(menuItem, "$item");
-                    j5.e_2.k(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(menuItem, "$item");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
                     FlagUtils.selectMenuItem(menuItem.getItemId(), menuItem.getTitle().toString(), adapter.onMenuItemSelected);
                     return;
                 }

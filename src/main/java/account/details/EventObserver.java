@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.accountactivity.AccountFilterResources;
@@ -57,24 +58,21 @@ import com.telnodor.fismobile.repository.model.drugs.DrugParticipant;
 import com.telnodor.fismobile.repository.model.opportunity.Opportunity;
 import com.telnodor.fismobile.repository.model.profile.Dependent;
 
-import kotlinbase.Pair;
+import kotlin.Pair;
 
-import kotlincollections.CollectionsKt;
-import kotlincollections.EmptyList;
-import kotlincollections.IterablesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import fundingcalculator.FundingCalculatorViewModel;
 import fundingcalculator.FundingState;
 import fundingcalculator.SaveConditionsCoroutine;
 
-import kotlinintrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import transactions.FilteredTransactionRows;
 import transactions.TransactionsAdapter;
 
 import notifications.NotificationCenterViewModel;
-
-import scopes.ViewModelScopeUtils;
 
 import conditions.ConditionsAdapter;
 
@@ -194,7 +192,7 @@ public final class EventObserver implements Observer {
                         dependentId = null;
                     }
                     if (dependentId != null) {
-                        viewModel.detailsEvent.launch(ViewModelScopeUtils.viewModelScope(viewModel),
+                        viewModel.detailsEvent.launch(ViewModelKt.getViewModelScope(viewModel),
                                 new IssueNewCardAction(viewModel, dependentId, null));
                     }
                     return;
@@ -206,7 +204,7 @@ public final class EventObserver implements Observer {
                     int defaultIndex = SearchFormFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ((ObservableField) fragment.getSearchViewModel().query).set(
-                            pair != null ? (String) pair.first : viewAdapter);
+                            pair != null ? (String) pair.getFirst() : viewAdapter);
                     return;
                 }
             case 4:
@@ -241,7 +239,7 @@ public final class EventObserver implements Observer {
                             ActionEvent action = AnalyticsEvent2.CONDITIONS_SELECTED;
                             // Pre-sized to the selection size; holds the display names sent with
                             // the analytics event.
-                            ArrayList list1 = new ArrayList<>(IterablesKt.collectionSizeOrDefault(list, 10));
+                            ArrayList list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                             Iterator iterator = list.iterator();
                             while (iterator.hasNext()) {
                                 list1.add(((VendorCondition) iterator.next()).getDisplayName());
@@ -256,7 +254,7 @@ public final class EventObserver implements Observer {
                                 saved = EmptyList.INSTANCE;
                             }
                             viewModel.getClass();
-                            viewModel.launcher.launch(ViewModelScopeUtils.viewModelScope(viewModel),
+                            viewModel.launcher.launch(ViewModelKt.getViewModelScope(viewModel),
                                     new SaveConditionsCoroutine(viewModel, saved, list, null));
                         }
                     }
@@ -320,12 +318,12 @@ public final class EventObserver implements Observer {
                     int defaultRadius = PharmacyNameSearchFragment.DEFAULT_RADIUS;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The query is updated even when there is no participant.
-                    fragment.getViewModel().query.set(pair != null ? (String) pair.first : null);
+                    fragment.getViewModel().query.set(pair != null ? (String) pair.getFirst() : null);
                     DrugParticipant participant = fragment.getViewModel().participant.get();
                     // Without a participant the radius is left alone.
                     if (participant != null) {
                         if (pair != null) {
-                            String text = (String) pair.first;
+                            String text = (String) pair.getFirst();
                             if (text != null) {
                                 // pair.first must be a decimal int or parseInt throws
                                 // NumberFormatException; "25" gives 25. A null pair or text keeps
@@ -339,7 +337,7 @@ public final class EventObserver implements Observer {
                         if (radius == null || newRadius != radius.intValue()) {
                             participant.setRadius(newRadius);
                             PrescriptionDetailsViewModel viewModel = fragment.getViewModel();
-                            viewModel.launcher.launch(ViewModelScopeUtils.viewModelScope(viewModel),
+                            viewModel.launcher.launch(ViewModelKt.getViewModelScope(viewModel),
                                     new UpdateParticipantRadiusCoroutine(viewModel, null));
                         }
                     }
@@ -413,7 +411,7 @@ public final class EventObserver implements Observer {
                     // A null pair is ignored; a pair whose first is null fails the check below.
                     if (pair != null) {
                         DependentEditViewModel.DependentDetailsFields fields = fragment.getViewModel().dependentFields;
-                        String text = (String) pair.first;
+                        String text = (String) pair.getFirst();
                         fields.getClass();
                         Intrinsics.checkNotNullParameter(text, "value");
                         fields.state = text;

@@ -2,6 +2,7 @@ package account.details
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import app.alertdialog.AlertDialogFragment
 import app.clicks.BaseActivity
 import app.contact.ContactFormFragment
@@ -16,7 +17,6 @@ import app.profile.viewmodel.DependentEditorError
 import app.profile.viewmodel.EditDependentSaveCoroutine
 import app.recovery.SecurityQuestionsFragment
 import app.repayment.RepaymentPayCallback
-import app.scope.ViewModelScopeUtils
 import app.signup.CreateUserCoroutine
 import app.signup.SignUpVerificationCoroutine
 import app.typesystem.ListDialogs
@@ -94,7 +94,7 @@ class FragmentClickHandler(
 
                 // The SSO URL request runs in the view model's scope, so it is not tied to this
                 // fragment's view lifecycle.
-                vm.launcher.launch(ViewModelScopeUtils.scopeOf(vm), DevenirSsoUrlCoroutine(vm, account))
+                vm.launcher.launch(vm.viewModelScope, DevenirSsoUrlCoroutine(vm, account))
             }
             4 ->{
                 val a = fragment as AccountsFragment
@@ -207,7 +207,7 @@ class FragmentClickHandler(
 
                 // Nothing is launched when no prescription is loaded or it has no id.
                 delete?.id?.let {
-                    vm.launcher.launch(ViewModelScopeUtils.scopeOf(vm), DeletePrescriptionCoroutine(vm, it))
+                    vm.launcher.launch(vm.viewModelScope, DeletePrescriptionCoroutine(vm, it))
                 }
             }
             15 ->{
@@ -357,7 +357,7 @@ class FragmentClickHandler(
                 vm.currentErrors.clear()
                 if (errors.isEmpty()) {
                     val saveForm = vm.form
-                    vm.launcher.launch(ViewModelScopeUtils.scopeOf(vm), EditDependentSaveCoroutine(vm, saveForm))
+                    vm.launcher.launch(vm.viewModelScope, EditDependentSaveCoroutine(vm, saveForm))
                 } else {
                     vm.validationErrors.send(errors)
                     vm.currentErrors.addAll(errors)
@@ -404,14 +404,14 @@ class FragmentClickHandler(
                 // The keyboard is hidden before the account creation starts.
                 FragmentNavigation.baseActivityOf(a).hideKeyboard()
                 val vm = a.viewModel()
-                vm.navigateToCodeEvent.launch(ViewModelScopeUtils.scopeOf(vm), CreateUserCoroutine(vm))
+                vm.navigateToCodeEvent.launch(vm.viewModelScope, CreateUserCoroutine(vm))
             }
             26 ->{
                 val a = fragment as SignUpVerificationConfirmationFragment
 
                 val vm = a.viewModel()
 
-                vm.validationResponse.launch(ViewModelScopeUtils.scopeOf(vm), SignUpVerificationCoroutine(vm))
+                vm.validationResponse.launch(vm.viewModelScope, SignUpVerificationCoroutine(vm))
             }
             27 ->{
                 val a = fragment as TransactionsFragment

@@ -1,10 +1,13 @@
 package account.details;
 
-import a4.n8_2;
-
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.telnodor.fismobile.R;
 import com.telnodor.fismobile.fragment.account.AccountAction;
@@ -19,6 +22,12 @@ import com.telnodor.fismobile.repository.model.provider.Location;
 import com.telnodor.fismobile.view.CurrencyEditTextView;
 import com.telnodor.fismobile.view.GridSelectableView;
 import com.telnodor.fismobile.view.bottommenu.BottomMenuView;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -70,11 +79,11 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    pc.l_2 onItemClicked = (pc.l_2) this.owner;
+                    Function1 onItemClicked = (Function1) this.owner;
                     AccountAction action = (AccountAction) item;
-                    j5.e_2.k(onItemClicked, "$onItemClicked");
-                    j5.e_2.k(action, "$item");
-                    onItemClicked.k(action);
+                    Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
+                    Intrinsics.checkNotNullParameter(action, "$item");
+                    onItemClicked.invoke(action);
                     return;
                 }
             case 1:
@@ -82,8 +91,8 @@ public final class ItemClickListener implements View.OnClickListener {
                     AccountPreferencesFragment fragment = (AccountPreferencesFragment) this.owner;
                     AccountPreferencesFragment.AccountsPreferenceType preferenceType = (AccountPreferencesFragment.AccountsPreferenceType) item;
                     int stable = AccountPreferencesFragment.PreferenceViewHolder.$stable;
-                    j5.e_2.k(fragment, "this$0");
-                    j5.e_2.k(preferenceType, "$accountsPreferenceType");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(preferenceType, "$accountsPreferenceType");
                     FragmentAccountPreferencesBinding binding = fragment.binding;
                     // If the binding or container is gone, for example after the view is
                     // destroyed, the click does nothing.
@@ -92,7 +101,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         if (container != null) {
                             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                             childFragmentManager.getClass();
-                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+                            FragmentTransaction transaction = childFragmentManager.beginTransaction();
                             int id = container.getId();
                             AccountPreferencesBaseFragment preferencesFragment;
                             // Only AUTO_PAYMENT and AUTO_REIMBURSEMENT have a fragment. Any other
@@ -105,10 +114,10 @@ public final class ItemClickListener implements View.OnClickListener {
                                     preferencesFragment = new AutoReimbursementFragment();
                                     break;
                                 default:
-                                    throw new g4.b_2();
+                                    throw new NoWhenBranchMatchedException();
                             }
-                            transaction.g(id, preferencesFragment, null, 1);
-                            transaction.d();
+                            transaction.add(id, preferencesFragment);
+                            transaction.commit();
                         }
                     }
                     return;
@@ -118,10 +127,10 @@ public final class ItemClickListener implements View.OnClickListener {
                     AccountActivityFragment fragment = (AccountActivityFragment) this.owner;
                     AccountActivityAdapter adapter = (AccountActivityAdapter) item;
                     int stable = AccountActivityFragment.$stable;
-                    j5.e_2.k(fragment, "this$0");
-                    j5.e_2.k(adapter, "$adapter");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(adapter, "$adapter");
                     AccountActivityItems items = new AccountActivityItems();
-                    items.addAll(fc.v_2.H0(adapter.selectedItems));
+                    items.addAll(CollectionsKt.toList(adapter.selectedItems));
                     // With nothing selected the click does nothing and no navigation happens.
                     if (!items.isEmpty()) {
                         FragmentNavigation.navigate(fragment, R.id.mark_as_paid_fragment, new MarkAsPaidArgs(items).toBundle(), 4);
@@ -132,9 +141,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 {
                     RecurringPaymentAdapter adapter = (RecurringPaymentAdapter) this.owner;
                     FutureRecurringPayment billItem = (FutureRecurringPayment) item;
-                    j5.e_2.k(adapter, "this$0");
-                    j5.e_2.k(billItem, "$billItem");
-                    pc.l_2 callback;
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(billItem, "$billItem");
+                    Function1 callback;
                     // In edit mode, a null onEditClicked makes the click a no-op. Outside edit
                     // mode, onPaymentClicked is called without a null check.
                     if (adapter.editMode) {
@@ -145,7 +154,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     } else {
                         callback = adapter.onPaymentClicked;
                     }
-                    callback.k(billItem);
+                    callback.invoke(billItem);
                     return;
                 }
             case 4:
@@ -153,11 +162,11 @@ public final class ItemClickListener implements View.OnClickListener {
                     DependentDetailsFragment fragment = (DependentDetailsFragment) this.owner;
                     DependentDetails dependent = (DependentDetails) item;
                     int stable = DependentDetailsFragment.$stable;
-                    j5.e_2.k(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Logged before navigating. The dependent goes into the bundle under
                     // "dependent" without a null check.
                     AnalyticsReporter.logDefault(FragmentNavigation.getBaseActivity(fragment).getAnalyticsReporter(), ActionEvents.EDIT_DEPENDENT);
-                    BaseActivity.navigate(FragmentNavigation.getBaseActivity(fragment), R.id.action_edit_dependent_fragment, n8_2.c(new ec.i_2<>("dependent", dependent)),
+                    BaseActivity.navigate(FragmentNavigation.getBaseActivity(fragment), R.id.action_edit_dependent_fragment, BundleKt.bundleOf(new Pair<>("dependent", dependent)),
                             null, 12);
                     return;
                 }
@@ -166,12 +175,12 @@ public final class ItemClickListener implements View.OnClickListener {
                     PairSelectionDialog dialog = (PairSelectionDialog) this.owner;
                     PairSelectionDialog.PairAdapter adapter = (PairSelectionDialog.PairAdapter) item;
                     int stable = PairSelectionDialog.$stable;
-                    j5.e_2.k(dialog, "this$0");
-                    j5.e_2.k(adapter, "$adapter");
-                    androidx.lifecycle.y_2<ec.i_2<String, String>> selection = dialog.getSelection();
-                    List<ec.i_2<String, String>> items = adapter.items;
-                    selection.j((ec.i_2) fc.v_2.e0(adapter.selectedIndex, items));
-                    dialog.B(false, false);
+                    Intrinsics.checkNotNullParameter(dialog, "this$0");
+                    Intrinsics.checkNotNullParameter(adapter, "$adapter");
+                    MutableLiveData<Pair<String, String>> selection = dialog.getSelection();
+                    List<Pair<String, String>> items = adapter.items;
+                    selection.setValue((Pair) CollectionsKt.getOrNull(items, adapter.selectedIndex));
+                    dialog.dismiss();
                     return;
                 }
             case 6:
@@ -179,16 +188,16 @@ public final class ItemClickListener implements View.OnClickListener {
                     ForgotUsernameFragment fragment = (ForgotUsernameFragment) this.owner;
                     FragmentForgotUsernameBinding binding = (FragmentForgotUsernameBinding) item;
                     int stable = ForgotUsernameFragment.$stable;
-                    j5.e_2.k(fragment, "this$0");
-                    j5.e_2.k(binding, "$this_apply");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(binding, "$this_apply");
                     // Progress is shown before the request is launched. The email is taken raw
                     // from the input at click time, with no validation here.
                     FragmentNavigation.getBaseActivity(fragment).showProgress();
                     ForgotUsernameViewModel viewModel = (ForgotUsernameViewModel) fragment.viewModel.getValue();
                     String email = binding.emailInput.getText().toString();
                     viewModel.getClass();
-                    j5.e_2.k(email, "email");
-                    viewModel.requestLauncher.launch(q3.a_2.p(viewModel), new SendUsernameReminder(viewModel, email, null));
+                    Intrinsics.checkNotNullParameter(email, "email");
+                    viewModel.requestLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new SendUsernameReminder(viewModel, email, null));
                     return;
                 }
             case 7:
@@ -196,8 +205,8 @@ public final class ItemClickListener implements View.OnClickListener {
                     MessageViewHolder viewHolder = (MessageViewHolder) this.owner;
                     CommunicationItem message = (CommunicationItem) item;
                     int stable = MessageViewHolder.$stable;
-                    j5.e_2.k(viewHolder, "this$0");
-                    j5.e_2.k(message, "$message");
+                    Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                    Intrinsics.checkNotNullParameter(message, "$message");
                     MessageClickHandler clickHandler = viewHolder.clickHandler;
                     clickHandler.getClass();
                     NotificationCenterFragment fragment = clickHandler.fragment;
@@ -215,8 +224,8 @@ public final class ItemClickListener implements View.OnClickListener {
                     SimpleMessageViewHolder viewHolder = (SimpleMessageViewHolder) this.owner;
                     CommunicationItem message = (CommunicationItem) item;
                     int stable = SimpleMessageViewHolder.$stable;
-                    j5.e_2.k(viewHolder, "this$0");
-                    j5.e_2.k(message, "$message");
+                    Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                    Intrinsics.checkNotNullParameter(message, "$message");
                     viewHolder.messageListener.onMessageClicked(message);
                     return;
                 }
@@ -224,13 +233,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 {
                     GridSelectableView.ItemViewHolder holder = (GridSelectableView.ItemViewHolder) this.owner;
                     GridSelectableView.ItemAdapter adapter = (GridSelectableView.ItemAdapter) item;
-                    j5.e_2.k(holder, "$holder");
-                    j5.e_2.k(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "$holder");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
                     ((GridSelectableItemBinding) holder.binding).editSelectableValue.requestFocus();
-                    j5.e_2.j(view, "v");
+                    Intrinsics.checkNotNullExpressionValue(view, "v");
                     BaseActivity<?> activity = FragmentNavigation.getViewBaseActivity(view);
                     CurrencyEditTextView valueView = ((GridSelectableItemBinding) holder.binding).editSelectableValue;
-                    j5.e_2.j(valueView, "holder.binding.editSelectableValue");
+                    Intrinsics.checkNotNullExpressionValue(valueView, "holder.binding.editSelectableValue");
                     activity.showSoftwareKeyboard(valueView);
                     View.OnClickListener listener = adapter.onItemClickListener;
                     if (listener != null) {
@@ -240,14 +249,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             case 10:
                 {
-                    androidx.appcompat.view.menu.h_2 menuItem = (androidx.appcompat.view.menu.h_2) this.owner;
+                    MenuItemImpl menuItem = (MenuItemImpl) this.owner;
                     BottomMenuView menuView = (BottomMenuView) item;
                     int stable = BottomMenuView.$stable;
-                    j5.e_2.k(menuView, "this$0");
+                    Intrinsics.checkNotNullParameter(menuView, "this$0");
                     ActionEvent event;
                     // Only these four tab ids log an event. Every id is still navigated to, with
                     // the bottom-menu options.
-                    switch (menuItem.a) {
+                    switch (menuItem.getItemId()) {
                         case R.id.account_activity_graph:
                             event = ActionEvents.ACCOUNT_ACTIVITY_TAB;
                             break;
@@ -267,29 +276,29 @@ public final class ItemClickListener implements View.OnClickListener {
                     if (event != null) {
                         AnalyticsReporter.logDefault(FragmentNavigation.getViewBaseActivity(menuView).getAnalyticsReporter(), event);
                     }
-                    BaseActivity.navigate(FragmentNavigation.getViewBaseActivity(menuView), menuItem.a, null, NavigationOptions.BOTTOM_MENU, 6);
+                    BaseActivity.navigate(FragmentNavigation.getViewBaseActivity(menuView), menuItem.getItemId(), null, NavigationOptions.BOTTOM_MENU, 6);
                     return;
                 }
             case 11:
                 {
                     Location location = (Location) item;
-                    pc.l_2 onDirectionClicked = (pc.l_2) this.owner;
+                    Function1 onDirectionClicked = (Function1) this.owner;
                     int viewType = QuanoTixLocationsAdapter.LocationViewHolder.viewType;
-                    j5.e_2.k(onDirectionClicked, "$onDirectionClicked");
+                    Intrinsics.checkNotNullParameter(onDirectionClicked, "$onDirectionClicked");
                     // A null location is ignored, so the direction callback never sees null.
                     if (location != null) {
-                        onDirectionClicked.k(location);
+                        onDirectionClicked.invoke(location);
                     }
                     return;
                 }
             default:
                 {
-                    pc.l_2 onClick = (pc.l_2) this.owner;
+                    Function1 onClick = (Function1) this.owner;
                     String phone = (String) item;
                     int viewType = PhonesAdapter.PhoneViewHolder.viewType;
-                    j5.e_2.k(onClick, "$onClick");
+                    Intrinsics.checkNotNullParameter(onClick, "$onClick");
                     // phone is passed on without a null check.
-                    onClick.k(phone);
+                    onClick.invoke(phone);
                     return;
                 }
         }
@@ -299,7 +308,7 @@ public final class ItemClickListener implements View.OnClickListener {
      * Fixes type at 11. Note the argument order: location first, then callback, unlike the general
      * constructor.
      */
-    public ItemClickListener(Location location, pc.l_2 onDirectionClicked) {
+    public ItemClickListener(Location location, Function1 onDirectionClicked) {
         type = 11;
         item = location;
         this.owner = onDirectionClicked;

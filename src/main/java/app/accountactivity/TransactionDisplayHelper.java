@@ -10,8 +10,8 @@ import com.telnodor.fismobile.repository.model.transaction.FXClaimStatusEnum;
 import com.telnodor.fismobile.repository.model.transaction.Transaction;
 import com.telnodor.fismobile.repository.model.transaction.TransactionStatus;
 
-import errors.NoWhenBranchMatchedException;
-import runtime.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import status.TransactionViewStatus;
 import strings.FlagUtils;
 

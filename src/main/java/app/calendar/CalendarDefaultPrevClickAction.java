@@ -1,10 +1,10 @@
 package app.calendar;
 
-import ec.Unit;
+import kotlin.Unit;
 
-import pc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default onPrevClick that does nothing, so a prev click before setup is ignored.
@@ -16,7 +16,7 @@ public final class CalendarDefaultPrevClickAction extends Lambda implements Func
         super(0);
     }
 
-    @Override // pc.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package app.calendar;
 
-import ec.Unit;
+import kotlin.Unit;
 
-import pc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default onValueSelected that ignores the value. A non-Number argument still throws when it is
@@ -17,7 +17,7 @@ public final class CalendarDefaultValueSelectedAction extends Lambda implements 
         super(1);
     }
 
-    @Override // pc.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         return Unit.INSTANCE;

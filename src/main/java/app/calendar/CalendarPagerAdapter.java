@@ -4,15 +4,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ea.DateSelection;
 
-import ec.Unit;
+import kotlin.Unit;
 
-import pc.Function0;
-import pc.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import vc.ClosedRange;
-import vc.ComparableRange;
+import kotlin.ranges.ClosedRange;
+import kotlin.ranges.RangesKt;
 
-import wg.LocalDate;
+import org.threeten.bp.LocalDate;
 
 /**
  * Shared state for paged calendars. Subclasses count pages as endYear minus startYear, so endYear
@@ -32,7 +32,7 @@ public abstract class CalendarPagerAdapter extends RecyclerView.Adapter<Recycler
     public CalendarPagerAdapter() {
         LocalDate now = LocalDate.now();
         // By default only dates from today to one year ahead are active.
-        ComparableRange<LocalDate> comparableRange = new ComparableRange<>(now, LocalDate.now().plusYears(1L));
+        ClosedRange<LocalDate> comparableRange = RangesKt.rangeTo(now, LocalDate.now().plusYears(1L));
         this.activeDateRange = comparableRange;
         this.startYear = 1900;
         this.endYear = 2100;

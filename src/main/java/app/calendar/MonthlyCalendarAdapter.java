@@ -10,23 +10,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnodor.fismobile.view.calendar.view.CalendarItemView;
 
-import g1.v1_2;
+import androidx.core.view.ViewGroupKt;
 
 import ga.CalendarHeaderClickListener;
 import ga.CalendarView;
 
-import j5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.signup.handlers.ClickListener;
 
 import app.recovery.RecoveryClickListener;
 
-import vc.ClosedRange;
+import kotlin.ranges.ClosedRange;
 
-import wg.LocalDate;
-import wg.Month;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.Month;
 
-import yg.DateTimeFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.Locale;
 
@@ -58,7 +58,7 @@ public final class MonthlyCalendarAdapter extends CalendarPagerAdapter {
         // first-of-month dates, so 1 December still falls inside.
         LocalDate rangeStart = dateRange.getStart().withMonth(1).withDayOfMonth(1);
         LocalDate rangeEnd = dateRange.getEndInclusive().withMonth(12).withDayOfMonth(28);
-        SpannableString spannableString = new SpannableString(String.valueOf(dateAt.year));
+        SpannableString spannableString = new SpannableString(String.valueOf(dateAt.getYear()));
         spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
         calendarView.header.setText(spannableString);
         calendarView.header.setOnClickListener(new CalendarHeaderClickListener(calendarView, 0));
@@ -69,16 +69,16 @@ public final class MonthlyCalendarAdapter extends CalendarPagerAdapter {
         int childCount = calendarView.getChildCount();
         // Month cells start at child 1; child 0 is not filled here.
         for (int row = 1; row < childCount; row++) {
-            ViewGroup viewGroup = (ViewGroup) v1_2.a(calendarView, row);
+            ViewGroup viewGroup = (ViewGroup) ViewGroupKt.get(calendarView, row);
             int columnCount = viewGroup.getChildCount();
             for (int column = 0; column < columnCount; column++) {
-                short month = currentDate.month;
+                short month = (short) currentDate.getMonthValue();
                 // English short month name, e.g. "Jan".
                 String label = DateTimeFormatter.ofPattern("MMM", Locale.US).format(currentDate);
                 Intrinsics.checkNotNullExpressionValue(label, "ofPattern(\"MMM\", Locale.US).format(currentDate)");
                 // The value passed is the month number 1–12. A cell is selected only when both
                 // month and year match the selected date.
-                calendarView.bindDay(month, label, (CalendarItemView) v1_2.a(viewGroup, column), month == selectedDate.month && currentDate.year == selectedDate.year, currentDate.compareTo(rangeStart) >= 0 && currentDate.compareTo(rangeEnd) <= 0);
+                calendarView.bindDay(month, label, (CalendarItemView) ViewGroupKt.get(viewGroup, column), month == selectedDate.getMonthValue() && currentDate.getYear() == selectedDate.getYear(), currentDate.compareTo(rangeStart) >= 0 && currentDate.compareTo(rangeEnd) <= 0);
                 // One month per cell. Cells beyond twelve would continue into the next year.
                 currentDate = currentDate.plusMonths(1L);
             }
@@ -98,11 +98,11 @@ public final class MonthlyCalendarAdapter extends CalendarPagerAdapter {
     @Override // app.calendar.CalendarPagerAdapter
     public final int monthCount() {
         // Despite the name, this is a year offset. Selected 2024 with startYear 1900 gives 124.
-        return this.selection.selectedDate.year - this.startYear;
+        return this.selection.selectedDate.getYear() - this.startYear;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder q(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");

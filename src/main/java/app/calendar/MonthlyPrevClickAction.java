@@ -1,10 +1,10 @@
 package app.calendar;
 
-import ec.Unit;
+import kotlin.Unit;
 
-import pc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends a prev click on a year page to the adapter's onPrevClick, read at click time.
@@ -17,7 +17,7 @@ public final class MonthlyPrevClickAction extends Lambda implements Function0 {
         this.holder = monthlyViewHolder;
     }
 
-    @Override // pc.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.holder.adapter.onPrevClick.invoke();
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package app.calendar;
 
-import ec.Unit;
+import kotlin.Unit;
 
-import pc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the selected month value to the adapter's onValueSelected callback, looked up at click
@@ -18,7 +18,7 @@ public final class MonthlyValueSelectedAction extends Lambda implements Function
         this.holder = monthlyViewHolder;
     }
 
-    @Override // pc.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         this.holder.adapter.onValueSelected.invoke(Integer.valueOf(intValue));

@@ -10,30 +10,30 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.handlers.ClickDispatcher;
 
-import app.ui.widget.y_2;
+import kotlin.collections.CollectionsKt;
 
-import ah.ChronoField;
-import ah.ChronoUnit;
+import org.threeten.bp.temporal.ChronoField;
+import org.threeten.bp.temporal.ChronoUnit;
 
 import com.telnodor.fismobile.view.calendar.view.CalendarItemView;
 
-import g1.v1_2;
+import androidx.core.view.ViewGroupKt;
 
 import ga.CalendarView;
 
-import j5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.signup.handlers.ClickListener;
 
 import app.recovery.RecoveryClickListener;
 
-import vc.ClosedRange;
+import kotlin.ranges.ClosedRange;
 
-import wg.DayOfWeek;
-import wg.LocalDate;
-import wg.Month;
+import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.Month;
 
-import yg.DateTimeFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.Locale;
 
@@ -83,18 +83,18 @@ public final class YearlyCalendarAdapter extends CalendarPagerAdapter {
         int childCount = calendarView.getChildCount();
         // Day cells start at child 2; the first two children are not filled here.
         for (int row = 2; row < childCount; row++) {
-            ViewGroup viewGroup = (ViewGroup) v1_2.a(calendarView, row);
+            ViewGroup viewGroup = (ViewGroup) ViewGroupKt.get(calendarView, row);
             int columnCount = viewGroup.getChildCount();
             for (int column = 0; column < columnCount; column++) {
                 // A cell gets a day only while day is in the shown month and, in the first day
                 // row, only from firstColumn on. All other cells are blank and disabled with value
                 // -1.
-                if (day.month == dateAt.month && (row != 2 || column >= firstColumn - 1)) {
-                    short dayOfMonth = day.day;
-                    boolean isWeekend = y_2.t(new DayOfWeek[]{DayOfWeek.SATURDAY, DayOfWeek.SUNDAY}).contains(day.getDayOfWeek());
+                if (day.getMonthValue() == dateAt.getMonthValue() && (row != 2 || column >= firstColumn - 1)) {
+                    short dayOfMonth = (short) day.getDayOfMonth();
+                    boolean isWeekend = CollectionsKt.listOf(new DayOfWeek[]{DayOfWeek.SATURDAY, DayOfWeek.SUNDAY}).contains(day.getDayOfWeek());
                     String label = String.valueOf(dayOfMonth);
-                    CalendarItemView calendarItemView = (CalendarItemView) v1_2.a(viewGroup, column);
-                    boolean isSelected = day.compareTo0(selectedDate) == 0;
+                    CalendarItemView calendarItemView = (CalendarItemView) ViewGroupKt.get(viewGroup, column);
+                    boolean isSelected = day.compareTo(selectedDate) == 0;
                     boolean isEnabled;
                     // A day is disabled if it is a weekend while weekends are disabled, or if it
                     // is outside activeDateRange.
@@ -108,7 +108,7 @@ public final class YearlyCalendarAdapter extends CalendarPagerAdapter {
                     // matches, so the remaining cells stay blank.
                     day = day.plusDays(1L);
                 } else {
-                    calendarView.bindDay(-1, "", (CalendarItemView) v1_2.a(viewGroup, column), false, false);
+                    calendarView.bindDay(-1, "", (CalendarItemView) ViewGroupKt.get(viewGroup, column), false, false);
                 }
             }
         }
@@ -133,7 +133,7 @@ public final class YearlyCalendarAdapter extends CalendarPagerAdapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder q(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");

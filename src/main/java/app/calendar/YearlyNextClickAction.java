@@ -1,10 +1,10 @@
 package app.calendar;
 
-import ec.Unit;
+import kotlin.Unit;
 
-import pc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends a next click on a month page to the adapter's onNextClick, read at click time.
@@ -17,7 +17,7 @@ public final class YearlyNextClickAction extends Lambda implements Function0 {
         this.holder = yearlyViewHolder;
     }
 
-    @Override // pc.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.holder.adapter.onNextClick.invoke();
         return Unit.INSTANCE;

@@ -4,6 +4,8 @@ import android.text.TextUtils
 import android.widget.LinearLayout
 
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 
 import analytics.AnalyticsEvent2
 import analytics.AnalyticsTracker
@@ -30,12 +32,12 @@ import java.util.regex.Pattern
  * needs, so a router must only get the callback that matches the target it was built with, or the
  * cast throws ClassCastException.
  */
-class EventRouter(val tag: Int, val target: Any) : c0_2.e_2.a_2, t.p_2.b_2, androidx.camera.core.e_2.a_2, l0.b_2.c_2,
-    NestedScrollView.b_2, j4.f_2, androidx.activity.result.c_2 {
+class EventRouter(val tag: Int, val target: Any) : c0_2.e_2.a_2, t.p_2.b_2, androidx.camera.core.ImageAnalysis.Analyzer, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Void>,
+    NestedScrollView.OnScrollChangeListener, com.google.android.gms.tasks.OnSuccessListener<Any?>, androidx.activity.result.ActivityResultCallback<Any?> {
 
     override fun b() {}
 
-    override fun g(nestedScrollView: NestedScrollView, i: Int) {
+    override fun onScrollChange(nestedScrollView: NestedScrollView, scrollX: Int, i: Int, oldScrollX: Int, oldScrollY: Int) {
         target as ScrollTrackingFragment
 
         // The trigger is the largest scroll offset. For example, content 2000 px tall in an 800 px
@@ -49,15 +51,15 @@ class EventRouter(val tag: Int, val target: Any) : c0_2.e_2.a_2, t.p_2.b_2, andr
         }
     }
 
-    override fun f(imageProxy: v.a1_2) {
-        target as androidx.camera.core.e_2.a_2
+    override fun analyze(imageProxy: androidx.camera.core.ImageProxy) {
+        target as androidx.camera.core.ImageAnalysis.Analyzer
 
-        target.f(imageProxy)
+        target.analyze(imageProxy)
     }
 
-    override fun c(t: Any?) {
+    override fun onActivityResult(t: Any?) {
         target as ResultHandlerFragment
-        c.a_2.j(target).b(
+        target.lifecycleScope.launchWhenCreated(
             ResultHandlerTask(
                 t as ResultEvent,
                 target,
@@ -66,32 +68,32 @@ class EventRouter(val tag: Int, val target: Any) : c0_2.e_2.a_2, t.p_2.b_2, andr
         )
     }
 
-    override fun d(completer: l0.b_2.a_2): String {
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Void>): String {
 
         // Tag 3 takes the first branch and any other tag takes the else branch, so the target type
         // must agree with the tag.
         when (tag) {
             3 -> {
-                target as w.h0_2
-                synchronized(target.a) { target.d = completer }
+                target as androidx.camera.core.impl.DeferrableSurface
+                synchronized(target.mLock) { target.mTerminationCompleter = completer }
                 return "DeferrableSurface-termination($target)"
             }
             else -> {
-                target as androidx.camera.view.e_2
-                target.k.set(completer)
+                target as androidx.camera.view.TextureViewImplementation
+                target.mNextFrameCompleter.set(completer)
                 return "textureViewImpl_waitForNextFrame"
             }
         }
     }
 
-    override fun a(t: Any?) {
+    override fun onSuccess(t: Any?) {
         target as CheckEligibilityFragment
 
         // With no barcode the method returns before the camera or layout is touched.
-        val barcode = (t as List<k6.a_2>).firstOrNull() ?: return
+        val barcode = (t as List<com.google.mlkit.vision.barcode.common.Barcode>).firstOrNull() ?: return
 
-        val s = barcode.a.b()
-        (target.viewModel.cameraProvider.d() as androidx.camera.lifecycle.d_2?)?.b()
+        val s = barcode.rawValue
+        (target.viewModel.cameraProvider.value as androidx.camera.lifecycle.ProcessCameraProvider?)?.unbindAll()
 
         target.binding?.scanButton?.let { FragmentNavigation.hide(it) }
         target.binding?.contentView?.let {
@@ -109,7 +111,7 @@ class EventRouter(val tag: Int, val target: Any) : c0_2.e_2.a_2, t.p_2.b_2, andr
             if (TextUtils.isDigitsOnly(onlyNumberBarcode)) {
                 val viewModel: CheckEligibilityViewModel = target.viewModel
                 viewModel.eligibilityRequest.load(
-                    q3.a_2.p(viewModel),
+                    viewModel.viewModelScope,
                     CheckEligibilityTask(
                         viewModel,
                         onlyNumberBarcode,

@@ -2,7 +2,7 @@ package app.cards;
 
 import com.telnodor.fismobile.repository.model.cards.Card;
 
-import d5.q_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class CardStatusComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return q_2.f(((Card) obj).getStatus().getValue(), ((Card) obj2).getStatus().getValue());
+        return ComparisonsKt.compareValues(((Card) obj).getStatus().getValue(), ((Card) obj2).getStatus().getValue());
     }
 }

@@ -18,11 +18,11 @@ import analytics.AnalyticsReporter;
 
 import participant.TransactionParticipant;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 // region ------------------------- CARD VIEW HOLDER -------------------------
 
@@ -52,8 +52,8 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
 
         // Both dependencies are checked before any field is assigned, so a missing one fails at
         // creation rather than on the first click.
-        NullChecks.checkNotNullParameter(cardsViewModel, "cardsViewModel");
-        NullChecks.checkNotNullParameter(participant, "participant");
+        Intrinsics.checkNotNullParameter(cardsViewModel, "cardsViewModel");
+        Intrinsics.checkNotNullParameter(participant, "participant");
 
         this.binding = binding;
         this.cardsViewModel = cardsViewModel;
@@ -63,28 +63,28 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
         binding.cartItemContainer.setOnClickListener(new CardClickListener(2, binding, this));
 
         Button button = binding.cardItemIssueNew;
-        NullChecks.checkNotNullExpressionValue(button, "cardItemIssueNew");
+        Intrinsics.checkNotNullExpressionValue(button, "cardItemIssueNew");
         // Each button is tied to its own view model event. Swapping an event or action pair would
         // log one analytics event while triggering another.
         FragmentNavigation.bindClick(button, cardsViewModel.issueCardEvent, new CardItemIssueNewAction(binding));
 
         Button button1 = binding.cardItemActivate;
-        NullChecks.checkNotNullExpressionValue(button1, "cardItemActivate");
+        Intrinsics.checkNotNullExpressionValue(button1, "cardItemActivate");
         FragmentNavigation.bindClick(button1, cardsViewModel.activateCardEvent, new CardItemActivateAction(binding));
 
         Button button2 = binding.cardItemViewPin;
-        NullChecks.checkNotNullExpressionValue(button2, "cardItemViewPin");
+        Intrinsics.checkNotNullExpressionValue(button2, "cardItemViewPin");
         FragmentNavigation.bindClick(button2, cardsViewModel.pinEvent, new CardItemViewPinAction(binding));
 
         Button button3 = binding.cardItemLostStolen;
-        NullChecks.checkNotNullExpressionValue(button3, "cardItemLostStolen");
+        Intrinsics.checkNotNullExpressionValue(button3, "cardItemLostStolen");
         FragmentNavigation.bindClick(button3, cardsViewModel.reportLostEvent, new CardItemLostStolenAction(binding));
     }
 
     // region ---- CardItemIssueNewAction -----
 
     // Each click action logs its analytics event before the click is handled
-    public static final class CardItemIssueNewAction extends BaseLambda implements ActionCallback {
+    public static final class CardItemIssueNewAction extends Lambda implements Function0 {
 
         public final ViewCardItemBinding binding;
 
@@ -99,7 +99,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
             // The nav controller is looked up from the container view at click time, so the
             // session store comes from whatever hosts the view then.
             CardView view = binding.cartItemContainer;
-            NullChecks.checkNotNullExpressionValue(view, "cartItemContainer");
+            Intrinsics.checkNotNullExpressionValue(view, "cartItemContainer");
             AnalyticsReporter.logDefault(FragmentNavigation.findNavController(view).getSessionStore(), AnalyticsEvent2.CARD_ISSUE_NEW);
             // The item root is the action's result, the same for all four actions.
             return binding.cardItemRoot;
@@ -110,7 +110,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
 
     // region ------ CardItemActivateAction -----
 
-    public static final class CardItemActivateAction extends BaseLambda implements ActionCallback {
+    public static final class CardItemActivateAction extends Lambda implements Function0 {
 
         public final ViewCardItemBinding binding;
 
@@ -122,7 +122,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
         @Override
         public final Object invoke() {
             CardView view = binding.cartItemContainer;
-            NullChecks.checkNotNullExpressionValue(view, "cartItemContainer");
+            Intrinsics.checkNotNullExpressionValue(view, "cartItemContainer");
             AnalyticsReporter.logDefault(FragmentNavigation.findNavController(view).getSessionStore(), AnalyticsEvent2.CARD_ACTIVATE);
             return binding.cardItemRoot;
         }
@@ -133,7 +133,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
 
     // region ------ CardItemViewPinAction -----
 
-    public static final class CardItemViewPinAction extends BaseLambda implements ActionCallback {
+    public static final class CardItemViewPinAction extends Lambda implements Function0 {
 
         public final ViewCardItemBinding binding;
 
@@ -145,7 +145,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
         @Override
         public final Object invoke() {
             CardView view = binding.cartItemContainer;
-            NullChecks.checkNotNullExpressionValue(view, "cartItemContainer");
+            Intrinsics.checkNotNullExpressionValue(view, "cartItemContainer");
             AnalyticsReporter.logDefault(FragmentNavigation.findNavController(view).getSessionStore(), AnalyticsEvent2.CARD_VIEW_PIN);
             return binding.cardItemRoot;
         }
@@ -156,7 +156,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
 
     // region ----- CardItemLostStolenAction -----
 
-    public static final class CardItemLostStolenAction extends BaseLambda implements ActionCallback {
+    public static final class CardItemLostStolenAction extends Lambda implements Function0 {
 
         public final ViewCardItemBinding binding;
 
@@ -168,7 +168,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
         @Override
         public final Object invoke() {
             CardView view = binding.cartItemContainer;
-            NullChecks.checkNotNullExpressionValue(view, "cartItemContainer");
+            Intrinsics.checkNotNullExpressionValue(view, "cartItemContainer");
             AnalyticsReporter.logDefault(FragmentNavigation.findNavController(view).getSessionStore(), AnalyticsEvent2.CARD_LOST_STOLEN);
             return binding.cardItemRoot;
         }

@@ -2,7 +2,7 @@ package app.cards;
 
 import app.accountactivity.CardStatusColors;
 
-import app.ui.widget.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -20,20 +20,18 @@ import com.telnodor.fismobile.R;
 import com.telnodor.fismobile.repository.model.cards.CardDetails;
 import com.telnodor.fismobile.repository.model.cards.CardStatus;
 
-import core.ValuePair;
+import kotlin.Pair;
 
-import lists.EmptyLists;
-import lists.ListOperations;
-import lists.ListsKt;
+import kotlin.collections.EmptyList;
 
 import java.util.Iterator;
 import java.util.List;
 
-import errors.UnmatchedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 import colors.ThemedColors;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.ViewCardItemBinding;
 
@@ -46,7 +44,7 @@ import participant.TransactionParticipant;
 
 import features.FeatureFlag;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 //region ------------------------- CARDS ADAPTER -------------------------
 
@@ -70,7 +68,7 @@ public final class CardsAdapter extends RecyclerView.Adapter {
         // position.
         CardViewHolder cardHolder = (CardViewHolder) holder;
         CardItem vm = this.cards.get(position);
-        NullChecks.checkNotNullParameter(vm, "vm");
+        Intrinsics.checkNotNullParameter(vm, "vm");
         ViewCardItemBinding itemBinding = cardHolder.binding;
         itemBinding.setItem(vm);
         itemBinding.executePendingBindings();
@@ -81,7 +79,7 @@ public final class CardsAdapter extends RecyclerView.Adapter {
         buttonArr[1] = itemBinding.cardItemActivate;
         buttonArr[2] = itemBinding.cardItemViewPin;
         buttonArr[3] = itemBinding.cardItemLostStolen;
-        List allButtons = ListFactory.asList(buttonArr);
+        List allButtons = CollectionsKt.listOf(buttonArr);
         Button viewPinButton = itemBinding.cardItemViewPin;
         CardDetails details = vm.details;
         // A card without details is treated as not reissuable.
@@ -99,30 +97,30 @@ public final class CardsAdapter extends RecyclerView.Adapter {
         // status throws.
         switch (status) {
             case ALL:
-                visibleButtons = EmptyLists.INSTANCE;
+                visibleButtons = EmptyList.INSTANCE;
                 break;
             case NEW:
-                visibleButtons = ListsKt.listOfNotNull(new Button[]{itemBinding.cardItemActivate, viewPinButton, itemBinding.cardItemLostStolen});
+                visibleButtons = CollectionsKt.listOfNotNull(new Button[]{itemBinding.cardItemActivate, viewPinButton, itemBinding.cardItemLostStolen});
                 break;
             case ACTIVE:
-                visibleButtons = ListsKt.listOfNotNull(new Button[]{viewPinButton, itemBinding.cardItemLostStolen});
+                visibleButtons = CollectionsKt.listOfNotNull(new Button[]{viewPinButton, itemBinding.cardItemLostStolen});
                 break;
             case TEMP_INACTIVE:
-                visibleButtons = ListsKt.listOfNotNull(new Button[]{viewPinButton, itemBinding.cardItemLostStolen});
+                visibleButtons = CollectionsKt.listOfNotNull(new Button[]{viewPinButton, itemBinding.cardItemLostStolen});
                 break;
             case PERM_INACTIVE:
-                visibleButtons = ListFactory.listOf(itemBinding.cardItemLostStolen);
+                visibleButtons = CollectionsKt.listOf(itemBinding.cardItemLostStolen);
                 break;
             case LOST_STOLEN:
-                visibleButtons = ListFactory.listOf(issueNewButton);
+                visibleButtons = CollectionsKt.listOf(issueNewButton);
                 break;
             default:
-                throw new UnmatchedCaseException();
+                throw new NoWhenBranchMatchedException();
         }
 
         // The visible list is subtracted from all buttons, so no button is both hidden and shown
         // in one bind.
-        Iterator iterator = ListOperations.minus(allButtons, visibleButtons).iterator();
+        Iterator iterator = CollectionsKt.minus(allButtons, visibleButtons).iterator();
 
         while (iterator.hasNext()) {
             View it = (View) iterator.next();
@@ -138,7 +136,7 @@ public final class CardsAdapter extends RecyclerView.Adapter {
 
         CardStatus cardStatus = vm.card.getStatus();
         View cartItemContainer = itemBinding.cartItemContainer;
-        NullChecks.checkNotNullParameter(cardStatus, "<this>");
+        Intrinsics.checkNotNullParameter(cardStatus, "<this>");
         // The ordinal maps to cases 1 to 6. Cases 1 to 3 use the active look, 4 and 5 keep the
         // inactive default, and 6 uses lost/stolen. Any other value throws.
         int[] statusMap = CardStatusColors.WhenMappings.$SwitchMap$com$tag$fismobile$repository$model$cards$CardStatus;
@@ -156,7 +154,7 @@ public final class CardsAdapter extends RecyclerView.Adapter {
                 background = R.drawable.card_bg_lost_stolen;
                 break;
             default:
-                throw new UnmatchedCaseException();
+                throw new NoWhenBranchMatchedException();
         }
         cartItemContainer.setBackgroundResource(background);
         View cardDetailsTitle = itemBinding.cardDetailsTitle;
@@ -176,7 +174,7 @@ public final class CardsAdapter extends RecyclerView.Adapter {
                 titleBackground = R.drawable.card_details_title_bg_lost_stolen;
                 break;
             default:
-                throw new UnmatchedCaseException();
+                throw new NoWhenBranchMatchedException();
         }
         cardDetailsTitle.setBackgroundResource(titleBackground);
         TextView cardStatusText = itemBinding.cardStatusText;
@@ -185,36 +183,36 @@ public final class CardsAdapter extends RecyclerView.Adapter {
         // Without a context, the status text colour falls back to 0, which is transparent.
         cardStatusText.setTextColor(context != null ? ThemedColors.getColor(context.getResources(), statusColor, context.getTheme()) : 0);
         // The icon is tinted with the same status colour as the text.
-        itemBinding.cardIcon.setImageTintList(ColorStateList.valueOf(ContextColors.getColor(cardHolder.itemView.getContext(), CardStatusColors.getStatusColor(cardStatus))));
+        itemBinding.cardIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(cardHolder.itemView.getContext(), CardStatusColors.getStatusColor(cardStatus))));
 
         boolean expanded = vm.expanded;
         LinearLayout collapsed = itemBinding.cardDetailsCollapsed;
         LinearLayout expandedLayout = itemBinding.cardDetailsExpanded;
-        ValuePair info;
+        Pair info;
         // The pair holds the visible layout first and the hidden one second.
         if (expanded) {
-            info = new ValuePair<>(expandedLayout, collapsed);
+            info = new Pair<>(expandedLayout, collapsed);
         } else {
-            info = new ValuePair<>(collapsed, expandedLayout);
+            info = new Pair<>(collapsed, expandedLayout);
         }
 
-        LinearLayout visible = (LinearLayout) info.first;
-        View hidden = (LinearLayout) info.second;
-        NullChecks.checkNotNullExpressionValue(visible, "visible");
+        LinearLayout visible = (LinearLayout) info.getFirst();
+        View hidden = (LinearLayout) info.getSecond();
+        Intrinsics.checkNotNullExpressionValue(visible, "visible");
         FragmentNavigation.show(visible);
-        NullChecks.checkNotNullExpressionValue(hidden, "hidden");
+        Intrinsics.checkNotNullExpressionValue(hidden, "hidden");
         // INVISIBLE keeps the hidden layout's space in the layout, unlike a full hide.
         hidden.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        NullChecks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         int layoutId = R.layout.view_card_item;          // the view object of the recycler view items
         // attachToRoot is false because RecyclerView attaches item views itself.
         ViewCardItemBinding binding = (ViewCardItemBinding) DataBindingUtil.inflate(layoutInflater, layoutId, viewGroup, false, null);// creates the binding for it
-        NullChecks.checkNotNullExpressionValue(binding, "inflate(\n            Lay\u2026, parent, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay\u2026, parent, false\n        )");
         return new CardViewHolder(binding, cardsViewModel, participant);
     }
 
@@ -226,12 +224,12 @@ public final class CardsAdapter extends RecyclerView.Adapter {
 
     public CardsAdapter(CardsViewModel cardsViewModel, TransactionParticipant participant) {
         super();
-        NullChecks.checkNotNullParameter(cardsViewModel, "cardsViewModel");
-        NullChecks.checkNotNullParameter(participant, "participant");
+        Intrinsics.checkNotNullParameter(cardsViewModel, "cardsViewModel");
+        Intrinsics.checkNotNullParameter(participant, "participant");
         this.cardsViewModel = cardsViewModel;
         this.participant = participant;
         // The list starts empty, so the adapter reports 0 items until the first list arrives.
-        this.cards = EmptyLists.INSTANCE;
+        this.cards = EmptyList.INSTANCE;
 
     }
 

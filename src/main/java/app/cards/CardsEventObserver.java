@@ -16,9 +16,9 @@ import com.telnodor.fismobile.fragment.profile.EditDependentFragment;
 import com.telnodor.fismobile.fragment.profile.EditProfileFragment;
 import com.telnodor.fismobile.fragment.statement.StatementDeliveryFragment;
 
-import core.ValuePair;
+import kotlin.Pair;
 
-import lists.ListOperations;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 
@@ -39,9 +39,9 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import dependents.DependentCreateFragment;
 import dependents.DependentIssueCardConfirmAction;
 
-import callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.clicks.BaseActivity;
 
@@ -62,7 +62,7 @@ public final class CardsEventObserver implements Observer {
                 CardItem item = (CardItem) value;
 
                 // Show the activate card confirmation dialog
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The buttons are "later" and "activate". IssueCardConfirmAction ignores index 0,
                 // so only "activate" proceeds.
                 ListDialogs.showDialog(fragment, R.string.card_activate_card, null, new int[]{R.string.later, R.string.activate}, false, new IssueCardConfirmAction(fragment, item), 24);
@@ -71,16 +71,16 @@ public final class CardsEventObserver implements Observer {
 
             case 1: {
                 DependentCreateFragment fragment = (DependentCreateFragment) this.target;
-                ValuePair pair = (ValuePair) value;
+                Pair pair = (Pair) value;
 
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // A null pair is ignored and the field keeps its current value.
                 if (pair != null) {
                     DependentCreateViewModel.DependentFields fields = fragment.getViewModel().dependentFields;
                     // parseBoolean gives true only for "true" in any case. Any other text, or
                     // null, gives false.
-                    fields.minor = Boolean.parseBoolean((String) pair.first);
+                    fields.minor = Boolean.parseBoolean((String) pair.getFirst());
                     // This notifies data binding so the views bound to these fields refresh.
                     fields.notifyPropertyChanged(5);
                 }
@@ -91,7 +91,7 @@ public final class CardsEventObserver implements Observer {
                 DependentDetailsFragment fragment = (DependentDetailsFragment) this.target;
                 String dependentId = (String) value;
 
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The buttons are cancel then yes. The dependent id is passed to the confirm
                 // action.
                 ListDialogs.showDialog(fragment, null, R.string.add_dependents_issue_card_confirmation, new int[]{R.string.cancel, R.string.yes}, false, new DependentIssueCardConfirmAction(fragment, dependentId), 16);
@@ -101,20 +101,20 @@ public final class CardsEventObserver implements Observer {
             case 3: {
                 CheckEligibilityFragment fragment = (CheckEligibilityFragment) this.target;
                 ProcessCameraProvider cameraProvider = (ProcessCameraProvider) value;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.onCameraProviderReady();
                 return;
             }
 
             case 4: {
                 EditDependentFragment fragment = (EditDependentFragment) this.target;
-                ValuePair pair = (ValuePair) value;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Pair pair = (Pair) value;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (pair != null) {
                     EditDependentViewModel.DependentDetailsFields fields = fragment.getViewModel().dependentFields;
-                    String state = (String) pair.first;
+                    String state = (String) pair.getFirst();
                     // A null state throws here, before the field is changed.
-                    NullChecks.checkNotNullParameter(state, "value");
+                    Intrinsics.checkNotNullParameter(state, "value");
                     fields.shippingState = state;
                     fields.notifyPropertyChanged(43);
                 }
@@ -125,11 +125,11 @@ public final class CardsEventObserver implements Observer {
             case 5: {
                 EditProfileFragment fragment = (EditProfileFragment) this.target;
                 Collection errors = (Collection) value;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
-                NullChecks.checkNotNullExpressionValue(errors, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(errors, "it");
 
                 // Scroll to the field of the first error
-                ProfileErrorType errorType = (ProfileErrorType) ListOperations.firstOrNull(errors);
+                ProfileErrorType errorType = (ProfileErrorType) CollectionsKt.firstOrNull(errors);
                 // An empty error collection gives -1, which falls to the default case and does not
                 // scroll.
                 int errorIndex = errorType == null ? -1 : EditProfileFragment.WhenMappings.$SwitchMap$app$profile$viewmodel$ProfileErrorType[errorType.ordinal()];
@@ -377,17 +377,17 @@ public final class CardsEventObserver implements Observer {
 
             case 6: {
                 Fragment fragment = (StatementDeliveryFragment) this.target;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The error is shown through the hosting activity, not inside the fragment.
                 BaseActivity<?> activity = FragmentNavigation.getBaseActivity(fragment);
                 String message = fragment.getString(R.string.statement_delivery_error);
-                NullChecks.checkNotNullExpressionValue(message, "getString(R.string.statement_delivery_error)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.statement_delivery_error)");
                 activity.showError(message);
                 return;
             }
 
             default: {
-                ((ResultCallback) this.target).invoke(value);
+                ((Function1) this.target).invoke(value);
                 return;
             }
         }

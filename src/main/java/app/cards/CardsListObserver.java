@@ -14,7 +14,7 @@ import accountactivity.CardsDiffCallback;
 import com.telnodor.fismobile.R;
 import com.telnodor.fismobile.fragment.cards.CardsFragment;
 
-import core.ValuePair;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import app.loading.FragmentNavigation;
 
 import app.cards2.CardItem;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // region ----- CARDS LIST OBSERVER -----
 
@@ -45,7 +45,7 @@ public final class CardsListObserver implements Observer {
                 List list = (List) value;
 
                 // Replace RecyclerView items with comparison using DiffUtil
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentCardsBinding binding = fragment.binding;
                 RecyclerView cardsList;
                 RecyclerView.Adapter adapter;
@@ -59,7 +59,7 @@ public final class CardsListObserver implements Observer {
 
                 if (adapter instanceof CardsAdapter) {
                     CardsAdapter cardsAdapter = (CardsAdapter) adapter;
-                    NullChecks.checkNotNullExpressionValue(list, "viewModels");
+                    Intrinsics.checkNotNullExpressionValue(list, "viewModels");
                     List<CardItem> oldList = cardsAdapter.cards;
                     // The new list must be in place before dispatching, because the dispatched
                     // updates trigger binds that read cards. The old list is kept only for the
@@ -70,24 +70,24 @@ public final class CardsListObserver implements Observer {
                     // non-empty list does the reverse.
                     boolean empty = list.isEmpty();
                     FragmentCardsBinding currentBinding = fragment.binding;
-                    NullChecks.checkNotNull(currentBinding);
+                    Intrinsics.checkNotNull(currentBinding);
                     RecyclerView listView = currentBinding.cardsList;
-                    NullChecks.checkNotNullExpressionValue(listView, "binding!!.cardsList");
+                    Intrinsics.checkNotNullExpressionValue(listView, "binding!!.cardsList");
                     currentBinding = fragment.binding;
-                    NullChecks.checkNotNull(currentBinding);
+                    Intrinsics.checkNotNull(currentBinding);
                     TextView emptyText = currentBinding.cardsEmptyText;
-                    NullChecks.checkNotNullExpressionValue(emptyText, "binding!!.cardsEmptyText");
-                    ValuePair info;
+                    Intrinsics.checkNotNullExpressionValue(emptyText, "binding!!.cardsEmptyText");
+                    Pair info;
                     if (empty) {
                         // shows the empty text when there are no cards
-                        info = new ValuePair<>(emptyText, listView);
+                        info = new Pair<>(emptyText, listView);
                     } else {
                         // shows the cards when there are some
-                        info = new ValuePair<>(listView, emptyText);
+                        info = new Pair<>(listView, emptyText);
                     }
 
-                    View visible = (View) info.first;
-                    View hidden = (View) info.second;
+                    View visible = (View) info.getFirst();
+                    View hidden = (View) info.getSecond();
                     FragmentNavigation.show(visible);
                     FragmentNavigation.hide(hidden);
                 }
@@ -100,13 +100,13 @@ public final class CardsListObserver implements Observer {
                 CardItem item = (CardItem) value;
 
                 // Navigate to the report lost/stolen screen
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 //put the data in the bundle
                 String key = CardItem.class.getName();
                 // The card is stored under its class name, so the receiving screen must read it
                 // with the same key.
-                FragmentNavigation.navigate(fragment, R.id.report_lost_stolen_fragment, AccountRepositoryHelper.bundleOf(new ValuePair<>(key, item)), 4);
+                FragmentNavigation.navigate(fragment, R.id.report_lost_stolen_fragment, AccountRepositoryHelper.bundleOf(new Pair<>(key, item)), 4);
                 return;
             }
         }

@@ -1,21 +1,21 @@
 package app.cards;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.BoundMethodReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.clicks.BaseActivity;
 
 // region ----- HIDE SPINNER ACTION -----
 
-public final class HideSpinnerAction extends BoundMethodReference implements ActionCallback {
+public final class HideSpinnerAction extends FunctionReferenceImpl implements Function0 {
 
     @Override
     public final Object invoke() {
         ((BaseActivity) this.receiver).hideSpinner();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -23,7 +23,7 @@ public final class HideSpinnerAction extends BoundMethodReference implements Act
      * unit value ActionCallback expects.
      */
     public HideSpinnerAction(BaseActivity activity) {
-        super(activity, BaseActivity.class, "hideSpinner", "hideSpinner()V");
+        super(0, activity, BaseActivity.class, "hideSpinner", "hideSpinner()V", 0);
     }
 
 }

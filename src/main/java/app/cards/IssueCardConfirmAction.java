@@ -2,23 +2,23 @@ package app.cards;
 
 import com.telnodor.fismobile.fragment.cards.CardsFragment;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.cards2.ActivateCardAction;
 import app.cards2.CardItem;
 import app.cards2.CardsViewModel;
 
-import app.scope.ViewModelScopeUtils;
+import androidx.lifecycle.ViewModelKt;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 // region ----- ISSUE CARD CONFIRM ACTION -----
 
-public final class IssueCardConfirmAction extends BaseLambda implements ResultCallback {
+public final class IssueCardConfirmAction extends Lambda implements Function1 {
 
     public final CardsFragment fragment;
     public final CardItem viewModel;
@@ -34,13 +34,13 @@ public final class IssueCardConfirmAction extends BaseLambda implements ResultCa
             CardsFragment fragment = this.fragment;
             CardsViewModel cardsViewModel = fragment.getViewModel();
             CardItem item = this.viewModel;
-            NullChecks.checkNotNullExpressionValue(item, "vm");
+            Intrinsics.checkNotNullExpressionValue(item, "vm");
             // The activation runs in the view model's scope through its request launcher, not in
             // the fragment's.
-            cardsViewModel.requestLauncher.launch(ViewModelScopeUtils.getViewModelScope(cardsViewModel), new ActivateCardAction(cardsViewModel, item, null));
+            cardsViewModel.requestLauncher.launch(ViewModelKt.getViewModelScope(cardsViewModel), new ActivateCardAction(cardsViewModel, item, null));
 
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
     public IssueCardConfirmAction(CardsFragment fragment, CardItem viewModel) {
         super(1);

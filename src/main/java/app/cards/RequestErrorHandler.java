@@ -3,21 +3,21 @@ package app.cards;
 import com.telnodor.fismobile.api.exception.ApiException;
 import com.telnodor.fismobile.fragment.cards.CardsFragment;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.logging.Helpers;
 
 import app.loading.FragmentNavigation;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.clicks.BaseActivity;
 
 // region ----- REQUEST ERROR HANDLER -----
 
-public final class RequestErrorHandler extends BaseLambda implements ResultCallback {
+public final class RequestErrorHandler extends Lambda implements Function1 {
 
     public final CardsFragment fragment;
 
@@ -29,7 +29,7 @@ public final class RequestErrorHandler extends BaseLambda implements ResultCallb
         BaseActivity<?> activity = FragmentNavigation.getBaseActivity(this.fragment);
         activity.handleError(error, null);
         Helpers.requireMessageNonNull((Object) this.fragment, "Request error: " + error);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public RequestErrorHandler(CardsFragment fragment) {

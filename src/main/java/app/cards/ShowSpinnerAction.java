@@ -1,16 +1,16 @@
 package app.cards;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.BoundMethodReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.clicks.BaseActivity;
 
 // region ----- SHOW SPINNER ACTION -----
 
-public final class ShowSpinnerAction extends BoundMethodReference implements ActionCallback {
+public final class ShowSpinnerAction extends FunctionReferenceImpl implements Function0 {
 
     /**
      * This is bound to a single activity. Calling it shows that activity's spinner and returns the
@@ -19,10 +19,10 @@ public final class ShowSpinnerAction extends BoundMethodReference implements Act
     @Override
     public final Object invoke() {
         ((BaseActivity) this.receiver).showSpinner();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
     public ShowSpinnerAction(BaseActivity activity) {
-        super(activity, BaseActivity.class, "showSpinner", "showSpinner()V");
+        super(0, activity, BaseActivity.class, "showSpinner", "showSpinner()V", 0);
     }
 
 }

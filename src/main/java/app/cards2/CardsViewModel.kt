@@ -1,7 +1,7 @@
 package app.cards2
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.loading.SingleEventLiveData
 import app.profile.ProfileBaseViewModel
 import app.repository.provider.CardProvider
@@ -13,7 +13,7 @@ class CardsViewModel(
     val cardProvider: CardProvider
 ) : ProfileBaseViewModel() {
 
-    val cardItems = y_2<List<CardItem>>()
+    val cardItems = MutableLiveData<List<CardItem>>()
     val cards = newLoadable<List<Card>>()
     val cardReissueText = newLoadable<CardReissueText>()
     val cardPin = newLoadable<String>()

@@ -1,6 +1,7 @@
 package app.clicks
 
 import android.view.View
+import androidx.lifecycle.viewModelScope
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.activity.ActivityWebView
@@ -58,6 +59,9 @@ import app.loading.FragmentNavigation
 import norvelio.NorveLioViewModel
 import java.util.ArrayList
 import java.util.Locale
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * One listener class serves many screens. kind picks the branch, and target must be the screen
@@ -96,7 +100,7 @@ class ClickListener(
                         prescriptionDrug.set(prescription.drug)
                         prescriptionDays.set(prescription.days.toString())
                         // A missing price is entered as 0.0.
-                        prescriptionPrice.b(prescription.price?.toDouble() ?: 0.0)
+                        prescriptionPrice.set(prescription.price?.toDouble() ?: 0.0)
                         // The drug type is compared to "Generic" ignoring case. A null drug or
                         // type gives false.
                         isGenericDrug.set(prescription.drug?.type?.equals("Generic", true) == true)
@@ -180,7 +184,7 @@ class ClickListener(
                     val data = viewModel.form
                     // The update request runs only when no error was found, and it receives the
                     // form object itself.
-                    viewModel.requestExecutor.execute(q3.a_2.p(viewModel), EditProfileUpdateCoroutine(viewModel, data, null))
+                    viewModel.requestExecutor.execute(viewModel.viewModelScope, EditProfileUpdateCoroutine(viewModel, data, null))
                 } else {
                     // errorTypes keeps the current errors, and errorsEvent delivers the same list
                     // to observers.
@@ -209,7 +213,7 @@ class ClickListener(
             }
             23 -> {
                 val viewModel = (target as ConfirmInsuranceProviderFragment).viewModel
-                viewModel.requestExecutor.execute(q3.a_2.p(viewModel), ConfirmInsuranceTask(viewModel, null))
+                viewModel.requestExecutor.execute(viewModel.viewModelScope, ConfirmInsuranceTask(viewModel, null))
             }
             7 -> {
                 val items = (target as SearchFormFragment).resources.getStringArray(R.array.care_distance_list).toList()
@@ -236,8 +240,8 @@ class ClickListener(
                                     val formatter = DateFormats.DISPLAY_FORMATTER
                                     // When a bound formats to null, an empty string takes its
                                     // place in the message.
-                                    val minDate = formatter.b(min) ?: ""
-                                    val maxDate = range.f()?.let { d -> formatter.b(d) } ?: ""
+                                    val minDate = formatter.format(min) ?: ""
+                                    val maxDate = range.f()?.let { d -> formatter.format(d) } ?: ""
                                     activity.showError(
                                         fragment.getString(
                                             R.string.contribution_make_contribution_current_year_err,
@@ -256,13 +260,13 @@ class ClickListener(
                         // Dates for any year other than CURRENT_YEAR go through
                         // isValidPriorYearDate. The error shows the date as MM/dd/yyyy in the US
                         // locale, for example 03/15/2024.
-                        validated = fragment.viewModel.isValidPriorYearDate(wg.h_2.E(date, wg.i_2.o))
+                        validated = fragment.viewModel.isValidPriorYearDate(LocalDateTime.of(date, LocalTime.MIDNIGHT))
                         if (!validated) {
                             FragmentNavigation.requireBaseActivity(fragment)
                                 .showError(
                                     fragment.getString(
                                         R.string.contribution_make_contribution_prior_date_err,
-                                        yg.b_2.c("MM/dd/yyyy", Locale.US).b(date)
+                                        DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US).format(date)
                                     )
                                 )
                         }
@@ -302,7 +306,7 @@ class ClickListener(
                 val analytics = FragmentNavigation.requireBaseActivity(fragment).analyticsReporter
                 val event = AnalyticsEvent2.SAVE_PRESCRIPTION
                 val data = MedicationData(
-                    fragment.viewModel.prescriptionForm.prescriptionPrice.i,
+                    fragment.viewModel.prescriptionForm.prescriptionPrice.get(),
                     fragment.viewModel.prescriptionForm.prescriptionDrug.get()?.ndc,
                     fragment.viewModel.prescriptionForm.prescriptionDays.get()
                 )
@@ -326,7 +330,7 @@ class ClickListener(
                     AutoPaymentType.OPT_OUT
                 }
                 viewModel.requestExecutor.execute(
-                    q3.a_2.p(viewModel),
+                    viewModel.viewModelScope,
                     UpdateAutoPaymentTask(viewModel, account, status, null)
                 )
             }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import android.widget.ImageView
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityLogin
@@ -68,7 +69,6 @@ import analytics.AnalyticsEvents
 import analytics.AnalyticsReporter
 import analytics.EventDetails
 import java.io.Serializable
-import app.typesystem.ViewModelScopeUtils
 
 /**
  * Routes every click for many screens through one listener class. The index picks the action and
@@ -240,7 +240,7 @@ class ViewClickListener(index: Int, owner: Any) : View.OnClickListener
 				// happens.
 				val account: Account? = viewModel.accountStore.getAccount().get() as Account?
 				if (account != null) viewModel.requestRunner.execute(
-					ViewModelScopeUtils.scopeOf(viewModel),
+					viewModel.viewModelScope,
 					SubmitContributionJob(viewModel, account, null)
 				)
 			}
@@ -260,7 +260,7 @@ class ViewClickListener(index: Int, owner: Any) : View.OnClickListener
 				val selectedItems: List<Any?> =
 					accountSectionFragment.accountAdapter?.selectedItems() ?: emptyList()
 				dependentViewModel.requestRunner.execute(
-					ViewModelScopeUtils.scopeOf(dependentViewModel),
+					dependentViewModel.viewModelScope,
 					AddDependentSubmitCoroutine(dependentViewModel, selectedItems, z, null)
 				)
 			}
@@ -352,7 +352,7 @@ class ViewClickListener(index: Int, owner: Any) : View.OnClickListener
 					feedbackFragment.binding?.feedbackText?.text?.toString() ?: ""
 				// This branch calls submit while the others call execute.
 				feedbackState.requestRunner.submit(
-					ViewModelScopeUtils.scopeOf(feedbackState),
+					feedbackState.viewModelScope,
 					FeedbackSendCoroutine(feedbackState, str4, null)
 				)
 			}
@@ -393,7 +393,7 @@ class ViewClickListener(index: Int, owner: Any) : View.OnClickListener
 						val prescription: Prescription? =
 							drugsViewModel.form.toPrescription()
 						if (prescription != null) drugsViewModel.requestRunner.execute(
-							ViewModelScopeUtils.scopeOf(drugsViewModel),
+							drugsViewModel.viewModelScope,
 							AddPrescriptionCoroutine(drugsViewModel, prescription, null)
 						)
 					}
@@ -405,7 +405,7 @@ class ViewClickListener(index: Int, owner: Any) : View.OnClickListener
 						val prescription2: Prescription? =
 							drugsViewModel2.form.toPrescription()
 						if (prescription2 != null) drugsViewModel2.requestRunner.execute(
-							ViewModelScopeUtils.scopeOf(drugsViewModel2),
+							drugsViewModel2.viewModelScope,
 							UpdatePrescriptionCoroutine(drugsViewModel2, prescription2, null)
 						)
 					}
@@ -468,7 +468,7 @@ class ViewClickListener(index: Int, owner: Any) : View.OnClickListener
 
 			24 -> FragmentNavigation.navController(
 				owner as AlmostDoneDialogFragment
-			).J()
+			).navigateUp()
 
 			25 ->
 			{
@@ -489,10 +489,10 @@ class ViewClickListener(index: Int, owner: Any) : View.OnClickListener
 				// repays the balance.
 				if (norveLioViewModel.payment.amountType == NorveLioViewModel.RepaymentAmountType.TRANSACTION) norveLioViewModel.requestRunner
 					.execute(
-						ViewModelScopeUtils.scopeOf(norveLioViewModel),
+						norveLioViewModel.viewModelScope,
 						RepayTransactionJob(norveLioViewModel, null)
 					) else norveLioViewModel.requestRunner.execute(
-					ViewModelScopeUtils.scopeOf(norveLioViewModel),
+					norveLioViewModel.viewModelScope,
 					RepayBalanceJob(norveLioViewModel, null)
 				)
 			}
@@ -512,7 +512,7 @@ class ViewClickListener(index: Int, owner: Any) : View.OnClickListener
 				val addMobilePhoneViewModel =
 					addMobilePhoneFragment.viewModel
 				addMobilePhoneViewModel.requestRunner.execute(
-					ViewModelScopeUtils.scopeOf(addMobilePhoneViewModel),
+					addMobilePhoneViewModel.viewModelScope,
 					SubmitPhoneJob(addMobilePhoneViewModel, null)
 				)
 			}

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import app.accountactivity.CommunicationUtils
 import app.databinding.MessageViewHolder
 import com.daimajia.swipe.SwipeLayout
-import com.daimajia.swipe.a_2
+import com.daimajia.swipe.SimpleSwipeListener
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.repository.model.communications.CommunicationItem
 
@@ -14,12 +14,12 @@ class SwipeActionListener(
     private val holder: MessageViewHolder,
     private val adapter: CommunicationViewHolder,
     private val item: CommunicationItem
-) : a_2() {
+) : SimpleSwipeListener() {
     /**
      * The layout tag must be a non-null Int row id, or the cast throws; only a left or right
      * bottom view records a side.
      */
-    override fun a(layout: SwipeLayout?) {
+    override fun onOpen(layout: SwipeLayout?) {
         layout?.run {
             val id = tag as Int
             if (currentBottomView == holder.leftSwipeView) {
@@ -34,7 +34,7 @@ class SwipeActionListener(
     /**
      * Every call resets the row to MIDDLE; only the left side also animates its color back.
      */
-    override fun c(layout: SwipeLayout?) {
+    override fun onClose(layout: SwipeLayout?) {
         layout?.run {
             val id = tag as Int
             adapter.messagesAdapter.swipeStates[id] = SwipeState.MIDDLE

@@ -16,6 +16,6 @@ public final class EmployeeContactViewModel extends ProfileBaseViewModel {
         this.contact = createLiveData();
         // Loading starts in the constructor. contact must be assigned before this call because the
         // coroutine is handed this.
-        this.contact.load(q3.a_2.p(this), new LoadEmployeeContactCoroutine(this, null));
+        this.contact.load(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new LoadEmployeeContactCoroutine(this, null));
     }
 }

@@ -14,13 +14,13 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.CompoundButtonBindingAdapter;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindingAdapter;
 import app.format.ValueFormatter;
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import app.generated.callback.ClickCallback;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.loading.ErrorFlag;
 import app.loading.ValidatedField;
 import app.profile.viewmodel.DependentCreateViewModel;
@@ -49,7 +49,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
     public InverseBindingListener addressLine1Listener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getText(addressLine1Text);
+            String text = TextViewBindingAdapter.getTextString(addressLine1Text);
             DependentCreateViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 DependentCreateViewModel.Form form = viewModel.form;
@@ -68,7 +68,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
     public InverseBindingListener addressLine2Listener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getText(addressLine2Text);
+            String text = TextViewBindingAdapter.getTextString(addressLine2Text);
             DependentCreateViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 DependentCreateViewModel.Form form = viewModel.form;
@@ -90,7 +90,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
     public InverseBindingListener cityListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getText(cityText);
+            String text = TextViewBindingAdapter.getTextString(cityText);
             DependentCreateViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 DependentCreateViewModel.Form form = viewModel.form;
@@ -112,7 +112,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
     public InverseBindingListener firstNameListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getText(firstNameText);
+            String text = TextViewBindingAdapter.getTextString(firstNameText);
             DependentCreateViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 DependentCreateViewModel.Form form = viewModel.form;
@@ -134,7 +134,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
     public InverseBindingListener lastNameListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getText(lastNameText);
+            String text = TextViewBindingAdapter.getTextString(lastNameText);
             DependentCreateViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 DependentCreateViewModel.Form form = viewModel.form;
@@ -156,7 +156,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
     public InverseBindingListener middleNameListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getText(middleNameText);
+            String text = TextViewBindingAdapter.getTextString(middleNameText);
             DependentCreateViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 DependentCreateViewModel.Form form = viewModel.form;
@@ -174,7 +174,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
     };
     /**
      * The inverse binding for the checkbox writes the plain boolean straight into the form and
-     * then notifies property 42. Case 13 of x turns 42 into bit 33, which rebinds the checkbox and
+     * then notifies property 42. Case 13 of onFieldChange turns 42 into bit 33, which rebinds the checkbox and
      * shows or hides the shipping section. Without the notify, the section would not follow the
      * box.
      */
@@ -198,7 +198,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
     public InverseBindingListener phoneListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getText(phoneText);
+            String text = TextViewBindingAdapter.getTextString(phoneText);
             DependentCreateViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 DependentCreateViewModel.Form form = viewModel.form;
@@ -217,7 +217,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
     public InverseBindingListener shippingAddressLine1Listener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getText(shippingAddressLine1Text);
+            String text = TextViewBindingAdapter.getTextString(shippingAddressLine1Text);
             DependentCreateViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 DependentCreateViewModel.Form form = viewModel.form;
@@ -236,7 +236,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
     public InverseBindingListener shippingAddressLine2Listener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getText(shippingAddressLine2Text);
+            String text = TextViewBindingAdapter.getTextString(shippingAddressLine2Text);
             DependentCreateViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 DependentCreateViewModel.Form form = viewModel.form;
@@ -258,7 +258,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
     public InverseBindingListener shippingCityListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getText(shippingCityText);
+            String text = TextViewBindingAdapter.getTextString(shippingCityText);
             DependentCreateViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 DependentCreateViewModel.Form form = viewModel.form;
@@ -280,7 +280,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
     public InverseBindingListener shippingZipListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getText(shippingZipText);
+            String text = TextViewBindingAdapter.getTextString(shippingZipText);
             DependentCreateViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 DependentCreateViewModel.Form form = viewModel.form;
@@ -302,7 +302,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
     public InverseBindingListener ssnListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getText(ssnText);
+            String text = TextViewBindingAdapter.getTextString(ssnText);
             DependentCreateViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 DependentCreateViewModel.Form form = viewModel.form;
@@ -324,7 +324,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
     public InverseBindingListener zipListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapter.getText(zipText);
+            String text = TextViewBindingAdapter.getTextString(zipText);
             DependentCreateViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 DependentCreateViewModel.Form form = viewModel.form;
@@ -534,7 +534,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
                         }
                         String shippingState = state == null ? "" : state;
                         // Shipping state is a plain form field rather than a ValidatedField. It is
-                        // written directly and then property 43 is notified, which x maps to bit
+                        // written directly and then property 43 is notified, which onFieldChange maps to bit
                         // 34 to refresh the shipping state text. Without the notify the label
                         // would stay stale.
                         form.shippingState = shippingState;
@@ -622,7 +622,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
                     state = profile.getState();
                 }
                 String formState = state == null ? "" : state;
-                // The main state is likewise a plain field. Property 45 maps to bit 32 in x and
+                // The main state is likewise a plain field. Property 45 maps to bit 32 in onFieldChange and
                 // rebinds the state text.
                 form.state = formState;
                 form.notifyPropertyChanged(45);
@@ -637,7 +637,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
                 zipTarget.set(zip);
                 // The view model's onEmployeeAddressUsed hook fires only for source 1, and only
                 // after all five address fields have been written.
-                ActionCallback<Unit> callback = viewModel.onEmployeeAddressUsed;
+                Function0<Unit> callback = viewModel.onEmployeeAddressUsed;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -700,12 +700,12 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
         boolean shippingCityHasError;
         String firstNameValue;
         String lastNameValue;
-        // 0xfffffffff covers bits 0-35, every bit that x(), setViewModel or invalidateAll can set.
+        // 0xfffffffff covers bits 0-35, every bit that onFieldChange(), setViewModel or invalidateAll can set.
         // If none of them is dirty, every value takes its default and no view is touched.
         if ((0xfffffffffL & dirtyFlags) != 0L) {
             readErrors: {
                 // 0x810000010 is invalidate (bit 35), view model (bit 28) or local id 4 (bit 0x10,
-                // see case 4 in x). When the view model or its errors collection is null, all four
+                // see case 4 in onFieldChange). When the view model or its errors collection is null, all four
                 // empty flags fall through to false.
                 if ((dirtyFlags & 0x810000010L) != 0L) {
                     AbstractCollection errors;
@@ -714,7 +714,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
                     } else {
                         errors = null;
                     }
-                    E(4, errors, ViewDataBinding.y);
+                    updateRegistration(4, (androidx.databinding.ObservableList) errors);
                     if (errors != null) {
                         // The four pick-list rows take their error state from the view model's
                         // errors collection, not from per-field ErrorFlags.
@@ -739,7 +739,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
                     form = null;
                 }
                 // The form is observed as local id 13. Its own property ids are turned into bits
-                // 29-34 in case 13 of x.
+                // 29-34 in case 13 of onFieldChange.
                 updateRegistration(13, form);
                 // 0xa10002000 is bits 35, 28, 13 and 33 (form property 42). The checkbox and the
                 // shipping section are both driven by this one flag.
@@ -1648,66 +1648,66 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
             ViewBindingAdapter.setErrorText(ssnRow, ssnError);
         }
         if ((0x810082000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(addressLine1Text, addressLine1Value);
+            TextViewBindingAdapter.setText(addressLine1Text, addressLine1Value);
         }
         // Bit 35 is set only by invalidateAll, so text watchers and click handlers are installed
         // once and not on a view model swap. They read mViewModel when they fire, so they always
         // act on the current model.
         if ((0x800000000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setTextWatcher(addressLine1Text, addressLine1Listener);
-            TextBindingAdapter.setTextWatcher(addressLine2Text, addressLine2Listener);
-            TextBindingAdapter.setTextWatcher(cityText, cityListener);
-            TextBindingAdapter.setTextWatcher(firstNameText, firstNameListener);
-            TextBindingAdapter.setTextWatcher(lastNameText, lastNameListener);
-            TextBindingAdapter.setTextWatcher(middleNameText, middleNameListener);
+            TextViewBindingAdapter.setTextWatcher(addressLine1Text, null, null, null, addressLine1Listener);
+            TextViewBindingAdapter.setTextWatcher(addressLine2Text, null, null, null, addressLine2Listener);
+            TextViewBindingAdapter.setTextWatcher(cityText, null, null, null, cityListener);
+            TextViewBindingAdapter.setTextWatcher(firstNameText, null, null, null, firstNameListener);
+            TextViewBindingAdapter.setTextWatcher(lastNameText, null, null, null, lastNameListener);
+            TextViewBindingAdapter.setTextWatcher(middleNameText, null, null, null, middleNameListener);
             useEmployeeAddressButton.setOnClickListener(useAddressCallback);
             // The plain checked-change listener is null; only the inverse listener is attached, so
             // toggles flow back into the form.
             CompoundButtonBindingAdapter.setListeners(shippingAddressCheckBox, null, shippingAddressCheckedListener);
             useEmployeeShippingAddressButton.setOnClickListener(useShippingAddressCallback);
-            TextBindingAdapter.setTextWatcher(phoneText, phoneListener);
-            TextBindingAdapter.setTextWatcher(shippingAddressLine1Text, shippingAddressLine1Listener);
-            TextBindingAdapter.setTextWatcher(shippingAddressLine2Text, shippingAddressLine2Listener);
-            TextBindingAdapter.setTextWatcher(shippingCityText, shippingCityListener);
-            TextBindingAdapter.setTextWatcher(shippingZipText, shippingZipListener);
-            TextBindingAdapter.setTextWatcher(ssnText, ssnListener);
-            TextBindingAdapter.setTextWatcher(zipText, zipListener);
+            TextViewBindingAdapter.setTextWatcher(phoneText, null, null, null, phoneListener);
+            TextViewBindingAdapter.setTextWatcher(shippingAddressLine1Text, null, null, null, shippingAddressLine1Listener);
+            TextViewBindingAdapter.setTextWatcher(shippingAddressLine2Text, null, null, null, shippingAddressLine2Listener);
+            TextViewBindingAdapter.setTextWatcher(shippingCityText, null, null, null, shippingCityListener);
+            TextViewBindingAdapter.setTextWatcher(shippingZipText, null, null, null, shippingZipListener);
+            TextViewBindingAdapter.setTextWatcher(ssnText, null, null, null, ssnListener);
+            TextViewBindingAdapter.setTextWatcher(zipText, null, null, null, zipListener);
         }
         if ((0x810202000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(addressLine2Text, addressLine2Value);
+            TextViewBindingAdapter.setText(addressLine2Text, addressLine2Value);
         }
         if ((0x810002400L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(cityText, cityValue);
+            TextViewBindingAdapter.setText(cityText, cityValue);
         }
         if ((dirtyFlags & 0x814002000L) != 0L) {
             ViewBindingAdapter.setErrorText(cityRow, cityError);
         }
         if ((dirtyFlags & 0x81000a000L) != 0L) {
-            TextBindingAdapter.setText(firstNameText, firstNameValue);
+            TextViewBindingAdapter.setText(firstNameText, firstNameValue);
         }
         if (firstNameMask != 0L) {
             ViewBindingAdapter.setErrorText(firstNameRow, firstNameError);
         }
         if ((0x810042000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(lastNameText, lastNameValue);
+            TextViewBindingAdapter.setText(lastNameText, lastNameValue);
         }
         if ((dirtyFlags & 0x810002004L) != 0L) {
             ViewBindingAdapter.setErrorText(lastNameRow, lastNameError);
         }
         if ((0x811002000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(middleNameText, middleNameValue);
+            TextViewBindingAdapter.setText(middleNameText, middleNameValue);
         }
         if ((dirtyFlags & 0x810402000L) != 0L) {
             ViewBindingAdapter.setErrorText(middleNameRow, middleNameError);
         }
         if ((dirtyFlags & 0x810002000L) != 0L) {
-            TextBindingAdapter.setText(birthDateText, birthDateValue);
+            TextViewBindingAdapter.setText(birthDateText, birthDateValue);
         }
         if ((0x850002000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(genderText, genderValue);
+            TextViewBindingAdapter.setText(genderText, genderValue);
         }
         if ((0x890002000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(fullTimeStudentText, fullTimeStudentValue);
+            TextViewBindingAdapter.setText(fullTimeStudentText, fullTimeStudentValue);
         }
         // The text and the visibility are applied together, under the same mask that computed
         // them.
@@ -1716,7 +1716,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
             addressErrorText.setVisibility(addressErrorVisibility);
         }
         if ((0x910002000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(stateText, stateValue);
+            TextViewBindingAdapter.setText(stateText, stateValue);
         }
         if ((dirtyFlags & 0xa10002000L) != 0L) {
             // The checkbox state and the section visibility come from the same flag in the same
@@ -1729,40 +1729,40 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
             shippingAddressErrorText.setVisibility(shippingAddressErrorVisibility);
         }
         if ((dirtyFlags & 0xc10002000L) != 0L) {
-            TextBindingAdapter.setText(shippingStateText, shippingStateValue);
+            TextViewBindingAdapter.setText(shippingStateText, shippingStateValue);
         }
         if ((0x830002000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(relationshipText, relationshipValue);
+            TextViewBindingAdapter.setText(relationshipText, relationshipValue);
         }
         if ((dirtyFlags & 0x810012000L) != 0L) {
-            TextBindingAdapter.setText(phoneText, phoneValue);
+            TextViewBindingAdapter.setText(phoneText, phoneValue);
         }
         if ((dirtyFlags & 0x810002020L) != 0L) {
             ViewBindingAdapter.setErrorText(phoneRow, phoneError);
         }
         if ((dirtyFlags & 0x812002000L) != 0L) {
-            TextBindingAdapter.setText(shippingAddressLine1Text, shippingLine1Value);
+            TextViewBindingAdapter.setText(shippingAddressLine1Text, shippingLine1Value);
         }
         if ((0x810006000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(shippingAddressLine2Text, shippingLine2Value);
+            TextViewBindingAdapter.setText(shippingAddressLine2Text, shippingLine2Value);
         }
         if ((0x810002002L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(shippingCityText, shippingCityValue);
+            TextViewBindingAdapter.setText(shippingCityText, shippingCityValue);
         }
         if ((dirtyFlags & 0x810002100L) != 0L) {
             ViewBindingAdapter.setErrorText(shippingCityRow, shippingCityError);
         }
         if ((dirtyFlags & 0x810002200L) != 0L) {
-            TextBindingAdapter.setText(shippingZipText, shippingZipValue);
+            TextViewBindingAdapter.setText(shippingZipText, shippingZipValue);
         }
         if ((dirtyFlags & 0x810002080L) != 0L) {
             ViewBindingAdapter.setErrorText(shippingZipRow, shippingZipError);
         }
         if ((0x810003000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(ssnText, ssnValue);
+            TextViewBindingAdapter.setText(ssnText, ssnValue);
         }
         if ((0x810102000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(zipText, zipValue);
+            TextViewBindingAdapter.setText(zipText, zipValue);
         }
         if ((dirtyFlags & 0x810022000L) != 0L) {
             ViewBindingAdapter.setErrorText(zipRow, zipError);
@@ -1802,7 +1802,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
      * reported as not handled.
      */
     @Override
-    public final boolean x(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0:

@@ -4,15 +4,14 @@ import android.content.res.AssetManager;
 
 import com.telnodor.fismobile.SmartHsaApplication;
 
-import ef.n_2;
-
-import fc.k_2;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 public final class AssetUtilsKt {
 
     public static boolean assetExists(String filename) {
         try {
-            final int indexOf = n_2.f0(filename, "/", 6);
+            final int indexOf = StringsKt.lastIndexOf(filename, "/", StringsKt.getLastIndex(filename), false);
             // With no separator index, the name itself is listed, and any entries mean it exists.
             if (indexOf < 0) {
                 final String[] list = SmartHsaApplication.AppContextProvider.getContext().getAssets().list(filename);
@@ -22,7 +21,7 @@ public final class AssetUtilsKt {
             // Otherwise the text before the index is listed, and the text after it must be one of
             // the entries.
             final String[] list = assets.list(filename.substring(0, indexOf));
-            return null != list && k_2.T(filename.substring(indexOf + 1), list);
+            return null != list && ArraysKt.contains(list, filename.substring(indexOf + 1));
         } catch (Throwable e) {
             // IOException from list, and anything else, propagates unwrapped.
             throw sneakyThrow(e);

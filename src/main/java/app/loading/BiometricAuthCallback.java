@@ -10,6 +10,10 @@ import app.biometric.BaseBiometricCallback;
 import app.logging.Helpers;
 import app.login.BiometricLoginTask;
 import app.login.LoginViewModel;
+import androidx.biometric.BiometricPrompt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On biometric success, recovers the saved password for the entered username and may start login
@@ -19,8 +23,8 @@ public final class BiometricAuthCallback extends BaseBiometricCallback {
     public final LoginViewModel viewModel;
 
     @Override
-    public final void onAuthenticationSucceeded(final androidx.biometric.q_2 authenticationResult) {
-        j5.e_2.k(authenticationResult, "result");
+    public final void onAuthenticationSucceeded(final BiometricPrompt.AuthenticationResult authenticationResult) {
+        Intrinsics.checkNotNullParameter(authenticationResult, "result");
         // Without a username, or without saved settings for it, nothing happens and the password
         // field is left untouched.
         final String s = (String)this.viewModel.username.get();
@@ -31,15 +35,15 @@ public final class BiometricAuthCallback extends BaseBiometricCallback {
                 try {
                     final KeystoreHelper instance = KeystoreHelper.INSTANCE;
                     final String aesKey = userSettings.getAesKey();
-                    final androidx.biometric.r_2 cryptoObject = authenticationResult.a;
+                    final BiometricPrompt.CryptoObject cryptoObject = authenticationResult.getCryptoObject();
                     Cipher cipher;
                     if (cryptoObject != null) {
-                        cipher = cryptoObject.b;
+                        cipher = cryptoObject.getCipher();
                     }
                     else {
                         cipher = null;
                     }
-                    j5.e_2.i(cipher);
+                    Intrinsics.checkNotNull(cipher);
                     // Two stages: the biometric-unlocked cipher decrypts the stored AES key, and
                     // that key then decrypts the stored credentials JSON.
                     final String decryptWithCipher = instance.decryptWithCipher(aesKey, cipher);
@@ -55,7 +59,7 @@ public final class BiometricAuthCallback extends BaseBiometricCallback {
                     if (decrypt != null) {
                         // JSON with no password yields an empty string. A failed decrypt yields
                         // null instead.
-                        final InternalCredentials internalCredentials = (InternalCredentials)new Gson().b(InternalCredentials.class, decrypt);
+                        final InternalCredentials internalCredentials = (InternalCredentials)new Gson().fromJson(decrypt, InternalCredentials.class);
                         if (internalCredentials != null) {
                             password = internalCredentials.getPassword();
                             if (password == null) {
@@ -70,14 +74,14 @@ public final class BiometricAuthCallback extends BaseBiometricCallback {
                         password = null;
                     }
                     // A usable password is filled in and the login is started right away.
-                    if (password == null || ef.j_2.O(password)) {
+                    if (password == null || StringsKt.isBlank(password)) {
                         // A null or unusable password is still written to the field, but no login
                         // is launched.
                         viewModel.password.set(password);
                     }
                     else {
                         viewModel.password.set(password);
-                        viewModel.scopeLauncher.launch(q3.a_2.p(viewModel), new BiometricLoginTask(viewModel, null));
+                        viewModel.scopeLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new BiometricLoginTask(viewModel, null));
                     }
                 }
                 catch (Exception ex) {

@@ -2,6 +2,7 @@ package app.loading;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.collections.ArraysKt;
 
 public final class CallbackCounter {
     public final List<LoadableRequest<?>> items;
@@ -13,7 +14,7 @@ public final class CallbackCounter {
 
     public CallbackCounter(final LoadableRequest<?>... array) {
         super();
-        this.items = fc.k_2.g0(array);
+        this.items = ArraysKt.toList(array);
         this.pendingCount = new AtomicInteger(0);
     }
 

@@ -6,10 +6,12 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContainsValidationRule extends TypedValidationRule {
     /**
-     * 0 means argument is the pc.l_2 given with a custom name. 1 means an ObservableField list
+     * 0 means argument is the Function1 given with a custom name. 1 means an ObservableField list
      * under CONTAINS_VALUE.
      */
     public final int mode;
@@ -22,7 +24,7 @@ public final class ContainsValidationRule extends TypedValidationRule {
         this.argument = observableField;
     }
 
-    public ContainsValidationRule(final String s, final pc.l_2 function) {
+    public ContainsValidationRule(final String s, final Function1 function) {
         super(s);
         mode = 0;
         this.argument = function;
@@ -33,12 +35,12 @@ public final class ContainsValidationRule extends TypedValidationRule {
         // Any mode other than 0 takes the list path and uses ObservableTextWatcher.
         switch (mode) {
             default:
-                j5.e_2.k(observableBoolean, "valid");
+                Intrinsics.checkNotNullParameter(observableBoolean, "valid");
                 observableBoolean.set(this.isValid(editText.getText().toString()));
                 editText.addTextChangedListener(new ObservableTextWatcher(observableBoolean, this));
                 break;
             case 0:
-                j5.e_2.k(observableBoolean, "valid");
+                Intrinsics.checkNotNullParameter(observableBoolean, "valid");
                 observableBoolean.set(this.isValid(editText.getText().toString()));
                 editText.addTextChangedListener(new ContainsTextWatcher(observableBoolean, this));
                 break;
@@ -49,15 +51,15 @@ public final class ContainsValidationRule extends TypedValidationRule {
     public final boolean isValid(final String s) {
         switch (mode) {
             default: {
-                j5.e_2.k(s, "value");
+                Intrinsics.checkNotNullParameter(s, "value");
                 final List list = (List)((ObservableField)this.argument).get();
                 // A null list fails. Matching uses List.contains on the whole string.
                 return list != null && list.contains(s);
             }
             case 0:
-                j5.e_2.k(s, "value");
+                Intrinsics.checkNotNullParameter(s, "value");
                 // The result is cast and unboxed, so the function must return a non-null Boolean.
-                return (Boolean)((pc.l_2)this.argument).k(s);
+                return (Boolean)((Function1)this.argument).invoke(s);
         }
     }
 }

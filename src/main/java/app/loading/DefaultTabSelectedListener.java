@@ -1,17 +1,18 @@
 package app.loading;
 
 import com.google.android.material.tabs.TabLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Implements TabLayout.d_2 with callbacks that otherwise do nothing with the tab.
+ * Implements TabLayout.OnTabSelectedListener with callbacks that otherwise do nothing with the tab.
  */
-public class DefaultTabSelectedListener implements TabLayout.d_2 {
+public class DefaultTabSelectedListener implements TabLayout.OnTabSelectedListener {
     @Override
-    public final void a(final TabLayout.Tab tab) {
-        j5.e_2.k(tab, "tab");
+    public final void onTabReselected(final TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
-    public final void b(final TabLayout.Tab tab) {
+    public final void onTabUnselected(final TabLayout.Tab tab) {
     }
 }

@@ -9,6 +9,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnodor.fismobile.R;
+import androidx.core.content.ContextCompat;
+import kotlin.math.MathKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DividerDecoration extends RecyclerView.ItemDecoration {
     public final Drawable divider;
@@ -17,16 +20,16 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
 
     public DividerDecoration(final Context context) {
         super();
-        // If divider is null, f skips drawing entirely.
-        this.divider = w0.a_2.c_2.b(context, R.drawable.horizontal_divider_black);
+        // If divider is null, onDraw skips drawing entirely.
+        this.divider = ContextCompat.getDrawable(context, R.drawable.horizontal_divider_black);
         this.bounds = new Rect();
     }
 
     @Override
-    public final void f(final Canvas canvas, final RecyclerView recyclerView, final RecyclerView.State state) {
-        j5.e_2.k(canvas, "c");
-        j5.e_2.k(recyclerView, "parent");
-        j5.e_2.k(state, "state");
+    public final void onDraw(final Canvas canvas, final RecyclerView recyclerView, final RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         final Drawable divider = this.divider;
         if (divider != null) {
             // Saved and restored around the drawing so the padding clip does not affect later
@@ -49,11 +52,11 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
             // Draws a divider at the right edge of every child except the last one.
             for (int childCount = recyclerView.getChildCount(), i = bottom; i < childCount - 1; ++i) {
                 final View child = recyclerView.getChildAt(i);
-                j5.e_2.i(recyclerView.getLayoutManager());
-                RecyclerView.K(child, this.bounds);
+                Intrinsics.checkNotNull(recyclerView.getLayoutManager());
+                recyclerView.getLayoutManager().getDecoratedBoundsWithMargins(child, this.bounds);
                 // Example: bounds.right 300 and a converted translationX of 5 give 305. With an
                 // intrinsic width of 2, the divider spans 303 to 305.
-                bottom = this.bounds.right + c.m_2.B0(child.getTranslationX());
+                bottom = this.bounds.right + MathKt.roundToInt(child.getTranslationX());
                 divider.setBounds(bottom - divider.getIntrinsicWidth(), top, bottom, height);
                 divider.draw(canvas);
             }

@@ -1,11 +1,14 @@
 package app.loading;
 
 import com.telnodor.fismobile.fragment.profile.PersonalInfoFragment$d;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FirstStartCallback extends qc.i_2 implements pc.a_2 {
+public final class FirstStartCallback extends Lambda implements Function0 {
     public final CallbackCounter counter;
 
-    public final pc.a_2<ec.q_2> callback;
+    public final Function0<Unit> callback;
 
     public FirstStartCallback(final CallbackCounter counter, final PersonalInfoFragment$d callback) {
         super(0);
@@ -18,13 +21,13 @@ public final class FirstStartCallback extends qc.i_2 implements pc.a_2 {
      * increment.
      */
     @Override
-    public final Object m() {
+    public final Object invoke() {
         if (this.counter.pendingCount.getAndIncrement() == 0) {
-            final pc.a_2<ec.q_2> callback = this.callback;
+            final Function0<Unit> callback = this.callback;
             if (callback != null) {
-                callback.m();
+                callback.invoke();
             }
         }
-        return ec.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package app.loading;
 
 import androidx.databinding.ObservableBoolean;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
-public final class FormatCallback extends qc.i_2 implements pc.q_2 {
+public final class FormatCallback extends Lambda implements Function3 {
     public final ObservableBoolean valid;
     public final FormattedInputValidator owner;
 
@@ -17,15 +20,15 @@ public final class FormatCallback extends qc.i_2 implements pc.q_2 {
      * the casts throw ClassCastException.
      */
     @Override
-    public final Object h(Object complete, Object extracted, Object formatted) {
+    public final Object invoke(Object complete, Object extracted, Object formatted) {
         invoke(((Boolean) complete).booleanValue(), (String) extracted, (String) formatted);
-        return ec.q_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(boolean isValid, String extractedValue, String value) {
         // The field is valid only if the formatter reports it complete and the owner's condition
         // accepts the extracted text, not the formatted text.
-        valid.set(isValid && owner.condition.k(extractedValue).booleanValue());
+        valid.set(isValid && owner.condition.invoke(extractedValue).booleanValue());
         owner.value.set(extractedValue);
     }
 }

@@ -9,28 +9,34 @@ import java.util.List;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import app.ui.FocusListenerGroup;
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
+import com.redmadrobot.inputmask.model.AffinityCalculationStrategy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Regex;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts text only when both the pattern and the extra condition hold. bindFormat attaches input
  * formatting to an EditText.
  */
 public final class FormattedInputValidator extends TypedValidationRule {
-    public final ef.d_2 pattern;
+    public final Regex pattern;
     public final ObservableField<String> value = new ObservableField<>();
     public final List<String> formats;
-    public final pc.l_2<String, Boolean> condition;
+    public final Function1<String, Boolean> condition;
 
-    public FormattedInputValidator(String type, List<String> formats, ef.d_2 validationRegex, pc.l_2<? super String, Boolean> condition) {
+    public FormattedInputValidator(String type, List<String> formats, Regex validationRegex, Function1<? super String, Boolean> condition) {
         super(type);
         this.formats = formats;
         pattern = validationRegex;
-        this.condition = (pc.l_2<String, Boolean>) condition;
+        this.condition = (Function1<String, Boolean>) condition;
     }
 
     @Override
     public final boolean isValid(String str) {
         // The condition is not evaluated when the pattern fails, because && short-circuits.
-        return pattern.a(str) && condition.k(str).booleanValue();
+        return pattern.matches(str) && condition.invoke(str).booleanValue();
     }
 
     @Override
@@ -42,12 +48,12 @@ public final class FormattedInputValidator extends TypedValidationRule {
         // With an empty format list the field is left as it is and no watcher is attached.
         if (!formats.isEmpty()) {
             View.OnFocusChangeListener oldListener = editText.getOnFocusChangeListener();
-            String primaryFormat = fc.v_2.b0(formats);
+            String primaryFormat = CollectionsKt.first(formats);
             FormatMatchListener listener = new FormatMatchListener(callback);
-            List affineFormats = fc.v_2.X(formats);
-            p7.a_2 textWatcher = new p7.a_2(
+            List affineFormats = CollectionsKt.drop(formats, 1);
+            MaskedTextChangedListener textWatcher = new MaskedTextChangedListener(
                     primaryFormat, affineFormats,
-                    q7.b_2.WHOLE_STRING, editText,
+                    AffinityCalculationStrategy.WHOLE_STRING, editText,
                     listener
             );
             editText.addTextChangedListener(textWatcher);
@@ -56,9 +62,9 @@ public final class FormattedInputValidator extends TypedValidationRule {
             View.OnFocusChangeListener newListener = editText.getOnFocusChangeListener();
             // An earlier listener that differs from the watcher is kept. Both go into one group
             // with the watcher first, so installing the watcher does not drop it.
-            if (oldListener != null && !j5.e_2.f(oldListener, newListener)) {
+            if (oldListener != null && !Intrinsics.areEqual(oldListener, newListener)) {
                 editText.setOnFocusChangeListener(new FocusListenerGroup(2,
-                        aa.y_2.t(new View.OnFocusChangeListener[] { newListener, oldListener })
+                        CollectionsKt.listOf(new View.OnFocusChangeListener[] { newListener, oldListener })
                 ));
             }
         }

@@ -3,13 +3,16 @@ package app.loading;
 import java.util.Iterator;
 
 import app.logging.Helpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class KeystoreResetAction extends qc.i_2 implements pc.l_2 {
+public final class KeystoreResetAction extends Lambda implements Function1 {
     public static final KeystoreResetAction INSTANCE;
 
     // Drops the keystore entry and every saved user's settings.
     @Override
-    public final Object k(final Object o) {
+    public final Object invoke(final Object o) {
         final int intValue = ((Number)o).intValue();
         final KeystoreHelper instance = KeystoreHelper.INSTANCE;
         try {
@@ -23,7 +26,7 @@ public final class KeystoreResetAction extends qc.i_2 implements pc.l_2 {
         while (iterator.hasNext()) {
             CredentialStore.removeUserSettings(iterator.next());
         }
-        return ec.q_2.a;
+        return Unit.INSTANCE;
     }
 
     public KeystoreResetAction() {

@@ -1,11 +1,14 @@
 package app.loading;
 
 import com.telnodor.fismobile.fragment.profile.PersonalInfoFragment$e;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class LastFinishCallback extends qc.i_2 implements pc.a_2 {
+public final class LastFinishCallback extends Lambda implements Function0 {
     public final CallbackCounter counter;
 
-    public final pc.a_2<ec.q_2> callback;
+    public final Function0<Unit> callback;
 
     public LastFinishCallback(final CallbackCounter counter, final PersonalInfoFragment$e callback) {
         super(0);
@@ -14,15 +17,15 @@ public final class LastFinishCallback extends qc.i_2 implements pc.a_2 {
     }
 
     @Override
-    public final Object m() {
+    public final Object invoke() {
         // Runs the callback only when this decrement brings pendingCount to exactly zero. An
         // unmatched extra call leaves it negative.
         if (this.counter.pendingCount.decrementAndGet() == 0) {
-            final pc.a_2<ec.q_2> callback = this.callback;
+            final Function0<Unit> callback = this.callback;
             if (callback != null) {
-                callback.m();
+                callback.invoke();
             }
         }
-        return ec.q_2.a;
+        return Unit.INSTANCE;
     }
 }

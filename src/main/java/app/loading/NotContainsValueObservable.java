@@ -5,6 +5,7 @@ import androidx.databinding.ObservableBoolean;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotContainsValueObservable extends ObservableBoolean {
     public final ValidationGroup<Object> sources;
@@ -34,7 +35,7 @@ public final class NotContainsValueObservable extends ObservableBoolean {
                 if (!iterator.hasNext()) {
                     break;
                 }
-                if (!j5.e_2.f(iterator.next(), s)) {
+                if (!Intrinsics.areEqual(iterator.next(), s)) {
                     continue;
                 }
                 b = false;

@@ -3,6 +3,8 @@ package app.loading;
 import android.widget.EditText;
 
 import androidx.databinding.ObservableBoolean;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NumberRangeValidationRule extends TypedValidationRule {
     public final boolean inclusive;
@@ -23,7 +25,7 @@ public final class NumberRangeValidationRule extends TypedValidationRule {
 
     @Override
     public final void bind(final EditText editText, final ObservableBoolean observableBoolean) {
-        j5.e_2.k(observableBoolean, "valid");
+        Intrinsics.checkNotNullParameter(observableBoolean, "valid");
         // Sets the flag from the current text before the watcher is attached, so it is correct
         // before any edit.
         observableBoolean.set(this.isValid(editText.getText().toString()));
@@ -32,8 +34,8 @@ public final class NumberRangeValidationRule extends TypedValidationRule {
 
     @Override
     public final boolean isValid(final String s) {
-        j5.e_2.k(s, "value");
-        final Double doubleOrNull = ef.i_2.J(ef.n_2.j0("$", ef.n_2.v0(s).toString()));
+        Intrinsics.checkNotNullParameter(s, "value");
+        final Double doubleOrNull = StringsKt.toDoubleOrNull(StringsKt.removePrefix(StringsKt.trim(s).toString(), "$"));
         boolean b = true;
         boolean b2 = false;
         Label_0235: {

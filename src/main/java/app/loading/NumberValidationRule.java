@@ -3,6 +3,8 @@ package app.loading;
 import android.widget.EditText;
 
 import androidx.databinding.ObservableBoolean;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NumberValidationRule extends TypedValidationRule {
     public NumberValidationRule() {
@@ -11,7 +13,7 @@ public final class NumberValidationRule extends TypedValidationRule {
 
     @Override
     public final void bind(final EditText editText, final ObservableBoolean observableBoolean) {
-        j5.e_2.k(observableBoolean, "valid");
+        Intrinsics.checkNotNullParameter(observableBoolean, "valid");
         observableBoolean.set(this.isValid(editText.getText().toString()));
         editText.addTextChangedListener(new NumberTextWatcher(observableBoolean, this));
     }
@@ -19,8 +21,8 @@ public final class NumberValidationRule extends TypedValidationRule {
     // Valid when the value, without "$", parses to a non-zero number.
     @Override
     public final boolean isValid(final String s) {
-        j5.e_2.k(s, "value");
-        final Number number = ef.i_2.J(ef.n_2.j0("$", ef.n_2.v0(s).toString()));
+        Intrinsics.checkNotNullParameter(s, "value");
+        final Number number = StringsKt.toDoubleOrNull(StringsKt.removePrefix(StringsKt.trim(s).toString(), "$"));
         boolean b = false;
         if (number != null) {
             // A null result counts as invalid, as does exactly zero.

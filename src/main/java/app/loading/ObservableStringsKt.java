@@ -4,9 +4,8 @@ import androidx.databinding.ObservableField;
 
 import com.google.gson.Gson;
 
-import ef.n_2;
-
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ObservableStringsKt {
     public static final Gson gson = new Gson();
@@ -20,7 +19,7 @@ public final class ObservableStringsKt {
         String value = observableField.get();;
         if (value != null) {
             // Null values skip this call entirely.
-            s = n_2.v0(value).toString();
+            s = StringsKt.trim(value).toString();
         } else {
             s = null;
         }

@@ -2,6 +2,7 @@ package app.loading;
 
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared singleton. Each call wraps the source rather than copying it, so the mask follows later
@@ -12,7 +13,7 @@ public final class PasswordMaskTransformation extends PasswordTransformationMeth
 
     @Override
     public final CharSequence getTransformation(final CharSequence source, final View view) {
-        j5.e_2.k(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         return new MaskedCharSequence(source);
     }
 
@@ -22,7 +23,7 @@ public final class PasswordMaskTransformation extends PasswordTransformationMeth
 
         public MaskedCharSequence(final CharSequence source) {
             super();
-            j5.e_2.k(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             this.source = source;
         }
 

@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public class RectOffsetDecoration extends RecyclerView.ItemDecoration {
     public final int bottom;
@@ -25,10 +26,10 @@ public class RectOffsetDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State state) {
-        j5.e_2.k(rect, "outRect");
-        j5.e_2.k(view, "view");
-        j5.e_2.k(recyclerView, "parent");
-        j5.e_2.k(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Every item gets the same offsets, so neighbours are separated by bottom plus top.
         rect.top = this.top;
         rect.bottom = this.bottom;

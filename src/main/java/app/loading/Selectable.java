@@ -1,6 +1,7 @@
 package app.loading;
 
 import com.telnodor.fismobile.repository.model.account.Account;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an item with a mutable selection flag. Equality and hash cover both fields, so toggling
@@ -22,7 +23,7 @@ public final class Selectable<T> {
 
         Selectable<?> that = (Selectable<?>) o;
 
-        if (!j5.e_2.f(item, that.item)) return false;
+        if (!Intrinsics.areEqual(item, that.item)) return false;
         return (boolean) selected == that.selected;
     }
 

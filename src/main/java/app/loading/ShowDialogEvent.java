@@ -1,5 +1,7 @@
 package app.loading;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Event carrying which DialogType to show; it holds no other state.
  */
@@ -8,7 +10,7 @@ public final class ShowDialogEvent extends BaseEvent {
 
     public ShowDialogEvent(final DialogType dialogName) {
         super();
-        j5.e_2.k(dialogName, "dialogName");
+        Intrinsics.checkNotNullParameter(dialogName, "dialogName");
         this.dialogName = dialogName;
     }
 }

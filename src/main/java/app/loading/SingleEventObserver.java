@@ -1,5 +1,7 @@
 package app.loading;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Hands each ConsumableValue's content to the wrapped observer at most once. The consumed flag
  * lives on the value, so all wrappers share it.
@@ -10,7 +12,7 @@ public final class SingleEventObserver<T> implements androidx.lifecycle.Observer
     @Override
     public final void onChanged(final Object o) {
         final ConsumableValue consumableValue = (ConsumableValue) o;
-        j5.e_2.k(consumableValue, "consumableValue");
+        Intrinsics.checkNotNullParameter(consumableValue, "consumableValue");
         if (!consumableValue.consumed) {
             // Marked before delivery, so a re-entrant update during onChanged cannot deliver the
             // same value twice.
@@ -21,7 +23,7 @@ public final class SingleEventObserver<T> implements androidx.lifecycle.Observer
 
     public SingleEventObserver(final androidx.lifecycle.Observer<? super T> observer) {
         super();
-        j5.e_2.k(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.observer = observer;
     }
 
@@ -38,7 +40,7 @@ public final class SingleEventObserver<T> implements androidx.lifecycle.Observer
             return false;
         }
         final SingleEventObserver singleEventObserver = (SingleEventObserver)o;
-        return j5.e_2.f(this.observer, singleEventObserver.observer);
+        return Intrinsics.areEqual(this.observer, singleEventObserver.observer);
     }
 
     @Override

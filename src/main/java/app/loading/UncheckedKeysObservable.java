@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 // Names of all validators whose state is currently false.
 public final class UncheckedKeysObservable extends ObservableField {
@@ -34,7 +35,7 @@ public final class UncheckedKeysObservable extends ObservableField {
             }
             list.add((Map.Entry<FieldValidator, ObservableBoolean>)next);
         }
-        final Collection<String> collection = new ArrayList<String>(fc.n_2.P(list, 10));
+        final Collection<String> collection = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(list, 10));
         final Iterator<Map.Entry<FieldValidator, ObservableBoolean>> iterator2 = list.iterator();
         while (iterator2.hasNext()) {
             // Names come from getName, so two rules of the same type, such as two NUMBER rules,

@@ -2,13 +2,13 @@ package app.loading;
 
 import com.telnodor.fismobile.repository.model.UserSettings;
 
-import qc.p_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class UseBiometricProperty extends p_2 {
+public final class UseBiometricProperty extends PropertyReference1Impl {
     public static final UseBiometricProperty INSTANCE =  new UseBiometricProperty();
 
     public UseBiometricProperty() {
-        super(UserSettings.class);
+        super(UserSettings.class, "useBiometric", "getUseBiometric()Z", 0);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.loading;
 
-import app.ui.widget.ListHelpers;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.text.Regex;
 
@@ -27,14 +27,14 @@ public final class ValidationRules {
      * The mask has 4 × 4 = 16 digit slots, matching \d{16}.
      */
     public static final FormattedInputValidator cardRule = new FormattedInputValidator("CARD",
-            ListHelpers.listOfOne("[0000]-[0000]-[0000]-[0000]"), new Regex("\\d{16}"), NoTransform.INSTANCE);
+            CollectionsKt.listOf("[0000]-[0000]-[0000]-[0000]"), new Regex("\\d{16}"), NoTransform.INSTANCE);
 
     /**
      * Same mask and regex as cardRule. The last argument is CardNumberPredicate (prefix and Luhn
      * check) instead of NoTransform.
      */
     public static final FormattedInputValidator masterCardRule = new FormattedInputValidator("MASTERCARD",
-            ListHelpers.listOfOne("[0000]-[0000]-[0000]-[0000]"), new Regex("\\d{16}"), CardNumberPredicate.INSTANCE);
+            CollectionsKt.listOf("[0000]-[0000]-[0000]-[0000]"), new Regex("\\d{16}"), CardNumberPredicate.INSTANCE);
 
     public static final <T> ValidationGroup<T> getNotBlankGroup() {
         ArrayList<FieldValidator> list = new ArrayList<FieldValidator>();
@@ -64,14 +64,14 @@ public final class ValidationRules {
 
     public static final FormattedInputValidator getPhoneRule() {
         // The second mask has 3 + 3 + 4 = 10 digit slots, matching \d{10}.
-        return new FormattedInputValidator("PHONE", ListHelpers.listOf(new String[] {"", "([000]) [000]-[0000]"}),
+        return new FormattedInputValidator("PHONE", CollectionsKt.listOf(new String[] {"", "([000]) [000]-[0000]"}),
                 new Regex("\\d{10}"), NoTransform.INSTANCE);
     }
 
     public static final FormattedInputValidator getZipRule() {
         // The masks have 5 and 5 + 4 = 9 digit slots, matching \d{5}|\d{9}. Seven digits match
         // neither.
-        return new FormattedInputValidator("ZIP", ListHelpers.listOf(new String[] {"[00000]", "[00000]-[0000]"}),
+        return new FormattedInputValidator("ZIP", CollectionsKt.listOf(new String[] {"[00000]", "[00000]-[0000]"}),
                 new Regex("\\d{5}|\\d{9}"), NoTransform.INSTANCE);
     }
 }

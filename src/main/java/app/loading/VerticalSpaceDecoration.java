@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each item gets spacing below and no side offsets. Two neighbours are therefore one spacing
@@ -19,17 +20,17 @@ public final class VerticalSpaceDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State state) {
-        j5.e_2.k(rect, "outRect");
-        j5.e_2.k(view, "view");
-        j5.e_2.k(recyclerView, "parent");
-        j5.e_2.k(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         rect.bottom = this.spacing;
         rect.left = 0;
         rect.right = 0;
         int adapterPosition;
-        final RecyclerView.ViewHolder childViewHolder = RecyclerView.J(view);
+        final RecyclerView.ViewHolder childViewHolder = recyclerView.getChildViewHolder(view);
         if (childViewHolder != null) {
-            adapterPosition = childViewHolder.c();
+            adapterPosition = childViewHolder.getAbsoluteAdapterPosition();
         } else {
             // When no view holder is found, -1 is used, so that view never gets top spacing.
             adapterPosition = -1;

@@ -3,7 +3,7 @@ package app.logging;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.typesystem.ParcelUtil;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class DoublePairCreator implements Parcelable.Creator {
 
@@ -11,7 +11,7 @@ public final class DoublePairCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Fields are read until the position returned by readHeader is reached, so they may arrive
         // in any order.
-        int startPos = ParcelUtil.readHeader(parcel);
+        int startPos = SafeParcelReader.validateObjectHeader(parcel);
         // A field missing from the parcel leaves its value at 0.0.
         double aValue = 0.0;
         double bValue = 0.0;
@@ -21,20 +21,20 @@ public final class DoublePairCreator implements Parcelable.Creator {
             // ids are skipped, not rejected.
             switch ((char) codedField) {
                 case 1: {
-                    aValue = ParcelUtil.readDouble(parcel, codedField);
+                    aValue = SafeParcelReader.readDouble(parcel, codedField);
                     break;
                 }
                 case 2: {
-                    bValue = ParcelUtil.readDouble(parcel, codedField);
+                    bValue = SafeParcelReader.readDouble(parcel, codedField);
                     break;
                 }
                 default: {
-                    ParcelUtil.skipUnknown(parcel, codedField);
+                    SafeParcelReader.skipUnknownField(parcel, codedField);
                     break;
                 }
             }
         }
-        ParcelUtil.finishHeader(parcel, startPos);
+        SafeParcelReader.ensureAtEnd(parcel, startPos);
         return new DoublePair(aValue, bValue);
     }
 

@@ -3,13 +3,13 @@ package app.logging;
 import java.util.HashMap;
 
 import schema.MessageSchemas;
-import t5.d_2;
-import t5.e_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for {@link EventRecord}.
  */
-public final class EightFieldSchema implements d_2 {
+public final class EightFieldSchema implements ObjectEncoder {
   /**
    * Built before the tags below are registered, because static initialization follows source
    * order.
@@ -46,9 +46,9 @@ public final class EightFieldSchema implements d_2 {
   }
 
   @Override
-  public final void a(Object untypedObj, Object untypedContext) {
+  public final void encode(Object untypedObj, Object untypedContext) {
     EventRecord obj = (EventRecord) untypedObj;
-    e_2 ctx = (e_2) untypedContext;
+    ObjectEncoderContext ctx = (ObjectEncoderContext) untypedContext;
     throw null;
   }
 }

@@ -3,13 +3,13 @@ package app.logging;
 import java.util.HashMap;
 
 import schema.MessageSchemas;
-import t5.d_2;
-import t5.e_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for {@link StatsRecord}.
  */
-public final class FiveFieldSchema implements d_2 {
+public final class FiveFieldSchema implements ObjectEncoder {
   /**
    * Created before the static block below runs, because static initializers run in textual order.
    */
@@ -36,9 +36,9 @@ public final class FiveFieldSchema implements d_2 {
   }
 
   @Override
-  public final void a(Object untypedObj, Object untypedContext) {
+  public final void encode(Object untypedObj, Object untypedContext) {
     StatsRecord obj = (StatsRecord) untypedObj;
-    e_2 ctx = (e_2) untypedContext;
+    ObjectEncoderContext ctx = (ObjectEncoderContext) untypedContext;
     throw null;
   }
 }

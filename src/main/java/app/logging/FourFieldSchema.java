@@ -3,13 +3,13 @@ package app.logging;
 import java.util.HashMap;
 
 import schema.MessageSchemas;
-import t5.d_2;
-import t5.e_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for {@link TimeRecord}.
  */
-public final class FourFieldSchema implements d_2 {
+public final class FourFieldSchema implements ObjectEncoder {
   /**
    * Built before the tags below are registered, since static initializers run in source order.
    */
@@ -33,9 +33,9 @@ public final class FourFieldSchema implements d_2 {
   }
 
   @Override
-  public final void a(Object untypedObj, Object untypedContext) {
+  public final void encode(Object untypedObj, Object untypedContext) {
     TimeRecord obj = (TimeRecord) untypedObj;
-    e_2 ctx = (e_2) untypedContext;
+    ObjectEncoderContext ctx = (ObjectEncoderContext) untypedContext;
     throw null;
   }
 }

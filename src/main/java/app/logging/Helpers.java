@@ -10,7 +10,13 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
+import androidx.appcompat.widget.WithHint;
 import androidx.core.content.FileProvider;
+
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.mlkit.common.sdkinternal.LazyInstanceMap;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import java.io.Closeable;
 import java.io.EOFException;
@@ -26,6 +32,49 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.UUID;
 
+import kotlin.ExceptionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.JvmFunctionSignature;
+import kotlin.reflect.jvm.internal.JvmPropertySignature;
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl;
+import kotlin.reflect.jvm.internal.KPropertyImpl;
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
+import kotlin.reflect.jvm.internal.RuntimeTypeMapper;
+import kotlin.reflect.jvm.internal.UtilKt;
+import kotlin.reflect.jvm.internal.calls.Caller;
+import kotlin.reflect.jvm.internal.calls.CallerImpl;
+import kotlin.reflect.jvm.internal.calls.InlineClassAwareCallerKt;
+import kotlin.reflect.jvm.internal.calls.InternalUnderlyingValOfInlineClass;
+import kotlin.reflect.jvm.internal.calls.ThrowingCaller;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptor;
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmProtoBufUtil;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedPropertyDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
+import kotlin.reflect.jvm.internal.impl.types.checker.ClassicTypeSystemContext;
+import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.utils.SmartList;
+import kotlin.text.StringsKt;
+
+import okhttp3.ResponseBody;
+
+import okio.Buffer;
+
+import retrofit2.Converter;
+
 import app.logging.gb_2;
 import app.logging.pb_2;
 
@@ -33,116 +82,116 @@ import app.logging.pb_2;
  * Stateless helper class. INSTANCE and SHARED_INSTANCE are two distinct objects, so identity
  * checks between them are false even though they behave the same.
  */
-public final class Helpers implements r5.d_2, ch.f_2 {
+public final class Helpers implements ComponentFactory, Converter {
     /**
      * Created lazily inside getInstance under the Helpers.class lock. It is public and non-final,
      * so writes made elsewhere are not covered by that lock.
      */
-    public static y3.z_2 cache;
+    public static LazyInstanceMap cache;
     public static final Helpers INSTANCE = new Helpers();
     public static final Helpers SHARED_INSTANCE = new Helpers();
 
     /**
-     * Builds a caller for a property getter (isGetter true) or setter. The result is ad.i_2.a when
+     * Builds a caller for a property getter (isGetter true) or setter. The result is ThrowingCaller.INSTANCE when
      * the first check on the container holds. Otherwise a method-, unboxing- or field-based caller
-     * is picked by signature kind and wrapped by c.i_2.h. Throws oc.a_2 when no accessor, setter
+     * is picked by signature kind and wrapped by createInlineClassAwareCallerIfNeeded. Throws KotlinReflectionInternalError when no accessor, setter
      * or field exists.
      */
-    public static final ad.e_2 createAccessor(zc.g0_2.a_2 accessor, boolean isGetter) {
-        ad.e_2 result;
-        if (zc.o_2.i.a(accessor.o().m)) {
-            result = ad.i_2.a;
+    public static final Caller createAccessor(KPropertyImpl.Accessor accessor, boolean isGetter) {
+        Caller result;
+        if (KDeclarationContainerImpl.Companion.getLOCAL_PROPERTY_SIGNATURE$kotlin_reflection().matches(accessor.getProperty().getSignature())) {
+            result = ThrowingCaller.INSTANCE;
         } else {
-            de.b_2 typeMapper = zc.r0_2.a;
-            zc.d_2 signature = zc.r0_2.b(accessor.o().f());
-            ad.e_2 caller = null;
+            ClassId typeMapper = RuntimeTypeMapper.JAVA_LANG_VOID;
+            JvmPropertySignature signature = RuntimeTypeMapper.INSTANCE.mapPropertySignature(accessor.getProperty().getDescriptor());
+            Caller caller = null;
             Field field = null;
-            if (signature instanceof zc.d_2.c_2) {
-                zc.d_2.c_2 kotlinSignature = (zc.d_2.c_2) signature;
-                be.a_2.c_2 jvmSignature = kotlinSignature.c_4;
-                be.a_2.b_2 methodSignature;
+            if (signature instanceof JvmPropertySignature.KotlinProperty) {
+                JvmPropertySignature.KotlinProperty kotlinSignature = (JvmPropertySignature.KotlinProperty) signature;
+                JvmProtoBuf.JvmPropertySignature jvmSignature = kotlinSignature.getSignature();
+                JvmProtoBuf.JvmMethodSignature methodSignature;
                 if (isGetter) {
-                    // m is used only when bit 4 of j is set, and n only when bit 8 is set.
+                    // The getter is used only when bit 4 of bitField0_ is set, and the setter only when bit 8 is set.
                     // Otherwise methodSignature stays null, the method lookup is skipped, and the
                     // inline-class or field paths decide.
-                    methodSignature = (jvmSignature.j & 4) == 4 ? jvmSignature.m : null;
+                    methodSignature = jvmSignature.hasGetter() ? jvmSignature.getGetter() : null;
                 } else {
-                    methodSignature = (jvmSignature.j & 8) == 8 ? jvmSignature.n : null;
+                    methodSignature = jvmSignature.hasSetter() ? jvmSignature.getSetter() : null;
                 }
-                Method method = methodSignature != null ? accessor.o().k.d(kotlinSignature.d.getString(methodSignature.k), kotlinSignature.d.getString(methodSignature.l)) : null;
+                Method method = methodSignature != null ? accessor.getProperty().getContainer().findMethodBySignature(kotlinSignature.getNameResolver().getString(methodSignature.getName()), kotlinSignature.getNameResolver().getString(methodSignature.getDesc())) : null;
                 if (method != null) {
                     // Non-static methods become instance callers. Static ones split on the
-                    // zc.t0_2.a annotation. In every case accessor.l() selects the variant that
+                    // JVM_STATIC annotation. In every case accessor.isBound() selects the variant that
                     // carries the signature key.
-                    caller = !Modifier.isStatic(method.getModifiers()) ? accessor.l() ? new ad.f_2.g_2.a_2(method, getSignatureKey(accessor)) : new ad.f_2.g_2.d_2(method) : accessor.o().f().getAnnotations().p(zc.t0_2.a) ? accessor.l() ? new ad.f_2.g_2.b_2(method) : new ad.f_2.g_2.e_2(method) : accessor.l() ? new ad.f_2.g_2.c_2(method, getSignatureKey(accessor)) : new ad.f_2.g_2.f_3(method);
-                } else if (ge.g_2.d(accessor.o().f()) && j5.e_2.f(accessor.o().f().g(), fd.q_2.d)) {
-                    Class inlineClass = c.i_2.H(accessor.o().f().c_5());
+                    caller = !Modifier.isStatic(method.getModifiers()) ? accessor.isBound() ? new CallerImpl.Method.BoundInstance(method, getSignatureKey(accessor)) : new CallerImpl.Method.Instance(method) : accessor.getProperty().getDescriptor().getAnnotations().hasAnnotation(UtilKt.getJVM_STATIC()) ? accessor.isBound() ? new CallerImpl.Method.BoundJvmStaticInObject(method) : new CallerImpl.Method.JvmStaticInObject(method) : accessor.isBound() ? new CallerImpl.Method.BoundStatic(method, getSignatureKey(accessor)) : new CallerImpl.Method.Static(method);
+                } else if (InlineClassesUtilsKt.isUnderlyingPropertyOfInlineClass(accessor.getProperty().getDescriptor()) && Intrinsics.areEqual(accessor.getProperty().getDescriptor().getVisibility(), DescriptorVisibilities.INTERNAL)) {
+                    Class inlineClass = InlineClassAwareCallerKt.toInlineClass(accessor.getProperty().getDescriptor().getContainingDeclaration());
                     if (inlineClass == null) {
-                        throw new oc.a_2("Underlying property of inline class " + accessor.o() + " should have a field");
+                        throw new KotlinReflectionInternalError("Underlying property of inline class " + accessor.getProperty() + " should have a field");
                     }
-                    Method unboxMethod = c.i_2.x(inlineClass, accessor.o().f());
-                    caller = accessor.l() ? new ad.h_2.a_2(unboxMethod, getSignatureKey(accessor)) : new ad.h_2.b_2(unboxMethod);
+                    Method unboxMethod = InlineClassAwareCallerKt.getUnboxMethod(inlineClass, accessor.getProperty().getDescriptor());
+                    caller = accessor.isBound() ? new InternalUnderlyingValOfInlineClass.Bound(unboxMethod, getSignatureKey(accessor)) : new InternalUnderlyingValOfInlineClass.Unbound(unboxMethod);
                 } else {
-                    field = (Field) accessor.o().o.m();
+                    field = (Field) accessor.getProperty().getJavaField();
                     if (field == null) {
-                        throw new oc.a_2("No accessors or field is found for property " + accessor.o());
+                        throw new KotlinReflectionInternalError("No accessors or field is found for property " + accessor.getProperty());
                     }
                 }
-            } else if (signature instanceof zc.d_2.a_2) {
-                field = ((zc.d_2.a_2) signature).a;
-            } else if (signature instanceof zc.d_2.b_2) {
-                zc.d_2.b_2 javaSignature = (zc.d_2.b_2) signature;
+            } else if (signature instanceof JvmPropertySignature.JavaField) {
+                field = ((JvmPropertySignature.JavaField) signature).getField();
+            } else if (signature instanceof JvmPropertySignature.JavaMethodProperty) {
+                JvmPropertySignature.JavaMethodProperty javaSignature = (JvmPropertySignature.JavaMethodProperty) signature;
                 Method method;
                 if (isGetter) {
-                    method = javaSignature.a;
+                    method = javaSignature.getGetterMethod();
                 } else {
-                    method = javaSignature.b;
+                    method = javaSignature.getSetterMethod();
                     // A Java method property may have no setter. Asking for one then fails instead
                     // of yielding a getter-only caller.
                     if (method == null) {
-                        throw new oc.a_2("No source found for setter of Java method property: " + javaSignature.a);
+                        throw new KotlinReflectionInternalError("No source found for setter of Java method property: " + javaSignature.getGetterMethod());
                     }
                 }
-                caller = accessor.l() ? new ad.f_2.g_2.a_2(method, getSignatureKey(accessor)) : new ad.f_2.g_2.d_2(method);
+                caller = accessor.isBound() ? new CallerImpl.Method.BoundInstance(method, getSignatureKey(accessor)) : new CallerImpl.Method.Instance(method);
             } else {
-                if (!(signature instanceof zc.d_2.d_3)) {
-                    throw new g4.b_2();
+                if (!(signature instanceof JvmPropertySignature.MappedKotlinProperty)) {
+                    throw new NoWhenBranchMatchedException();
                 }
-                zc.d_2.d_3 mappedSignature = (zc.d_2.d_3) signature;
-                zc.c_2.e_2 methodSignature;
+                JvmPropertySignature.MappedKotlinProperty mappedSignature = (JvmPropertySignature.MappedKotlinProperty) signature;
+                JvmFunctionSignature.KotlinFunction methodSignature;
                 if (isGetter) {
-                    methodSignature = mappedSignature.a;
+                    methodSignature = mappedSignature.getGetterSignature();
                 } else {
-                    methodSignature = mappedSignature.b;
+                    methodSignature = mappedSignature.getSetterSignature();
                     if (methodSignature == null) {
-                        throw new oc.a_2("No setter found for property " + accessor.o());
+                        throw new KotlinReflectionInternalError("No setter found for property " + accessor.getProperty());
                     }
                 }
-                zc.o_2 container = accessor.o().k;
-                ce.d_2.b_2 jvmMethod = methodSignature.a;
-                Method method = container.d(jvmMethod.a, jvmMethod.b);
+                KDeclarationContainerImpl container = accessor.getProperty().getContainer();
+                JvmFunctionSignature.KotlinFunction jvmMethod = methodSignature;
+                Method method = container.findMethodBySignature(jvmMethod.getMethodName(), jvmMethod.getMethodDesc());
                 if (method == null) {
-                    throw new oc.a_2("No accessor found for property " + accessor.o());
+                    throw new KotlinReflectionInternalError("No accessor found for property " + accessor.getProperty());
                 }
                 Modifier.isStatic(method.getModifiers());
-                // This path returns at once, so its caller is not wrapped by c.i_2.h like the
+                // This path returns at once, so its caller is not wrapped by createInlineClassAwareCallerIfNeeded like the
                 // other paths.
-                return accessor.l() ? new ad.f_2.g_2.a_2(method, getSignatureKey(accessor)) : new ad.f_2.g_2.d_2(method);
+                return accessor.isBound() ? new CallerImpl.Method.BoundInstance(method, getSignatureKey(accessor)) : new CallerImpl.Method.Instance(method);
             }
             // caller is null only on the field paths, and there field is non-null because a
             // missing field already threw.
             if (caller == null) {
                 // Field-backed accessor: a companion object field counts as an instance field
-                fd.x0_2 descriptor = accessor.o().f();
-                fd.k_2 containing = descriptor.c_5();
-                j5.e_2.j(containing, "containingDeclaration");
+                VariableDescriptor descriptor = accessor.getProperty().getDescriptor();
+                DeclarationDescriptor containing = descriptor.getContainingDeclaration();
+                Intrinsics.checkNotNullExpressionValue(containing, "containingDeclaration");
                 boolean inCompanionObject = true;
-                if (ge.e_2.l(containing)) {
-                    fd.k_2 outer = containing.c_5();
+                if (DescriptorUtils.isCompanionObject(containing)) {
+                    DeclarationDescriptor outer = containing.getContainingDeclaration();
                     // Inside an interface or annotation class the flag is cleared unless
-                    // descriptor is an se.l_2 whose J passes ce.g_2.d.
-                    if ((ge.e_2.n(outer, fd.f_2.INTERFACE) || ge.e_2.n(outer, fd.f_2.ANNOTATION_CLASS))
-                            && (!(descriptor instanceof se.l_2) || !ce.g_2.d(((se.l_2) descriptor).J))) {
+                    // descriptor is a DeserializedPropertyDescriptor whose proto passes JvmProtoBufUtil.isMovedFromInterfaceCompanion.
+                    if ((DescriptorUtils.isInterface(outer) || DescriptorUtils.isAnnotationClass(outer))
+                            && (!(descriptor instanceof DeserializedPropertyDescriptor) || !JvmProtoBufUtil.isMovedFromInterfaceCompanion(((DeserializedPropertyDescriptor) descriptor).getProto()))) {
                         inCompanionObject = false;
                     }
                 } else {
@@ -151,46 +200,46 @@ public final class Helpers implements r5.d_2, ch.f_2 {
                 // A static field that is not in a companion gets a receiver-less caller. Setters
                 // also receive isNotSynthetic.
                 caller = !inCompanionObject && Modifier.isStatic(field.getModifiers())
-                        ? accessor.o().f().getAnnotations().p(zc.t0_2.a)
-                        ? isGetter ? accessor.l() ? new ad.f_2.e_2.b_2(field) : new ad.f_2.e_2.d_2(field)
-                        : accessor.l() ? new ad.f_2.f_3.b_2(field, isNotSynthetic(accessor)) : new ad.f_2.f_3.d_2(field, isNotSynthetic(accessor))
-                        : isGetter ? new ad.f_2.e_2.e_3(field) : new ad.f_2.f_3.e_2(field, isNotSynthetic(accessor))
-                        : isGetter ? accessor.l() ? new ad.f_2.e_2.a_2(field, getSignatureKey(accessor)) : new ad.f_2.e_2.c_2(field)
-                        : accessor.l() ? new ad.f_2.f_3.a_2(field, isNotSynthetic(accessor), getSignatureKey(accessor)) : new ad.f_2.f_3.c_2(field, isNotSynthetic(accessor));
+                        ? accessor.getProperty().getDescriptor().getAnnotations().hasAnnotation(UtilKt.getJVM_STATIC())
+                        ? isGetter ? accessor.isBound() ? new CallerImpl.FieldGetter.BoundJvmStaticInObject(field) : new CallerImpl.FieldGetter.JvmStaticInObject(field)
+                        : accessor.isBound() ? new CallerImpl.FieldSetter.BoundJvmStaticInObject(field, isNotSynthetic(accessor)) : new CallerImpl.FieldSetter.JvmStaticInObject(field, isNotSynthetic(accessor))
+                        : isGetter ? new CallerImpl.FieldGetter.Static(field) : new CallerImpl.FieldSetter.Static(field, isNotSynthetic(accessor))
+                        : isGetter ? accessor.isBound() ? new CallerImpl.FieldGetter.BoundInstance(field, getSignatureKey(accessor)) : new CallerImpl.FieldGetter.Instance(field)
+                        : accessor.isBound() ? new CallerImpl.FieldSetter.BoundInstance(field, isNotSynthetic(accessor), getSignatureKey(accessor)) : new CallerImpl.FieldSetter.Instance(field, isNotSynthetic(accessor));
             }
-            result = c.i_2.h(caller, accessor.n(), false);
+            result = InlineClassAwareCallerKt.createInlineClassAwareCallerIfNeeded(caller, accessor.getDescriptor(), false);
         }
         return result;
     }
 
     /**
-     * Follows type-parameter bounds (v) and underlying types (w) until it reaches a constructor
+     * Follows type-parameter bounds (getRepresentativeUpperBound) and underlying types (getUnsubstitutedUnderlyingType) until it reaches a constructor
      * that is neither. visited holds the constructors seen, so revisiting one returns null and
      * cycles end. Any null result from the recursion propagates.
      */
-    public static final xe.h_2 resolveSupertype(xe.h_2 type, HashSet visited) {
-        c.m_2 typeSystem = c.m_2.b;
-        xe.l_2 constructor = ve.a_2.a_3.m0(typeSystem, type);
+    public static final KotlinTypeMarker resolveSupertype(KotlinTypeMarker type, HashSet visited) {
+        SimpleClassicTypeSystemContext typeSystem = SimpleClassicTypeSystemContext.INSTANCE;
+        TypeConstructorMarker constructor = ClassicTypeSystemContext.DefaultImpls.typeConstructor(typeSystem, type);
         if (!visited.add(constructor)) {
             return null;
         }
-        fd.v0_2 typeParameter = ve.a_2.a_3.z(constructor);
-        xe.h_2 resolved;
+        TypeParameterDescriptor typeParameter = (TypeParameterDescriptor) ClassicTypeSystemContext.DefaultImpls.getTypeParameterClassifier(typeSystem, constructor);
+        KotlinTypeMarker resolved;
         if (typeParameter != null) {
-            resolved = resolveSupertype(ve.a_2.a_3.v(typeParameter), visited);
+            resolved = resolveSupertype(ClassicTypeSystemContext.DefaultImpls.getRepresentativeUpperBound(typeSystem, typeParameter), visited);
             if (resolved == null) {
                 return null;
             }
-            // resolved is kept as is when it satisfies S or when type fails u0. Otherwise x0 is
+            // resolved is kept as is when it satisfies isNullableType or when type fails isMarkedNullable. Otherwise makeNullable is
             // applied to it below.
-            if (ve.a_2.a_3.S(resolved) || !typeSystem.u0(type)) {
+            if (ClassicTypeSystemContext.DefaultImpls.isNullableType(typeSystem, resolved) || !typeSystem.isMarkedNullable(type)) {
                 return resolved;
             }
         } else {
-            if (!ve.a_2.a_3.N(constructor)) {
+            if (!ClassicTypeSystemContext.DefaultImpls.isInlineClass(typeSystem, constructor)) {
                 return type;
             }
-            ue.c0_2 underlying = ve.a_2.a_3.w(type);
+            KotlinType underlying = (KotlinType) ClassicTypeSystemContext.DefaultImpls.getUnsubstitutedUnderlyingType(typeSystem, type);
             if (underlying == null) {
                 return null;
             }
@@ -198,16 +247,16 @@ public final class Helpers implements r5.d_2, ch.f_2 {
             if (resolved == null) {
                 return null;
             }
-            if (!ve.a_2.a_3.S(type)) {
+            if (!ClassicTypeSystemContext.DefaultImpls.isNullableType(typeSystem, type)) {
                 return resolved;
             }
             // A nullable type whose resolved form is already nullable-like is returned unchanged
             // rather than re-wrapped.
-            if (ve.a_2.a_3.S(resolved) || resolved instanceof xe.i_2 && ve.a_2.a_3.T((xe.i_2) resolved)) {
+            if (ClassicTypeSystemContext.DefaultImpls.isNullableType(typeSystem, resolved) || resolved instanceof SimpleTypeMarker && ClassicTypeSystemContext.DefaultImpls.isPrimitiveType(typeSystem, (SimpleTypeMarker) resolved)) {
                 return type;
             }
         }
-        return typeSystem.x0(resolved);
+        return typeSystem.makeNullable(resolved);
     }
 
     /**
@@ -216,7 +265,7 @@ public final class Helpers implements r5.d_2, ch.f_2 {
      * IOException.
      */
     public static final Uri createImageUri(Application application) throws IOException {
-        String prefix = c.l_2.a(UUID.randomUUID().toString(), System.currentTimeMillis());
+        String prefix = UUID.randomUUID().toString() + System.currentTimeMillis();
         File file = new File(application.getFilesDir(), "files");
         // mkdirs returns false for a directory that already exists, so the exists check must come
         // first or every later call would throw.
@@ -226,8 +275,8 @@ public final class Helpers implements r5.d_2, ch.f_2 {
         File file2 = File.createTempFile(prefix, ".jpg", file);
         // The authority must match the declared provider and its paths must cover this directory.
         // Otherwise getUriForFile throws IllegalArgumentException.
-        Uri uri = FileProvider.a(application, "com.telnodor.fismobile").b(file2);
-        j5.e_2.j(uri, "getUriForFile(context, B\u2026fig.APPLICATION_ID, file)");
+        Uri uri = FileProvider.getUriForFile(application, "com.telnodor.fismobile", file2);
+        Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(context, B\u2026fig.APPLICATION_ID, file)");
         return uri;
     }
 
@@ -260,7 +309,7 @@ public final class Helpers implements r5.d_2, ch.f_2 {
             return length;
         }
         // Only content URIs are queried for _size.
-        if (ef.j_2.N(uri.getScheme(), "content", false)) {
+        if (StringsKt.equals(uri.getScheme(), "content", false)) {
             Cursor query = resolver.query(uri, new String[]{"_size"}, null, null, null);
             if (query != null) {
                 int columnIndex;
@@ -290,12 +339,12 @@ public final class Helpers implements r5.d_2, ch.f_2 {
     }
 
     /**
-     * Key from the property's n and descriptor, handed to callers built for accessor.l().
+     * Key from the property's rawBoundReceiver and descriptor, handed to callers built for accessor.isBound().
      */
-    public static final Object getSignatureKey(zc.g0_2.a_2 accessor) {
-        j5.e_2.k(accessor, "<this>");
-        zc.g0_2 property = accessor.o();
-        return c.i_2.g(property.n, property.f());
+    public static final Object getSignatureKey(KPropertyImpl.Accessor accessor) {
+        Intrinsics.checkNotNullParameter(accessor, "<this>");
+        KPropertyImpl property = accessor.getProperty();
+        return property.getBoundReceiver();
     }
 
     /**
@@ -303,22 +352,22 @@ public final class Helpers implements r5.d_2, ch.f_2 {
      * examines at most 16 code points. An empty buffer gives true. A non-whitespace ISO control
      * character or an EOFException gives false.
      */
-    public static final boolean isProbablyUtf8(eg.e_2 buffer) {
-        j5.e_2.l(buffer, "$this$isProbablyUtf8");
+    public static final boolean isProbablyUtf8(Buffer buffer) {
+        Intrinsics.checkParameterIsNotNull(buffer, "$this$isProbablyUtf8");
         try {
-            eg.e_2 prefix = new eg.e_2();
-            long byteCount = buffer.j;
+            Buffer prefix = new Buffer();
+            long byteCount = buffer.size();
             if (byteCount > 64) {
                 byteCount = 64;
             }
-            buffer.L(prefix, 0L, byteCount);
+            buffer.copyTo(prefix, 0L, byteCount);
             // Example: a 100-byte buffer copies 64 bytes. The loop ends after 16 code points or
             // once prefix is exhausted.
             for (int i = 0; i < 16; i++) {
-                if (prefix.D()) {
+                if (prefix.exhausted()) {
                     return true;
                 }
-                int codePoint = prefix.f0();
+                int codePoint = prefix.readUtf8CodePoint();
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                     return false;
                 }
@@ -329,14 +378,14 @@ public final class Helpers implements r5.d_2, ch.f_2 {
         }
     }
 
-    @Override // ch.f_2
-    public Object e(Object obj) {
-        return ((rf.c0_2) obj).x();
+    @Override // retrofit2.Converter
+    public Object convert(Object obj) throws IOException {
+        return ((ResponseBody) obj).string();
     }
 
-    @Override // r5.d_2
-    public Object b(r5.t_2 container) {
-        h6.g_2 component = container.j(h6.g_2.class);
+    @Override // com.google.firebase.components.ComponentFactory
+    public Object create(ComponentContainer container) {
+        MlKitContext component = container.get(MlKitContext.class);
         return new i6.b_2();
     }
 
@@ -362,7 +411,7 @@ public final class Helpers implements r5.d_2, ch.f_2 {
                 if (cache == null) {
                     cache = new y3.z_2(1);
                 }
-                instance = (pb_2) cache.b(options);
+                instance = (pb_2) cache.get(options);
             }
         }
         return instance;
@@ -381,15 +430,15 @@ public final class Helpers implements r5.d_2, ch.f_2 {
 
     /**
      * Acts only when a connection exists and no hint is set. It takes the hint from the nearest
-     * q2_2 ancestor and stops at the first non-View parent.
+     * WithHint ancestor and stops at the first non-View parent.
      */
     public static void applyHintText(View view, EditorInfo editorInfo, InputConnection inputConnection) {
         if (inputConnection == null || editorInfo.hintText != null) {
             return;
         }
         for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
-            if (parent instanceof androidx.appcompat.widget.q2_2) {
-                editorInfo.hintText = ((androidx.appcompat.widget.q2_2) parent).a();
+            if (parent instanceof WithHint) {
+                editorInfo.hintText = ((WithHint) parent).getHint();
                 return;
             }
         }
@@ -397,7 +446,7 @@ public final class Helpers implements r5.d_2, ch.f_2 {
 
     /**
      * A null closeable is a no-op. With a cause, a close failure is attached to it through
-     * d5.q_2.a so the caller can rethrow the original. Without one, close errors propagate
+     * ExceptionsKt.addSuppressed so the caller can rethrow the original. Without one, close errors propagate
      * unchecked.
      */
     public static final void closeQuietly(Closeable closeable, Throwable cause) {
@@ -410,7 +459,7 @@ public final class Helpers implements r5.d_2, ch.f_2 {
                 try {
                     closeable.close();
                 } catch (Throwable closeError) {
-                    d5.q_2.a(cause, closeError);
+                    ExceptionsKt.addSuppressed(cause, closeError);
                 }
             }
         } catch (Throwable undeclared) {
@@ -418,8 +467,8 @@ public final class Helpers implements r5.d_2, ch.f_2 {
         }
     }
 
-    public static final boolean isNotSynthetic(zc.g0_2.a_2 accessor) {
-        return !ue.f1_2.g(accessor.o().f().b());
+    public static final boolean isNotSynthetic(KPropertyImpl.Accessor accessor) {
+        return !TypeUtils.isNullableType(accessor.getProperty().getDescriptor().getType());
     }
 
     /**
@@ -428,7 +477,7 @@ public final class Helpers implements r5.d_2, ch.f_2 {
      * [a, b, a] plus [b, c] gives {a, b, c}.
      */
     public static final Collection mergeCollections(Collection collection, Collection collection2) {
-        j5.e_2.k(collection2, "collection");
+        Intrinsics.checkNotNullParameter(collection2, "collection");
         if (collection2.isEmpty()) {
             return collection;
         }
@@ -449,7 +498,7 @@ public final class Helpers implements r5.d_2, ch.f_2 {
      * the path, and a null path falls back to "receipt".
      */
     public static final String getDisplayName(Uri uri, ContentResolver resolver) {
-        boolean isContent = j5.e_2.f(uri.getScheme(), "content");
+        boolean isContent = Intrinsics.areEqual(uri.getScheme(), "content");
         String name = null;
         if (isContent) {
             Cursor cursor = resolver.query(uri, null, null, null, null);
@@ -477,17 +526,17 @@ public final class Helpers implements r5.d_2, ch.f_2 {
                 name = "receipt";
             }
             // Keep only the last path segment
-            int slash = ef.n_2.e0(name, '/', 0, 6);
+            int slash = StringsKt.lastIndexOf(name, '/', StringsKt.getLastIndex(name), false);
             if (slash != -1) {
                 name = name.substring(slash + 1);
-                j5.e_2.j(name, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(name, "this as java.lang.String).substring(startIndex)");
             }
         }
         return name;
     }
 
-    public static final ec.i_2 newPair(Integer num, String str) {
-        return new ec.i_2<>(num, str);
+    public static final Pair newPair(Integer num, String str) {
+        return new Pair<>(num, str);
     }
 
     /**
@@ -495,8 +544,8 @@ public final class Helpers implements r5.d_2, ch.f_2 {
      * null.
      */
     public static final Class loadClassOrNull(ClassLoader classLoader, String fqName) {
-        j5.e_2.k(classLoader, "<this>");
-        j5.e_2.k(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(classLoader, "<this>");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         try {
             return Class.forName(fqName, false, classLoader);
         } catch (ClassNotFoundException unused) {
@@ -505,24 +554,24 @@ public final class Helpers implements r5.d_2, ch.f_2 {
     }
 
     public static final void requireReceiverNonNull(Object obj, String message) {
-        j5.e_2.k(obj, "<this>");
-        j5.e_2.k(message, "message");
+        Intrinsics.checkNotNullParameter(obj, "<this>");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     public static final void requireMessageNonNull(Object obj, String message) {
-        j5.e_2.k(obj, "<this>");
-        j5.e_2.k(message, "message");
+        Intrinsics.checkNotNullParameter(obj, "<this>");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     /**
-     * Keeps elements that are non-null and not ne.i_2.b_2.b. An element of any other type throws
+     * Keeps elements that are non-null and not MemberScope.Empty.INSTANCE. An element of any other type throws
      * ClassCastException.
      */
-    public static final bf.d_2 filterNonNull(ArrayList list) {
-        bf.d_2 filtered = new bf.d_2<>();
+    public static final SmartList filterNonNull(ArrayList list) {
+        SmartList filtered = new SmartList<>();
         for (Object next : list) {
-            ne.i_2 scope = (ne.i_2) next;
-            if (scope != null && scope != ne.i_2.b_2.b) {
+            MemberScope scope = (MemberScope) next;
+            if (scope != null && scope != MemberScope.Empty.INSTANCE) {
                 filtered.add(next);
             }
         }

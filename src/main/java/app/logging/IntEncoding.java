@@ -1,7 +1,7 @@
 package app.logging;
 
 /**
- * Integer encoding given to each r1_2 descriptor; every descriptor here uses DEFAULT.
+ * Integer encoding given to each FieldTag descriptor; every descriptor here uses DEFAULT.
  */
 public enum IntEncoding {
     DEFAULT,

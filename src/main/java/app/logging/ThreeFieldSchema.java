@@ -3,13 +3,13 @@ package app.logging;
 import java.util.HashMap;
 
 import schema.MessageSchemas;
-import t5.d_2;
-import t5.e_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for {@link ScoreRecord}.
  */
-public final class ThreeFieldSchema implements d_2 {
+public final class ThreeFieldSchema implements ObjectEncoder {
   /**
    * Built before the tags below are registered, since static initializers run top to bottom.
    */
@@ -29,9 +29,9 @@ public final class ThreeFieldSchema implements d_2 {
   }
 
   @Override
-  public final void a(Object untypedObj, Object untypedContext) {
+  public final void encode(Object untypedObj, Object untypedContext) {
     ScoreRecord obj = (ScoreRecord) untypedObj;
-    e_2 ctx = (e_2) untypedContext;
+    ObjectEncoderContext ctx = (ObjectEncoderContext) untypedContext;
     throw null;
   }
 }

@@ -2,13 +2,11 @@ package app.nav;
 
 import android.widget.CompoundButton;
 
-import androidx.activity.b_2;
-
 import app.loading.Selectable;
 
 import com.telnodor.fismobile.repository.model.account.Account;
 
-import j5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the check box state straight onto the item the row was bound to.
@@ -26,11 +24,11 @@ public final class AccountCheckedChangeListener implements CompoundButton.OnChec
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         Selectable<Account> selectable = this.account;
         AccountViewHolder accountViewHolder = this.holder;
-        e_2.k(selectable, "$account");
-        e_2.k(accountViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(selectable, "$account");
+        Intrinsics.checkNotNullParameter(accountViewHolder, "this$0");
         selectable.selected = isChecked;
         // The follow-up is posted to the view's queue, so it runs after this callback returns
         // rather than during it.
-        compoundButton.post(new b_2(13, accountViewHolder));
+        compoundButton.post(() -> accountViewHolder.selectionChangedListener.invoke());
     }
 }

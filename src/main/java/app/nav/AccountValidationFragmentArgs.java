@@ -5,21 +5,21 @@ import android.os.Parcelable;
 
 import com.telnodor.fismobile.repository.model.profile.HsaContributionAccount;
 
-import j5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import w1.d_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the account validation screen. Both are optional, so an empty bundle
  * gives popInclusive false and a null account.
  */
-public final class AccountValidationFragmentArgs implements d_2 {
+public final class AccountValidationFragmentArgs implements NavArgs {
     public static final AccountValidationFragmentArgs fromBundle(Bundle bundle) {
         boolean popInclusive;
         HsaContributionAccount hsaContributionAccount;
-        e_2.k(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any value is read so that the stored account's class can
         // be resolved when it is rebuilt.
         bundle.setClassLoader(AccountValidationFragmentArgs.class.getClassLoader());
@@ -73,7 +73,7 @@ public final class AccountValidationFragmentArgs implements d_2 {
         if (this.popInclusive != accountValidationFragmentArgs.popInclusive) {
             return false;
         }
-        if (!e_2.f(this.account, accountValidationFragmentArgs.account)) {
+        if (!Intrinsics.areEqual(this.account, accountValidationFragmentArgs.account)) {
             return false;
         }
         return true;

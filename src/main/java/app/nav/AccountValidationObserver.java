@@ -4,17 +4,17 @@ import app.loading.FragmentNavigation;
 
 import com.telnodor.fismobile.fragment.profile.AccountValidationFragment;
 
-import ec.q_2;
+import kotlin.Unit;
 
-import pc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qc.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Backs out of the account validation screen whenever it is invoked. Extra pops depend only on the
  * popInclusive argument the screen was opened with.
  */
-public final class AccountValidationObserver extends i_2 implements l_2 {
+public final class AccountValidationObserver extends Lambda implements Function1 {
     public final AccountValidationFragment fragment;
 
     public AccountValidationObserver(AccountValidationFragment accountValidationFragment) {
@@ -23,7 +23,7 @@ public final class AccountValidationObserver extends i_2 implements l_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         AccountValidationFragment fragment = this.fragment;
         int flags = AccountValidationFragment.STATE_FLAGS;
@@ -34,6 +34,6 @@ public final class AccountValidationObserver extends i_2 implements l_2 {
         if (((AccountValidationFragmentArgs) fragment.args.getValue()).popInclusive) {
             FragmentNavigation.popBackStack(fragment);
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import com.telnodor.fismobile.repository.model.profile.Dependent;
 
 import app.profile.viewmodel.DependentViewModel;
 
-import fc.v_2;
+import kotlin.collections.CollectionsKt;
 
-import j5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles taps on a dependent row. The position is fixed when the row is bound.
@@ -25,13 +25,13 @@ public final class DependentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DependentAdapter dependentAdapter = this.adapter;
         int position = this.position;
-        e_2.k(dependentAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(dependentAdapter, "this$0");
         DependentViewModel profileModel = dependentAdapter.profileModel;
         // The dependent is looked up again at click time in the current list. When none is found,
         // the click has no effect.
-        Dependent dependent = (Dependent) v_2.e0(position, dependentAdapter.dependents);
+        Dependent dependent = (Dependent) CollectionsKt.getOrNull(dependentAdapter.dependents, position);
         if (dependent != null) {
-            profileModel.selectedDependent.k(dependent);
+            profileModel.selectedDependent.postValue(dependent);
         } else {
             profileModel.getClass();
         }

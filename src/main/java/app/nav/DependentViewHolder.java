@@ -7,11 +7,11 @@ import app.databinding.ViewDependentItemBinding;
 /**
  * Holds the dependent row binding. Its root view serves as the item view.
  */
-public final class DependentViewHolder extends RecyclerView.c0_2 {
+public final class DependentViewHolder extends RecyclerView.ViewHolder {
     public final ViewDependentItemBinding binding;
 
     public DependentViewHolder(ViewDependentItemBinding viewDependentItemBinding) {
-        super(viewDependentItemBinding.l);
+        super(viewDependentItemBinding.getRoot());
         this.binding = viewDependentItemBinding;
     }
 }

@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import com.telnodor.fismobile.repository.model.profile.DependentDetails;
 
-import j5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import w1.d_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the dependent editor. The dependent is required.
  */
-public final class EditDependentFragmentArgs implements d_2 {
+public final class EditDependentFragmentArgs implements NavArgs {
     public final DependentDetails dependent;
 
     /**
@@ -23,7 +23,7 @@ public final class EditDependentFragmentArgs implements d_2 {
      */
     public static final EditDependentFragmentArgs fromBundle(Bundle bundle) {
         DependentDetails dependentDetails;
-        e_2.k(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading so the dependent's class can be resolved.
         bundle.setClassLoader(EditDependentFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("dependent")) {
@@ -52,7 +52,7 @@ public final class EditDependentFragmentArgs implements d_2 {
         if (!(obj instanceof EditDependentFragmentArgs)) {
             return false;
         }
-        if (!e_2.f(this.dependent, ((EditDependentFragmentArgs) obj).dependent)) {
+        if (!Intrinsics.areEqual(this.dependent, ((EditDependentFragmentArgs) obj).dependent)) {
             return false;
         }
         return true;

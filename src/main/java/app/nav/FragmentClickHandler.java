@@ -1,8 +1,8 @@
 package app.nav;
 
-import a4.n8_2;
-
 import android.view.View;
+
+import androidx.core.os.BundleKt;
 
 import app.clicks.BaseActivity;
 import app.dialogs.ActionDialog;
@@ -37,13 +37,13 @@ import com.telnodor.fismobile.repository.model.reimbursement.ReimbursementMethod
 import com.telnodor.fismobile.view.AutoSizeFontSpinnerView;
 import com.telnodor.fismobile.view.ConfirmationCodeEditView;
 
-import ec.i_2;
+import kotlin.Pair;
 
-import ef.n_2;
+import kotlin.text.StringsKt;
 
-import j5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import q3.a_2;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -92,7 +92,7 @@ public final class FragmentClickHandler implements View.OnClickListener {
                                                         if (which != 12) {
                                                             MenuFragment menuFragment = (MenuFragment) this.target;
                                                             int flags = MenuFragment.STATE_FLAGS;
-                                                            e_2.k(menuFragment, "this$0");
+                                                            Intrinsics.checkNotNullParameter(menuFragment, "this$0");
                                                             // Forwards the tap to the action button so that both
                                                             // run the button's own click handling.
                                                             menuFragment.actionButton.performClick();
@@ -100,21 +100,21 @@ public final class FragmentClickHandler implements View.OnClickListener {
                                                         } else {
                                                             ActionSheet actionSheet = (ActionSheet) this.target;
                                                             int flags = ActionSheet.STATE_FLAGS;
-                                                            e_2.k(actionSheet, "this$0");
+                                                            Intrinsics.checkNotNullParameter(actionSheet, "this$0");
                                                             actionSheet.dismiss();
                                                             return;
                                                         }
                                                     } else {
                                                         ActionDialog actionDialog = (ActionDialog) this.target;
                                                         int flags = ActionDialog.STATE_FLAGS;
-                                                        e_2.k(actionDialog, "this$0");
+                                                        Intrinsics.checkNotNullParameter(actionDialog, "this$0");
                                                         actionDialog.dismiss();
                                                         return;
                                                     }
                                                 } else {
                                                     ConfirmationCodeEditView confirmationCodeEditView = (ConfirmationCodeEditView) this.target;
                                                     Pattern pattern = ConfirmationCodeEditView.CODE_PATTERN;
-                                                    e_2.k(confirmationCodeEditView, "this$0");
+                                                    Intrinsics.checkNotNullParameter(confirmationCodeEditView, "this$0");
                                                     View codeInput = confirmationCodeEditView.codeInput;
                                                     // Focus is requested before the keyboard is shown,
                                                     // so typing goes into the code input.
@@ -125,7 +125,7 @@ public final class FragmentClickHandler implements View.OnClickListener {
                                             } else {
                                                 AutoSizeFontSpinnerView spinnerView = (AutoSizeFontSpinnerView) this.target;
                                                 int flags = AutoSizeFontSpinnerView.STATE_FLAGS;
-                                                e_2.k(spinnerView, "this$0");
+                                                Intrinsics.checkNotNullParameter(spinnerView, "this$0");
                                                 // Forwards the tap to the inner spinner so the whole
                                                 // view opens it.
                                                 spinnerView.binding.spinner.performClick();
@@ -134,58 +134,58 @@ public final class FragmentClickHandler implements View.OnClickListener {
                                         } else {
                                             SecurityFragment securityFragment = (SecurityFragment) this.target;
                                             int flags = SecurityFragment.STATE_FLAGS;
-                                            e_2.k(securityFragment, "this$0");
+                                            Intrinsics.checkNotNullParameter(securityFragment, "this$0");
                                             FragmentNavigation.navigate(securityFragment, R.id.privacy_and_security_fragment, null, 6);
                                             return;
                                         }
                                     } else {
                                         ContactFormFragment contactFormFragment = (ContactFormFragment) this.target;
                                         int flags = ContactFormFragment.STATE_FLAGS;
-                                        e_2.k(contactFormFragment, "this$0");
-                                        i_2[] pairs = new i_2[1];
+                                        Intrinsics.checkNotNullParameter(contactFormFragment, "this$0");
+                                        Pair[] pairs = new Pair[1];
                                         UnableToRegisterFragment2.ExitAction exitAction = UnableToRegisterFragment2.ExitAction.CLOSE_FRAGMENT;
                                         // The destination receives one argument,
                                         // BACK_BUTTON_ACTION, set to CLOSE_FRAGMENT.
-                                        pairs[0] = new i_2("BACK_BUTTON_ACTION", exitAction);
-                                        FragmentNavigation.navigateWithOptions(contactFormFragment, R.id.two_factor_unable_proceed_action, n8_2.c(pairs), FragmentNavigationOptions.INSTANCE);
+                                        pairs[0] = new Pair("BACK_BUTTON_ACTION", exitAction);
+                                        FragmentNavigation.navigateWithOptions(contactFormFragment, R.id.two_factor_unable_proceed_action, BundleKt.bundleOf(pairs), FragmentNavigationOptions.INSTANCE);
                                         return;
                                     }
                                 } else {
                                     SignUpVerificationFragment signUpVerificationFragment = (SignUpVerificationFragment) this.target;
                                     int flags = SignUpVerificationFragment.STATE_FLAGS;
-                                    e_2.k(signUpVerificationFragment, "this$0");
+                                    Intrinsics.checkNotNullParameter(signUpVerificationFragment, "this$0");
                                     // The countdown is cancelled before navigating away so it does
                                     // not keep running behind the next screen.
                                     signUpVerificationFragment.getViewModel().countdown.cancel();
-                                    i_2[] pairs = new i_2[2];
+                                    Pair[] pairs = new Pair[2];
                                     String string = signUpVerificationFragment.getString(R.string.unable_proceed_default_message);
                                     // The destination receives two arguments: the default message
                                     // text, and SIGN_UP_FRAGMENT as the back action.
-                                    pairs[0] = new i_2("MESSAGE_KEY", string);
+                                    pairs[0] = new Pair("MESSAGE_KEY", string);
                                     UnableToRegisterFragment.BackAction backAction = UnableToRegisterFragment.BackAction.SIGN_UP_FRAGMENT;
-                                    pairs[1] = new i_2("BACK_BUTTON_ACTION", backAction);
-                                    FragmentNavigation.navigate(signUpVerificationFragment, R.id.unable_to_register_fragment, n8_2.c(pairs), 4);
+                                    pairs[1] = new Pair("BACK_BUTTON_ACTION", backAction);
+                                    FragmentNavigation.navigate(signUpVerificationFragment, R.id.unable_to_register_fragment, BundleKt.bundleOf(pairs), 4);
                                     return;
                                 }
                             } else {
                                 SignUpFragment signUpFragment = (SignUpFragment) this.target;
                                 int flags = SignUpFragment.ZERO;
-                                e_2.k(signUpFragment, "this$0");
+                                Intrinsics.checkNotNullParameter(signUpFragment, "this$0");
                                 SignUpViewModel signUpViewModel = signUpFragment.getSignUpViewModel();
-                                signUpViewModel.employeeSearchResult.execute(a_2.p(signUpViewModel), new SignUpCoroutine(signUpViewModel, null));
+                                signUpViewModel.employeeSearchResult.execute(ViewModelKt.getViewModelScope(signUpViewModel), new SignUpCoroutine(signUpViewModel, null));
                                 return;
                             }
                         } else {
                             SignUpEmployeeFragment signUpEmployeeFragment = (SignUpEmployeeFragment) this.target;
                             int flags = SignUpEmployeeFragment.DEFAULT_INDEX;
-                            e_2.k(signUpEmployeeFragment, "this$0");
+                            Intrinsics.checkNotNullParameter(signUpEmployeeFragment, "this$0");
                             signUpEmployeeFragment.submitEmployee();
                             return;
                         }
                     } else {
                         ReimbursementMethodFragment reimbursementMethodFragment = (ReimbursementMethodFragment) this.target;
                         int flags = ReimbursementMethodFragment.STATE_FLAGS;
-                        e_2.k(reimbursementMethodFragment, "this$0");
+                        Intrinsics.checkNotNullParameter(reimbursementMethodFragment, "this$0");
                         // A null method means none is chosen yet, and the click then does nothing.
                         ReimbursementMethod reimbursementMethod = reimbursementMethodFragment.getProfileEditViewModel().formData.reimbursementMethod;
                         if (reimbursementMethod != null) {
@@ -204,39 +204,39 @@ public final class FragmentClickHandler implements View.OnClickListener {
                                 // Methods other than direct deposit need no further screen and go
                                 // straight to the view model.
                                 ProfileEditViewModel viewModel = reimbursementMethodFragment.getProfileEditViewModel();
-                                viewModel.profileState.launch(a_2.p(viewModel), new EditProfileReimbursementCoroutine(viewModel, null));
+                                viewModel.profileState.launch(ViewModelKt.getViewModelScope(viewModel), new EditProfileReimbursementCoroutine(viewModel, null));
                             }
                         }
                     }
                 } else {
                     PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this.target;
                     int flags = PersonalInfoFragment.STATE_FLAGS;
-                    e_2.k(personalInfoFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
                     FragmentNavigation.navigate(personalInfoFragment, R.id.hsa_contributions_account_form_fragment, null, 6);
                 }
             } else {
                 EditProfileFragment editProfileFragment = (EditProfileFragment) this.target;
                 int flags = EditProfileFragment.UNSET_INDEX;
-                e_2.k(editProfileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
                 TwoFaViewModel twoFaViewModel = (TwoFaViewModel) editProfileFragment.twoFaViewModelLazy.getValue();
                 // The reimbursement graph id is handed to the two-factor update request along with
                 // the view model.
-                twoFaViewModel.updateRequest.launch(a_2.p(twoFaViewModel), new TwoFaRequestUpdateCoroutine(twoFaViewModel, R.id.edit_profile_reimbursement_graph, null));
+                twoFaViewModel.updateRequest.launch(ViewModelKt.getViewModelScope(twoFaViewModel), new TwoFaRequestUpdateCoroutine(twoFaViewModel, R.id.edit_profile_reimbursement_graph, null));
             }
         } else {
             EditDependentFragment editDependentFragment = (EditDependentFragment) this.target;
             int flags = EditDependentFragment.NO_FLAGS;
-            e_2.k(editDependentFragment, "this$0");
+            Intrinsics.checkNotNullParameter(editDependentFragment, "this$0");
             // Each entry is "<code>|<name>"; entries with an empty code are left out of the list.
             String[] stringArray = editDependentFragment.getResources().getStringArray(R.array.states);
-            e_2.j(stringArray, "resources.getStringArray(R.array.states)");
+            Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.states)");
             ArrayList states = new ArrayList(stringArray.length);
             for (String str : stringArray) {
-                e_2.j(str, "it");
+                Intrinsics.checkNotNullExpressionValue(str, "it");
                 // Both index 0 and index 1 are read, so every entry must split into at least two
                 // parts.
-                List parts = n_2.o0(str, new String[]{"|"});
-                states.add(new i_2(parts.get(0), parts.get(1)));
+                List parts = StringsKt.split(str, new String[]{"|"}, false, 0);
+                states.add(new Pair(parts.get(0), parts.get(1)));
             }
             ArrayList nonEmptyStates = new ArrayList();
             Iterator it = states.iterator();
@@ -246,7 +246,7 @@ public final class FragmentClickHandler implements View.OnClickListener {
                 boolean notEmpty = true;
                 if (it.hasNext()) {
                     Object next = it.next();
-                    if (((CharSequence) ((i_2) next).i).length() <= 0) {
+                    if (((CharSequence) ((Pair) next).getFirst()).length() <= 0) {
                         notEmpty = false;
                     }
                     if (notEmpty) {
@@ -263,14 +263,14 @@ public final class FragmentClickHandler implements View.OnClickListener {
                         // The entry whose code equals the dependent's current state is
                         // preselected. When none matches, match stays null and null is passed as
                         // the current choice.
-                        if (e_2.f(((i_2) candidate).i, editDependentFragment.getViewModel().dependent.state)) {
+                        if (Intrinsics.areEqual(((Pair) candidate).getFirst(), editDependentFragment.getViewModel().dependent.state)) {
                             match = candidate;
                             break;
                         }
                     }
                     // The selection is observed with the view's lifecycle owner, not the
                     // fragment's, so observation is tied to the current view.
-                    ListDialogs.show(editDependentFragment, titleRes, nonEmptyStates, (i_2) match).getSelection().e(editDependentFragment.getViewLifecycleOwner(), new EventObserver(8, editDependentFragment));
+                    ListDialogs.show(editDependentFragment, titleRes, nonEmptyStates, (Pair) match).getSelection().observe(editDependentFragment.getViewLifecycleOwner(), new EventObserver(8, editDependentFragment));
                     return;
                 }
             }

@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import com.telnodor.fismobile.repository.model.profile.HsaContributionAccount;
 
-import j5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import w1.d_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the account details screen. The account is required, and fromBundle never returns
  * an instance with a null account.
  */
-public final class HsaContributionsAccountDetailsFragmentArgs implements d_2 {
+public final class HsaContributionsAccountDetailsFragmentArgs implements NavArgs {
     public final HsaContributionAccount account;
 
     /**
@@ -24,7 +24,7 @@ public final class HsaContributionsAccountDetailsFragmentArgs implements d_2 {
      */
     public static final HsaContributionsAccountDetailsFragmentArgs fromBundle(Bundle bundle) {
         HsaContributionAccount hsaContributionAccount;
-        e_2.k(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading so the account's class can be resolved.
         bundle.setClassLoader(HsaContributionsAccountDetailsFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("account")) {
@@ -59,7 +59,7 @@ public final class HsaContributionsAccountDetailsFragmentArgs implements d_2 {
     }
 
     public HsaContributionsAccountDetailsFragmentArgs(HsaContributionAccount hsaContributionAccount) {
-        e_2.k(hsaContributionAccount, "account");
+        Intrinsics.checkNotNullParameter(hsaContributionAccount, "account");
         this.account = hsaContributionAccount;
     }
 
@@ -70,7 +70,7 @@ public final class HsaContributionsAccountDetailsFragmentArgs implements d_2 {
         if (!(obj instanceof HsaContributionsAccountDetailsFragmentArgs)) {
             return false;
         }
-        if (!e_2.f(this.account, ((HsaContributionsAccountDetailsFragmentArgs) obj).account)) {
+        if (!Intrinsics.areEqual(this.account, ((HsaContributionsAccountDetailsFragmentArgs) obj).account)) {
             return false;
         }
         return true;

@@ -8,7 +8,7 @@ import app.loading.PasswordMaskTransformation;
 import com.telnodor.fismobile.fragment.profile.EditProfileFragment;
 import com.telnodor.fismobile.view.AutoSizeFontEditText;
 
-import j5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Masks the field's text except while the field is being edited.
@@ -24,7 +24,7 @@ public final class PasswordVisibilityFocusListener implements View.OnFocusChange
     public final void onFocusChange(View view, boolean hasFocus) {
         AutoSizeFontEditText autoSizeFontEditText = this.editText;
         int flags = EditProfileFragment.UNSET_INDEX;
-        e_2.k(autoSizeFontEditText, "$it");
+        Intrinsics.checkNotNullParameter(autoSizeFontEditText, "$it");
         // The text is shown while the field has focus and masked otherwise.
         autoSizeFontEditText.setTransformationMethod(hasFocus ? HideReturnsTransformationMethod.getInstance() : PasswordMaskTransformation.INSTANCE);
     }

@@ -1,10 +1,10 @@
 package app.nav;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.handlers.DispatchingClickListener;
@@ -14,61 +14,61 @@ import app.loading.Selectable;
 import com.telnodor.fismobile.R;
 import com.telnodor.fismobile.repository.model.account.Account;
 
-import ec.q_2;
+import kotlin.Unit;
 
-import fc.n_2;
-import fc.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import j5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import pc.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Rows of accounts that each carry a selected flag. The flag lives on the Selectable item, not on
  * the row, so it follows the item when rows are recycled.
  */
-public final class SelectableAccountAdapter extends RecyclerView.f_2 {
+public final class SelectableAccountAdapter extends RecyclerView.Adapter {
     public List<Selectable<Account>> accounts;
-    public final a_2<q_2> selectionChangedListener;
+    public final Function0<Unit> selectionChangedListener;
 
     public SelectableAccountAdapter(SelectionChangedCallback selectionChangedCallback) {
         this.selectionChangedListener = selectionChangedCallback;
-        this.accounts = x_2.i;
+        this.accounts = EmptyList.INSTANCE;
     }
 
     @Override
-    public final void p(RecyclerView.c0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AccountViewHolder accountViewHolder = (AccountViewHolder) viewHolder;
         Selectable<Account> selectable = this.accounts.get(position);
-        e_2.k(selectable, "account");
+        Intrinsics.checkNotNullParameter(selectable, "account");
         // Every bind attaches fresh listeners that capture this position's item. A recycled row
         // therefore acts on the account it now shows.
         accountViewHolder.binding.container.setOnClickListener(new DispatchingClickListener(8, selectable, accountViewHolder));
         accountViewHolder.binding.checkBox.setChecked(selectable.selected);
         accountViewHolder.binding.checkBox.setOnCheckedChangeListener(new AccountCheckedChangeListener(selectable, accountViewHolder));
         accountViewHolder.binding.setAccount(selectable);
-        accountViewHolder.binding.g();
+        accountViewHolder.binding.executePendingBindings();
     }
 
     @Override
-    public final RecyclerView.c0_2 q(RecyclerView recyclerView, int viewType) {
-        e_2.k(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         int stateFlags = ViewAddDependentAccountItemBinding.STATE_FLAGS;
-        DataBinderMapperImpl mapper = h_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Inflated with attach set to false, because RecyclerView adds the row to the list itself.
-        ViewAddDependentAccountItemBinding binding = (ViewAddDependentAccountItemBinding) ViewDataBinding.q(from, R.layout.view_add_dependent_account_item, recyclerView, false, null);
-        e_2.j(binding, "inflate(\n            Lay…          false\n        )");
+        ViewAddDependentAccountItemBinding binding = (ViewAddDependentAccountItemBinding) DataBindingUtil.inflate(from, R.layout.view_add_dependent_account_item, recyclerView, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay…          false\n        )");
         return new AccountViewHolder(binding, this.selectionChangedListener);
     }
 
     @Override
-    public final int g() {
+    public final int getItemCount() {
         return this.accounts.size();
     }
 
@@ -85,7 +85,7 @@ public final class SelectableAccountAdapter extends RecyclerView.f_2 {
             }
         }
         Iterable selectedItems = (List) selected;
-        Collection result = new ArrayList(n_2.P(selectedItems, 10));
+        Collection result = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
         Iterator it = selectedItems.iterator();
         while (it.hasNext()) {
             result.add(((Selectable) it.next()).item);

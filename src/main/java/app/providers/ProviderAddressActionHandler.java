@@ -13,7 +13,6 @@ import android.widget.FrameLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar$c;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.snackbar.SnackbarManager;
@@ -21,15 +20,15 @@ import com.telnodor.fismobile.R;
 import com.telnodor.fismobile.fragment.providers.ProviderDetailsFragment;
 import com.telnodor.fismobile.repository.model.provider.Location;
 
-import ec.Unit;
+import kotlin.Unit;
 
-import j5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import pc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import w0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.loading.FragmentNavigation;
 import app.loading.LinkUtilsKt;
@@ -43,7 +42,7 @@ public final class ProviderAddressActionHandler extends Lambda implements Functi
     public final ProviderDetailsFragment fragment;
     public final Location location;
 
-    @Override // pc.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ProviderDetailsFragment.AddressAction addressAction = (ProviderDetailsFragment.AddressAction) obj;
         Intrinsics.checkNotNullParameter(addressAction, "it");
@@ -119,7 +118,7 @@ public final class ProviderAddressActionHandler extends Lambda implements Functi
                         snackbar.duration = -1;
                         SnackbarManager snackbarManager = SnackbarManager.getInstance();
                         int duration = snackbar.getDuration();
-                        BaseTransientBottomBar$c managerCallback = snackbar.managerCallback;
+                        SnackbarManager.Callback managerCallback = snackbar.managerCallback;
                         // The showing logic runs under the manager's lock. If this snackbar is
                         // already current, only its duration is updated and its timeout restarted.
                         synchronized (snackbarManager.lock) {

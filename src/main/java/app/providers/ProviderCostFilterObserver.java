@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.telnodor.fismobile.fragment.providers.ProviderSearchResultsFragment;
 
-import ef.i_2;
+import kotlin.text.StringsKt;
 
 import g9.ProviderFilterType;
 import g9.ProviderResultsAdapter;
@@ -33,8 +33,8 @@ public final class ProviderCostFilterObserver implements Observer {
         ProviderResultsAdapter providerResultsAdapter = this.adapter;
         ProviderSearchResultsFragment providerSearchResultsFragment = this.fragment;
         String str = (String) obj;
-        // A null value is passed as null and does not go through i_2.K.
-        providerResultsAdapter.setFilter(ProviderFilterType.COST, str != null ? i_2.K(str) : null);
+        // A null value is passed as null and does not go through StringsKt.toFloatOrNull.
+        providerResultsAdapter.setFilter(ProviderFilterType.COST, str != null ? StringsKt.toFloatOrNull(str) : null);
         // The count is read after setFilter, so it reflects the new filter. Without a binding the
         // empty view is left as it was.
         if (providerResultsAdapter.getItemCount() == 0) {

@@ -3,13 +3,13 @@ package app.providers;
 import com.telnodor.fismobile.fragment.providers.ProviderDetailsFragment;
 import com.telnodor.fismobile.repository.model.provider.Location;
 
-import ec.Unit;
+import kotlin.Unit;
 
-import j5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import pc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes a location chosen in a list to ProviderDetailsFragment.onLocationSelected. A null
@@ -18,7 +18,7 @@ import qc.Lambda;
 public final class ProviderLocationSelectHandler extends Lambda implements Function1 {
     public final ProviderDetailsFragment fragment;
 
-    @Override // pc.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Location location = (Location) obj;
         Intrinsics.checkNotNullParameter(location, "it");

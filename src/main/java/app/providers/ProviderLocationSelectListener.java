@@ -3,13 +3,13 @@ package app.providers;
 import com.telnodor.fismobile.fragment.providers.ProviderDetailsFragment;
 import com.telnodor.fismobile.repository.model.provider.Location;
 
-import ec.Unit;
+import kotlin.Unit;
 
-import j5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import pc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a chosen location to ProviderDetailsFragment.onLocationSelected. A null location fails
@@ -23,7 +23,7 @@ public final class ProviderLocationSelectListener extends Lambda implements Func
         this.fragment = providerDetailsFragment;
     }
 
-    @Override // pc.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Location location = (Location) obj;
         Intrinsics.checkNotNullParameter(location, "it");

@@ -3,11 +3,11 @@ package app.providers;
 import com.telnodor.fismobile.R;
 import com.telnodor.fismobile.fragment.providers.ProviderDetailsFragment;
 
-import ec.Unit;
+import kotlin.Unit;
 
-import pc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.loading.FragmentNavigation;
 
@@ -22,7 +22,7 @@ public final class ProviderOpenAllInsurancesAction extends Lambda implements Fun
         this.fragment = providerDetailsFragment;
     }
 
-    @Override // pc.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         FragmentNavigation.navigate(this.fragment, R.id.all_insurances_fragment, null, 6);
         return Unit.INSTANCE;

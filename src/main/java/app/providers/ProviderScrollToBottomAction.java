@@ -2,16 +2,16 @@ package app.providers;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.typesystem.m_2;
+import kotlin.math.MathKt;
 
 import com.telnodor.fismobile.R;
 import com.telnodor.fismobile.fragment.providers.ProviderDetailsFragment;
 
-import ec.Unit;
+import kotlin.Unit;
 
-import pc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.databinding.ProviderDetailsBinding;
 
@@ -26,7 +26,7 @@ public final class ProviderScrollToBottomAction extends Lambda implements Functi
         this.fragment = providerDetailsFragment;
     }
 
-    @Override // pc.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ProviderDetailsFragment providerDetailsFragment = this.fragment;
         ProviderDetailsBinding providerDetailsBinding = providerDetailsFragment.binding;
@@ -38,9 +38,9 @@ public final class ProviderScrollToBottomAction extends Lambda implements Functi
                 // The target is the bottom edge of bottomView plus the scroll_to_padding
                 // dimension. The scroll call below takes offsets from the current position, not
                 // absolute coordinates.
-                int targetY = bottom + m_2.B0(providerDetailsFragment.getResources().getDimension(R.dimen.scroll_to_padding));
+                int targetY = bottom + MathKt.roundToInt(providerDetailsFragment.getResources().getDimension(R.dimen.scroll_to_padding));
                 // Smoothly scroll to x = 0 and just past the bottom view
-                nestedScrollView.t(0 - nestedScrollView.getScrollX(), targetY - nestedScrollView.getScrollY(), false);
+                nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), targetY - nestedScrollView.getScrollY());
             }
         }
         return Unit.INSTANCE;

@@ -2,11 +2,11 @@ package app.providers;
 
 import com.telnodor.fismobile.fragment.providers.ProviderDetailsFragment;
 
-import ec.Unit;
+import kotlin.Unit;
 
-import pc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a selected string to ProviderDetailsFragment.onStringSelected. There is no null check,
@@ -20,7 +20,7 @@ public final class ProviderStringSelectHandler extends Lambda implements Functio
         this.fragment = providerDetailsFragment;
     }
 
-    @Override // pc.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String str = (String) obj;
         ProviderDetailsFragment.onStringSelected(this.fragment, str);

@@ -6,15 +6,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.databinding.x_2
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
 
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.api.exception.ApiException
 import com.telnodor.fismobile.repository.model.InternalCredentials
 import com.telnodor.fismobile.repository.model.challenge.Question
 import com.telnodor.fismobile.repository.model.challenge.QuestionAnswerPair
+
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 import common.StringExtensions
 
@@ -52,7 +55,7 @@ abstract class SecurityQuestionsFragment : Fragment() {
      * must already be set when this is first read.
      */
     val challengeViewModel: ChallengeViewModel by lazy {
-        c.m_2.s0(this, ChallengeViewModel::class, null) {
+        getViewModel<ChallengeViewModel>(null) {
             StringExtensions.parametersFor(ObservableUtils.textOf(loginViewModel.username))
         }
     }
@@ -60,7 +63,7 @@ abstract class SecurityQuestionsFragment : Fragment() {
     val loginViewModel: LoginViewModel by lazy {
         // The activity is given as the store owner, so fragments of that activity get this view
         // model through the same owner.
-        x_2.k(this, LoginViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel<LoginViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -78,7 +81,7 @@ abstract class SecurityQuestionsFragment : Fragment() {
 
         arrayOf(binding?.firstAnswerInput, binding?.secondAnswerInput).filterNotNull().forEach {
             it.hint = getString(R.string.sign_up_questions_answer_hint)
-            it.setHintTextColor(w0.a_2.b(requireContext(), R.color.disabled_gray))
+            it.setHintTextColor(ContextCompat.getColor(requireContext(), R.color.disabled_gray))
         }
 
         // Outside password recovery, and when not coming from sign-up confirmation, questions load
@@ -87,10 +90,10 @@ abstract class SecurityQuestionsFragment : Fragment() {
         if (loginViewModel.loginMode != LoginViewModel.LoginMode.PASSWORD_RECOVERY &&
             !FragmentNavigation.isInBackStack(this, R.id.sign_up_confirmation_fragment)) {
             val viewModel = challengeViewModel
-            viewModel.questionsState.launch(q3.a_2.p(viewModel), LoadQuestionsTask(viewModel, null))
+            viewModel.questionsState.launch(viewModel.viewModelScope, LoadQuestionsTask(viewModel, null))
         } else {
             val viewModel = loginViewModel
-            viewModel.analyzeState.launch(q3.a_2.p(viewModel), AnalyzeUserTask(viewModel, null))
+            viewModel.analyzeState.launch(viewModel.viewModelScope, AnalyzeUserTask(viewModel, null))
         }
 
         binding?.helpLink?.setOnClickListener {
@@ -123,7 +126,7 @@ abstract class SecurityQuestionsFragment : Fragment() {
 
                 if (it?.userExist == true) {
                     val viewModel = challengeViewModel
-                    viewModel.questionsState.launch(q3.a_2.p(viewModel), LoadQuestionsTask(viewModel, null))
+                    viewModel.questionsState.launch(viewModel.viewModelScope, LoadQuestionsTask(viewModel, null))
                 } else {
                     FragmentNavigation.baseActivity(this).showMessage(
                         getString(
@@ -209,11 +212,11 @@ abstract class SecurityQuestionsFragment : Fragment() {
                                 , internalCredentials, true)
                             }
                             val viewModel = loginViewModel
-                            viewModel.loginState.launch(q3.a_2.p(viewModel), SignInTask(viewModel, null))
+                            viewModel.loginState.launch(viewModel.viewModelScope, SignInTask(viewModel, null))
                         }
                         LoginViewModel.LoginMode.CREDENTIALS_LOGIN -> {
                             val viewModel = loginViewModel
-                            viewModel.loginState.launch(q3.a_2.p(viewModel), SignInTask(viewModel, null))
+                            viewModel.loginState.launch(viewModel.viewModelScope, SignInTask(viewModel, null))
                         }
                         else -> throw IllegalArgumentException("Unknown login mode ${loginViewModel.loginMode}")
                     }

@@ -73,11 +73,11 @@ public final class CredentialValidationForm {
         list4.add(ValidationRules.notBlankRule());
         // User id must be non-blank, within the 6 and 12 length bounds, and use only ASCII
         // letters, digits and underscore.
-        vc.e_2 userIdLength = new vc.e_2(6, 12);
+        kotlin.ranges.IntRange userIdLength = new kotlin.ranges.IntRange(6, 12);
         list4.add(new ContainsValidationRule("RANGE_LENGTH", new LengthRangePredicate(userIdLength)));
         // The regex alone accepts an empty string; blank input is caught by the not-blank rule
         // placed first.
-        ef.d_2 allowedSymbols = new ef.d_2("^[a-zA-Z0-9_]*$");
+        kotlin.text.Regex allowedSymbols = new kotlin.text.Regex("^[a-zA-Z0-9_]*$");
         list4.add(new ContainsValidationRule("ALLOWED_SYMBOLS_TAG", new AllowedSymbolsPredicate(allowedSymbols)));
         this.userIdValidation = new ValidationGroup<>(list4, null);
         Observable[] userIdDeps = {this.userIdValidation.aggregate};
@@ -86,7 +86,7 @@ public final class CredentialValidationForm {
         // passes.
         this.userIdErrorMessage = new ObservableInt(userIdDeps) {
             @Override
-            public final int b() {
+            public final int get() {
                 return !CredentialValidationForm.this.userIdValidation.bindRule("NOT_BLANK").get() ? R.string.sign_up_credentials_user_id_error
                         : !CredentialValidationForm.this.userIdValidation.bindRule("RANGE_LENGTH").get() ? R.string.sign_up_credentials_user_id_length_error
                         : R.string.sign_up_credentials_user_id_alphanumeric_error;
@@ -95,7 +95,7 @@ public final class CredentialValidationForm {
         ArrayList list5 = new ArrayList<>();
         // Password needs a length within 8 and 16 plus the four character-class rules. The colour
         // indicators below look these rules up by key.
-        vc.e_2 passwordLength = new vc.e_2(8, 16);
+        kotlin.ranges.IntRange passwordLength = new kotlin.ranges.IntRange(8, 16);
         list5.add(new ContainsValidationRule("RANGE_LENGTH", new LengthRangePredicate(passwordLength)));
         list5.add(ValidationRules.upperCaseRule);
         list5.add(ValidationRules.lowerCaseRule);
@@ -125,9 +125,9 @@ public final class CredentialValidationForm {
         // is not a dependency, so it is re-read only when the value changes.
         this.passwordStrengthColor = new ObservableInt(lengthDeps) {
             @Override
-            public final int b() {
+            public final int get() {
                 SmartHsaApplication application = SmartHsaApplication.instance;
-                return w0.a_2.b(SmartHsaApplication.Companion.getAppContext(),
+                return androidx.core.content.ContextCompat.getColor(SmartHsaApplication.Companion.getAppContext(),
                         !CredentialValidationForm.this.passwordStrength.touched.get() ? R.color.label_gray
                         : CredentialValidationForm.this.passwordStrength.bindRule("RANGE_LENGTH").get() ? R.color.correct_green : R.color.error_red);
             }
@@ -137,28 +137,28 @@ public final class CredentialValidationForm {
         Observable[] upperCaseDeps = {this.passwordStrength.value};
         this.upperCaseRule = new ObservableInt(upperCaseDeps) {
             @Override
-            public final int b() {
+            public final int get() {
                 return colorForRule(CredentialValidationForm.this, "AT_LEAST_ONE_UPPERCASE");
             }
         };
         Observable[] lowerCaseDeps = {this.passwordStrength.value};
         this.lowerCaseRule = new ObservableInt(lowerCaseDeps) {
             @Override
-            public final int b() {
+            public final int get() {
                 return colorForRule(CredentialValidationForm.this, "AT_LEAST_ONE_LOWERCASE");
             }
         };
         Observable[] digitDeps = {this.passwordStrength.value};
         this.digitRule = new ObservableInt(digitDeps) {
             @Override
-            public final int b() {
+            public final int get() {
                 return colorForRule(CredentialValidationForm.this, "AT_LEAST_ONE_DIGIT");
             }
         };
         Observable[] specialCharDeps = {this.passwordStrength.value};
         this.specialCharRule = new ObservableInt(specialCharDeps) {
             @Override
-            public final int b() {
+            public final int get() {
                 return colorForRule(CredentialValidationForm.this, "AT_LEAST_ONE_SPECIAL_CHAR");
             }
         };
@@ -169,7 +169,7 @@ public final class CredentialValidationForm {
     public static final int colorForRule(CredentialValidationForm form, String rule) {
         SmartHsaApplication application = SmartHsaApplication.instance;
         // Cases are checked in order, so a met rule shows green even while other rules fail.
-        return w0.a_2.b(SmartHsaApplication.Companion.getAppContext(),
+        return androidx.core.content.ContextCompat.getColor(SmartHsaApplication.Companion.getAppContext(),
                 !form.passwordStrength.touched.get() ? R.color.label_gray
                 : form.passwordStrength.bindRule(rule).get() ? R.color.correct_green
                 : form.isUserIdAcceptable() ? R.color.blue : R.color.error_red);

@@ -30,6 +30,6 @@ public final class EmployerSearchViewModel extends ViewModel {
         this.notes = new NonNullRule<>();
         // The employer list starts loading as soon as the view model is created. This runs last so
         // every field is set when the coroutine receives this.
-        this.employers.load(q3.a_2.p(this), new LoadEmployersCoroutine(this, null));
+        this.employers.load(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new LoadEmployersCoroutine(this, null));
     }
 }

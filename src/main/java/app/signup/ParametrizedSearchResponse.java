@@ -22,7 +22,7 @@ public final class ParametrizedSearchResponse {
 
         ParametrizedSearchResponse that = (ParametrizedSearchResponse) o;
 
-        if (!j5.e_2.f(response, that.response)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(response, that.response)) return false;
         return flowType == that.flowType;
     }
 

@@ -21,6 +21,6 @@ public final class SecurityQuestionsViewModel extends ViewModel {
         this.questions = new LoadableRequest<>(false);
         // Questions start loading when the view model is created. userId and loginService are
         // assigned first because the coroutine receives this.
-        this.questions.load(q3.a_2.p(this), new LoadQuestionsCoroutine(this, null));
+        this.questions.load(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new LoadQuestionsCoroutine(this, null));
     }
 }

@@ -27,9 +27,9 @@ public final class SignUpViewModel extends ViewModel {
     public final LoginService loginService;
     public FlowType flowType;
     public final NonNullRule<ParametrizedSearchResponse> employeeSearchResult;
-    public final NonNullRule<ec.q_2> navigateToCodeEvent;
-    public final NonNullRule<ec.q_2> navigateToSuccessEvent;
-    public final NonNullRule<ec.q_2> navigateBackEvent;
+    public final NonNullRule<kotlin.Unit> navigateToCodeEvent;
+    public final NonNullRule<kotlin.Unit> navigateToSuccessEvent;
+    public final NonNullRule<kotlin.Unit> navigateBackEvent;
     public final NonNullRule<RegUserInfo> registrationUser;
     public final NonNullRule<RegistrationSendCodeResponse> sendCodeResponse;
     public final NonNullRule<RegistrationValidationResponse> validationResponse;
@@ -55,6 +55,6 @@ public final class SignUpViewModel extends ViewModel {
         this.credentialsState = new CredentialValidationForm();
         // Four answer slots, each starting with an empty Answer rather than null, so reading a
         // slot before input never yields null. The list is a raw ArrayList of ObservableField.
-        this.securityAnswers = aa.y_2.x(new ObservableField[]{new ObservableField<>(new Answer("", "")), new ObservableField<>(new Answer("", "")), new ObservableField<>(new Answer("", "")), new ObservableField<>(new Answer("", ""))});
+        this.securityAnswers = kotlin.collections.CollectionsKt.arrayListOf(new ObservableField[]{new ObservableField<>(new Answer("", "")), new ObservableField<>(new Answer("", "")), new ObservableField<>(new Answer("", "")), new ObservableField<>(new Answer("", ""))});
     }
 }

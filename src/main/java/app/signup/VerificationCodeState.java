@@ -56,12 +56,12 @@ public final class VerificationCodeState {
      */
     public final boolean isValid() {
 
-        if (j5.e_2.f(emailSelected.get(), Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(emailSelected.get(), Boolean.TRUE)) {
             List<String> errorList = (List) this.errors.get();
             if (errorList != null) {
                 if (!errorList.isEmpty()) {
                     for (String s : errorList) {
-                        if (!ef.j_2.O(s)) {
+                        if (!kotlin.text.StringsKt.isBlank(s)) {
                             this.error.set("");
                             return true;
                         }
@@ -70,13 +70,13 @@ public final class VerificationCodeState {
             }
         }
 
-        if (j5.e_2.f(this.emailSelected.get(), Boolean.FALSE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.emailSelected.get(), Boolean.FALSE)) {
             List<String> errorList = (List) this.errors.get();
             boolean hasErrors = false;
             if (errorList != null) {
                 if (!errorList.isEmpty()) {
                     for (String s : errorList) {
-                        if (!ef.j_2.O(s)) {
+                        if (!kotlin.text.StringsKt.isBlank(s)) {
                             hasErrors = true;
                             break;
                         }
@@ -86,7 +86,7 @@ public final class VerificationCodeState {
             if (!hasErrors) {
                 CharSequence currentError = (CharSequence) this.error.get();
                 boolean errorMissing;
-                if (currentError != null && !ef.j_2.O(currentError)) {
+                if (currentError != null && !kotlin.text.StringsKt.isBlank(currentError)) {
                     errorMissing = false;
                 } else {
                     errorMissing = true;

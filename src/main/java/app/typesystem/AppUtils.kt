@@ -14,14 +14,6 @@ import java.net.URL
 import java.util.Locale
 import java.util.TreeSet
 import java.util.concurrent.CancellationException
-import jf.f0_2
-import jf.f1_2
-import jf.g1_2
-import jf.h0_2
-import jf.m1_2
-import jf.r1_2
-import jf.t_2
-import jf.v_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
@@ -32,58 +24,107 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
+import kotlinx.coroutines.CopyableThreadContextElement
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.DeferredCoroutine
+import kotlinx.coroutines.DispatchedCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.LazyDeferredCoroutine
+import kotlinx.coroutines.LazyStandaloneCoroutine
+import kotlinx.coroutines.StandaloneCoroutine
+import kotlinx.coroutines.UndispatchedCoroutine
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.foldCopies
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.resumeCancellableWith
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
+import androidx.camera.core.Logger
+import com.google.android.datatransport.cct.CctTransportBackend
+import com.google.android.datatransport.runtime.logging.Logging
+import com.microsoft.appcenter.ingestion.models.json.JSONDateUtils
+import com.microsoft.appcenter.ingestion.models.properties.BooleanTypedProperty
+import com.microsoft.appcenter.ingestion.models.properties.DateTimeTypedProperty
+import com.microsoft.appcenter.ingestion.models.properties.DoubleTypedProperty
+import com.microsoft.appcenter.ingestion.models.properties.LongTypedProperty
+import com.microsoft.appcenter.ingestion.models.properties.StringTypedProperty
+import com.microsoft.appcenter.ingestion.models.properties.TypedProperty
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
+import kotlin.reflect.jvm.internal.calls.BoundCaller
+import kotlin.reflect.jvm.internal.calls.Caller
+import kotlin.reflect.jvm.internal.calls.InlineClassAwareCaller
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawTypeImpl
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.FlexibleTypeDeserializer
+import kotlin.reflect.jvm.internal.impl.types.FlexibleTypeWithEnhancement
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancement
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
 import org.json.JSONException
 import org.json.JSONObject
-import ue.c0_2
-import ue.d0_2
-import ue.i1_2
-import ue.k0_2
-import ue.m0_2
-import ue.w_2
-import zc.t0_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.SimpleTypeWithEnhancement
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType
+import kotlin.reflect.jvm.internal.toJavaClass
 
-object AppUtils : ObjectConstructor<Any>, qe.u_2 {
+object AppUtils : ObjectConstructor<Any>, FlexibleTypeDeserializer {
 
     fun startAsync(
         scope: CoroutineScope,
         context: CoroutineContext = EmptyCoroutineContext,
         block: suspend CoroutineScope.() -> Unit
-    ): m1_2 {
+    ): StandaloneCoroutine {
         // DEFAULT is not lazy, so the non-lazy coroutine is the one built and it starts
         // immediately.
         val start = CoroutineStart.DEFAULT
-        val newContext = t_2.a(scope.coroutineContext, context, true)
+        val newContext = foldCopies(scope.coroutineContext, context, true)
         val defaultCtx = Dispatchers.Default
         // Dispatchers.Default is added only when no interceptor is present.
         val combined = if (newContext !== defaultCtx && newContext.get(ContinuationInterceptor) == null)
             newContext.plus(defaultCtx) else newContext
 
-        val coroutine: m1_2 = if (start.isLazy)
-            g1_2(combined, block)
+        val coroutine: StandaloneCoroutine = if (start.isLazy)
+            LazyStandaloneCoroutine(combined, block)
         else
-            m1_2(combined, true)
+            StandaloneCoroutine(combined, true)
 
         start.invoke(block, coroutine, coroutine)
         return coroutine
     }
 
-    fun followRedirects(request: v2.b_2.a_2, function: h6.b_2): v2.b_2.b_3 {
-        var current: v2.b_2.a_2? = request
-        var result: v2.b_2.b_3
+    fun followRedirects(request: CctTransportBackend.HttpRequest, function: com.google.android.datatransport.runtime.retries.Function<Any?, Any?, Throwable>): CctTransportBackend.HttpResponse {
+        var current: CctTransportBackend.HttpRequest? = request
+        var result: CctTransportBackend.HttpResponse
         // The function runs at most 5 times: the original request plus 4 redirects. If the fifth
         // response still redirects, it is returned as is.
         var hops = 5
         do {
-            result = function.apply(current) as v2.b_2.b_3
-            val redirectUrl: URL? = result.b
+            result = function.apply(current) as CctTransportBackend.HttpResponse
+            val redirectUrl: URL? = result.redirectUrl
             current = if (redirectUrl != null) {
-                DebugLog.d("CctTransportBackend", "Following redirect to: %s", redirectUrl)
-                // Only the URL changes; fields b and c come from the previous request.
-                v2.b_2.a_2(result.b, current!!.b, current.c)
+                Logging.d("CctTransportBackend", "Following redirect to: %s", redirectUrl)
+                // Only the URL changes; requestBody and apiKey come from the previous request.
+                CctTransportBackend.HttpRequest(result.redirectUrl, current!!.requestBody, current.apiKey)
             } else null
         } while (current != null && --hops >= 1)
         return result
@@ -114,24 +155,24 @@ object AppUtils : ObjectConstructor<Any>, qe.u_2 {
         }
     }
 
-    fun toJavaClass(descriptor: fd.k_2?): Class<*>? {
-        // Returns null for descriptors that are not fd.e_2 or fail the check, but throws when a
+    fun toJavaClass(descriptor: DeclarationDescriptor?): Class<*>? {
+        // Returns null for descriptors that are not ClassDescriptor or fail the check, but throws when a
         // matching class cannot be located.
-        if (descriptor !is fd.e_2 || !ge.g_2.b(descriptor)) return null
-        return t0_2.h(descriptor)
-            ?: throw oc.a_2(
+        if (descriptor !is ClassDescriptor || !InlineClassesUtilsKt.isInlineClass(descriptor)) return null
+        return descriptor.toJavaClass()
+            ?: throw KotlinReflectionInternalError(
                 "Class object for the class ${descriptor.name} " +
-                "cannot be found (classId=${ke.a_2.f(descriptor)})"
+                "cannot be found (classId=${DescriptorUtilsKt.getClassId(descriptor)})"
             )
     }
 
     @Throws(JSONException::class)
-    fun getPropertyValue(property: i7.f_2): Any {
-        val key = property.a
+    fun getPropertyValue(property: TypedProperty): Any {
+        val key = property.name
             ?: throw IllegalArgumentException("Property key cannot be null.")
-        // "baseType" is accepted only as an i7.e_2. Dotted "baseType." keys and "baseData" are
+        // "baseType" is accepted only as a StringTypedProperty. Dotted "baseType." keys and "baseData" are
         // always rejected.
-        if (key == "baseType" && property !is i7.e_2)
+        if (key == "baseType" && property !is StringTypedProperty)
             throw IllegalArgumentException("baseType must be a string.")
         if (key.startsWith("baseType."))
             throw IllegalArgumentException("baseType must be a string.")
@@ -139,27 +180,27 @@ object AppUtils : ObjectConstructor<Any>, qe.u_2 {
             throw IllegalArgumentException("baseData must be an object.")
 
         val value: Any? = when (property) {
-            is i7.e_2 -> property.b
-            is i7.d_2 -> property.b
-            is i7.c_2 -> property.b
-            is i7.b_2 -> g7.b_2.b(property.b)
-            is i7.a_2 -> property.b
-            else -> throw IllegalArgumentException("Unsupported property type: ${property.b()}")
+            is StringTypedProperty -> property.value
+            is LongTypedProperty -> property.value
+            is DoubleTypedProperty -> property.value
+            is DateTimeTypedProperty -> JSONDateUtils.toString(property.value)
+            is BooleanTypedProperty -> property.value
+            else -> throw IllegalArgumentException("Unsupported property type: ${property.type}")
         }
         // A null value is rejected even when its key passed the checks above.
         return value ?: throw IllegalArgumentException("Value of property with key '$key' cannot be null.")
     }
 
     fun <T> withCoroutineContext(
-        context: v_2,
+        context: CoroutineDispatcher,
         block: suspend CoroutineScope.() -> T,
         continuation: Continuation<T>
     ): Any? {
         val oldContext = continuation.context
-        val newContext = if (!context.fold(false, jf.u_2.j))
+        val newContext = if (!context.fold(false) { result, it -> result || it is CopyableThreadContextElement<*> })
             oldContext.plus(context)
         else
-            t_2.a(oldContext, context, false)
+            foldCopies(oldContext, context, false)
 
         // A job that is no longer active aborts here, before the block is started.
         newContext.get(Job)?.let {
@@ -168,42 +209,42 @@ object AppUtils : ObjectConstructor<Any>, qe.u_2 {
 
         // Identical context: the block runs in place without dispatching.
         return if (newContext === oldContext) {
-            val scoped = of.p_2(continuation, newContext)
-            UndispatchedStart.startOrReturn(scoped, scoped, block)
+            val scoped = ScopeCoroutine(newContext, continuation)
+            scoped.startUndispatchedOrReturn(scoped, block)
         } else if (newContext.get(ContinuationInterceptor) == oldContext.get(ContinuationInterceptor)) {
-            val scoped = r1_2(continuation, newContext)
-            // The value returned by of.s_2.b goes back to of.s_2.a in finally, so it is restored
+            val scoped = UndispatchedCoroutine(newContext, continuation)
+            // The value returned by updateThreadContext goes back to restoreThreadContext in finally, so it is restored
             // even when the block throws.
-            val oldCtx = of.s_2.b(newContext, null)
-            try { UndispatchedStart.startOrReturn(scoped, scoped, block) } finally { of.s_2.a(newContext, oldCtx) }
+            val oldCtx = updateThreadContext(newContext, null)
+            try { scoped.startUndispatchedOrReturn(scoped, block) } finally { restoreThreadContext(newContext, oldCtx) }
         } else {
             // The interceptor differs, so the block is started through the new context's
             // interceptor.
-            val blocking = h0_2(continuation, newContext)
+            val blocking = DispatchedCoroutine(newContext, continuation)
             try {
-                of.d_2.a(block.createCoroutineUnintercepted(blocking, blocking).intercepted(), Unit, null)
+                block.createCoroutineUnintercepted(blocking, blocking).intercepted().resumeCancellableWith(Result.success(Unit), null)
             } catch (e: Throwable) {
                 // A failure while starting is also passed to the continuation before being
                 // rethrown.
                 blocking.resumeWith(Result.failure(e))
                 throw e
             }
-            blocking.a0()
+            blocking.getResult()
         }
     }
 
-    fun startDeferred(scope: CoroutineScope, block: suspend CoroutineScope.() -> Any?): f0_2<Any?> {
-        // DEFAULT is not lazy, so the f0_2 branch is always taken.
+    fun startDeferred(scope: CoroutineScope, block: suspend CoroutineScope.() -> Any?): DeferredCoroutine<Any?> {
+        // DEFAULT is not lazy, so the DeferredCoroutine branch is always taken.
         val start = CoroutineStart.DEFAULT
-        var ctx = t_2.a(scope.coroutineContext, EmptyCoroutineContext, true)
+        var ctx = foldCopies(scope.coroutineContext, EmptyCoroutineContext, true)
         val defaultCtx = Dispatchers.Default
         if (ctx !== defaultCtx && ctx.get(ContinuationInterceptor) == null)
             ctx = ctx.plus(defaultCtx)
 
-        val deferred: f0_2<Any?> = if (start.isLazy)
-            f1_2<Any?>(ctx, block)
+        val deferred: DeferredCoroutine<Any?> = if (start.isLazy)
+            LazyDeferredCoroutine<Any?>(ctx, block)
         else
-            f0_2<Any?>(ctx, true)
+            DeferredCoroutine<Any?>(ctx, true)
 
         start.invoke(block, deferred, deferred)
         return deferred
@@ -213,11 +254,18 @@ object AppUtils : ObjectConstructor<Any>, qe.u_2 {
      * Collects [flow] into [collector]. Returns the exception thrown upstream, or null when
      * collection completed; exceptions from the collector itself are rethrown.
      */
-    suspend fun runSuspending(flow: mf.b_2, collector: mf.c_2): Throwable? {
+    suspend fun runSuspending(flow: Flow<Any?>, collector: FlowCollector<Any?>): Throwable? {
         // Filled in with the exception thrown by the downstream collector, if any
         val fromDownstream = Ref.ObjectRef<Throwable?>()
         try {
-            flow.a(mf.g_2(collector, fromDownstream))
+            flow.collect(FlowCollector { value ->
+                try {
+                    collector.emit(value)
+                } catch (e: Throwable) {
+                    fromDownstream.element = e
+                    throw e
+                }
+            })
         } catch (e: Throwable) {
             // The collector's own exception is recorded separately, so it can be told apart from
             // one thrown upstream and each case handled differently.
@@ -254,14 +302,14 @@ object AppUtils : ObjectConstructor<Any>, qe.u_2 {
             )
     }
 
-    fun wrapForBoxing(caller: ad.e_2, descriptor: fd.u_2, wrapperFlag: Boolean): ad.e_2 {
-        // Checks the descriptor itself, its value parameters, its return type and, unless the caller is an ad.d_2, its receiver type
-        val needsWrapper = ge.g_2.a(descriptor) ||
-            descriptor.j().any { ge.g_2.c(it.b()) } ||
-            descriptor.i()?.let { ge.g_2.c(it) } == true ||
-            (caller !is ad.d_2 && getBoundTypeOf(descriptor)?.let { ge.g_2.c(it) } == true)
+    fun wrapForBoxing(caller: Caller<*>, descriptor: FunctionDescriptor, wrapperFlag: Boolean): Caller<*> {
+        // Checks the descriptor itself, its value parameters, its return type and, unless the caller is a BoundCaller, its receiver type
+        val needsWrapper = InlineClassesUtilsKt.isGetterOfUnderlyingPropertyOfInlineClass(descriptor) ||
+            descriptor.valueParameters.any { InlineClassesUtilsKt.isInlineClassType(it.type) } ||
+            descriptor.returnType?.let { InlineClassesUtilsKt.isInlineClassType(it) } == true ||
+            (caller !is BoundCaller && getBoundTypeOf(descriptor)?.let { InlineClassesUtilsKt.isInlineClassType(it) } == true)
         return if (needsWrapper)
-            ad.g_2(caller, descriptor, wrapperFlag)
+            InlineClassAwareCaller(descriptor, caller, wrapperFlag)
         else caller
     }
 
@@ -374,15 +422,15 @@ object AppUtils : ObjectConstructor<Any>, qe.u_2 {
         } else 0
     }
 
-    fun getJavaClassOf(type: c0_2): Class<*>? = toJavaClass(type.T0().c())
+    fun getJavaClassOf(type: KotlinType): Class<*>? = toJavaClass(type.constructor.declarationDescriptor)
 
-    fun substituteType(type: i1_2, other: c0_2?): i1_2 = when {
-        // ue.g1_2 wrappers are unwrapped before comparing. A type that is neither k0_2 nor w_2
+    fun substituteType(type: UnwrappedType, other: KotlinType?): UnwrappedType = when {
+        // TypeWithEnhancement wrappers are unwrapped before comparing. A type that is neither SimpleType nor FlexibleType
         // throws.
-        type is ue.g1_2 -> substituteType(type.L0(), other)
+        type is TypeWithEnhancement -> substituteType(type.origin, other)
         other == null || other == type -> type
-        type is k0_2 -> m0_2(type, other)
-        type is w_2 -> ue.y_2(type, other)
+        type is SimpleType -> SimpleTypeWithEnhancement(type, other)
+        type is FlexibleType -> FlexibleTypeWithEnhancement(type, other)
         else -> throw NoWhenBranchMatchedException()
     }
 
@@ -392,13 +440,12 @@ object AppUtils : ObjectConstructor<Any>, qe.u_2 {
         // and dest 270 give 180 when opposite facing and 0 otherwise.
         val rotation = if (isOppositeFacing) (normalizedSource - destRotationDegrees + 360) % 360
             else (normalizedSource + destRotationDegrees) % 360
-        if (v.p0_2.e("CameraOrientationUtil")) {
-            String.format(
+        if (Logger.isDebugEnabled("CameraOrientationUtil")) {
+            Logger.d("CameraOrientationUtil", String.format(
                 "getRelativeImageRotation: destRotationDegrees=%s" +
                 ", sourceRotationDegrees=%s, isOppositeFacing=%s, result=%s",
                 destRotationDegrees, sourceRotationDegrees, isOppositeFacing, rotation
-            )
-            v.p0_2.a("CameraOrientationUtil")
+            ))
         }
         return rotation
     }
@@ -418,8 +465,8 @@ object AppUtils : ObjectConstructor<Any>, qe.u_2 {
         return json.length() == 0
     }
 
-    fun unboxIfInline(value: Any?, descriptor: fd.b_2): Any? {
-        if (descriptor is fd.k0_2 && ge.g_2.d(descriptor)) return value
+    fun unboxIfInline(value: Any?, descriptor: CallableDescriptor): Any? {
+        if (descriptor is PropertyDescriptor && InlineClassesUtilsKt.isUnderlyingPropertyOfInlineClass(descriptor)) return value
         var result = value
         val type = getBoundTypeOf(descriptor)
         if (type != null) {
@@ -442,31 +489,31 @@ object AppUtils : ObjectConstructor<Any>, qe.u_2 {
         return upperFirst == upperSecond || Character.toLowerCase(upperFirst) == Character.toLowerCase(upperSecond)
     }
 
-    fun findAnnotation(annotations: Array<Annotation>, fqName: de.c_2): ld.e_2? {
-        val found = annotations.firstOrNull { ld.d_2.a(getJavaClassOfType(getAnnotationClass(it))).b() == fqName }
-        return if (found != null) ld.e_2(found) else null
+    fun findAnnotation(annotations: Array<Annotation>, fqName: FqName): ReflectJavaAnnotation? {
+        val found = annotations.firstOrNull { ReflectClassUtilKt.getClassId(getJavaClassOfType(getAnnotationClass(it))).asSingleFqName() == fqName }
+        return if (found != null) ReflectJavaAnnotation(found) else null
     }
 
     fun getAnnotationClass(annotation: Annotation): KClass<*> =
         annotation.annotationType().kotlin
 
-    fun toAnnotationList(annotations: Array<Annotation>): ArrayList<ld.e_2> {
-        val list = ArrayList<ld.e_2>(annotations.size)
-        for (annotation in annotations) list.add(ld.e_2(annotation))
+    fun toAnnotationList(annotations: Array<Annotation>): ArrayList<ReflectJavaAnnotation> {
+        val list = ArrayList<ReflectJavaAnnotation>(annotations.size)
+        for (annotation in annotations) list.add(ReflectJavaAnnotation(annotation))
         return list
     }
 
-    fun getOriginalType(type: c0_2): c0_2? =
-        if (type is ue.g1_2) type.b0() else null
+    fun getOriginalType(type: KotlinType): KotlinType? =
+        if (type is TypeWithEnhancement) type.enhancement else null
 
-    fun getBoundTypeOf(descriptor: fd.b_2): c0_2? {
-        val extensionReceiver = com.telnodor.fismobile.R()
-        val dispatchReceiver = descriptor.G()
+    fun getBoundTypeOf(descriptor: CallableDescriptor): KotlinType? {
+        val extensionReceiver = descriptor.extensionReceiverParameter
+        val dispatchReceiver = descriptor.dispatchReceiverParameter
         return when {
-            extensionReceiver != null -> extensionReceiver.b()
+            extensionReceiver != null -> extensionReceiver.type
             dispatchReceiver == null -> null
-            descriptor is fd.j_2 -> dispatchReceiver.b()
-            else -> (descriptor.c_5() as? fd.e_2)?.p()
+            descriptor is ConstructorDescriptor -> dispatchReceiver.type
+            else -> (descriptor.containingDeclaration as? ClassDescriptor)?.defaultType
         }
     }
 
@@ -537,27 +584,27 @@ object AppUtils : ObjectConstructor<Any>, qe.u_2 {
         )
     }
 
-    fun getUnboxMethod(cls: Class<*>, descriptor: fd.b_2): Method {
+    fun getUnboxMethod(cls: Class<*>, descriptor: CallableDescriptor): Method {
         try {
             return cls.getDeclaredMethod("unbox-impl")
         } catch (error: NoSuchMethodException) {
-            throw oc.a_2("No unbox method found in inline class: $cls (calling $descriptor)")
+            throw KotlinReflectionInternalError("No unbox method found in inline class: $cls (calling $descriptor)")
         }
     }
 
-    fun substituteWithOrigin(type: i1_2, origin: c0_2): i1_2 =
+    fun substituteWithOrigin(type: UnwrappedType, origin: KotlinType): UnwrappedType =
         substituteType(type, getOriginalType(origin))
 
     fun isWhitespaceOrSpace(ch: Char): Boolean =
         Character.isWhitespace(ch) || Character.isSpaceChar(ch)
 
-    override fun a(proto: yd.p_2, flexibleId: String, lowerBound: k0_2, upperBound: k0_2): c0_2 =
+    override fun create(proto: ProtoBuf.Type, flexibleId: String, lowerBound: SimpleType, upperBound: SimpleType): KotlinType =
         if (flexibleId != "kotlin.jvm.PlatformType")
-            ue.u_2.d("Error java flexible type with id: $flexibleId. ($lowerBound..$upperBound)")
-        else if (proto.l(be.a_2.g))
-            sd.g_2(lowerBound, upperBound)
+            ErrorUtils.createErrorType(ErrorTypeKind.ERROR_FLEXIBLE_TYPE, flexibleId, lowerBound.toString(), upperBound.toString())
+        else if (proto.hasExtension(JvmProtoBuf.isRaw))
+            RawTypeImpl(lowerBound, upperBound)
         else
-            d0_2.c(lowerBound, upperBound)
+            KotlinTypeFactory.flexibleType(lowerBound, upperBound)
 
     /**
      * A TreeSet requires its elements to be mutually comparable; otherwise adding them fails.

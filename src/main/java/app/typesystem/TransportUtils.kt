@@ -10,14 +10,15 @@ import android.os.Looper
 import android.os.Process
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.s_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.internal.ObjectConstructor
-import g1.o2_2
 import java.util.Objects
 import java.util.TreeMap
-import w1.a0_2
-import w1.b0_2
 
 class TransportUtils : ObjectConstructor<Any> {
     companion object {
@@ -74,15 +75,15 @@ class TransportUtils : ObjectConstructor<Any> {
                     AppOpsManager.MODE_IGNORED
                 }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                val appOpsManager = v0.k_2.c(context)
-                var mode = v0.k_2.a(
-                    appOpsManager, permissionOpCode, Binder.getCallingUid(),
+                val appOpsManager = context.getSystemService(AppOpsManager::class.java)
+                var mode = appOpsManager.checkOpNoThrow(
+                    permissionOpCode, Binder.getCallingUid(),
                     myAppOp,
                 )
                 if (mode == AppOpsManager.MODE_ALLOWED) {
-                    mode = v0.k_2.a(
-                        appOpsManager, permissionOpCode, myUid,
-                        v0.k_2.b(context)
+                    mode = appOpsManager.checkOpNoThrow(
+                        permissionOpCode, myUid,
+                        context.opPackageName
                     )
                 }
                 mode
@@ -105,17 +106,17 @@ class TransportUtils : ObjectConstructor<Any> {
          * or of its view or dialog window.
          */
         @JvmStatic
-        fun findNavController(fragment: Fragment): w1.k_2 {
+        fun findNavController(fragment: Fragment): NavController {
             // The fragment itself is tested before its parent's manager, and the walk ends at the
             // top-level fragment, whose parentFragment is null.
             var findFragment: Fragment? = fragment
             while (findFragment != null) {
                 if (findFragment is NavHostFragment) {
-                    return findFragment.i0 as w1.k_2
+                    return findFragment.navController as NavController
                 }
-                val primaryNavFragment = findFragment.parentFragmentManager.s
+                val primaryNavFragment = findFragment.parentFragmentManager.primaryNavigationFragment
                 if (primaryNavFragment is NavHostFragment) {
-                    return primaryNavFragment.i0 as w1.k_2
+                    return primaryNavFragment.navController as NavController
                 }
                 findFragment = findFragment.parentFragment
             }
@@ -124,12 +125,12 @@ class TransportUtils : ObjectConstructor<Any> {
             // the fragment. Without either, this throws.
             val view = fragment.view
             if (view != null) {
-                return o2_2.c(view)
+                return Navigation.findNavController(view)
             }
 
-            val dialogDecorView = (fragment as? DialogFragment)?.t0?.window?.decorView
+            val dialogDecorView = (fragment as? DialogFragment)?.dialog?.window?.decorView
                 ?: throw IllegalStateException("Fragment $fragment does not have a NavController set")
-            return o2_2.c(dialogDecorView)
+            return Navigation.findNavController(dialogDecorView)
         }
 
         /**
@@ -139,18 +140,18 @@ class TransportUtils : ObjectConstructor<Any> {
         fun transportTag(str: String): String = "TransportRuntime.$str"
 
         @JvmStatic
-        fun buildConfig(build: (b0_2) -> Unit): a0_2 {
-            val builder = b0_2()
+        fun buildConfig(build: (NavOptionsBuilder) -> Unit): NavOptions {
+            val builder = NavOptionsBuilder()
             build(builder)
-            val optionsBuilder = builder.a
-            optionsBuilder.a = builder.b
-            optionsBuilder.b = false
-            optionsBuilder.b(builder.c, false, builder.d)
-            return optionsBuilder.a()
+            val optionsBuilder = builder.builder
+            optionsBuilder.singleTop = builder.launchSingleTop
+            optionsBuilder.restoreState = false
+            optionsBuilder.setPopUpTo(builder.popUpToId, false, builder.saveState)
+            return optionsBuilder.build()
         }
 
         @JvmStatic
-        fun appendObjectId(jsonSerializer: s_2?, builder: StringBuilder) {
+        fun appendObjectId(jsonSerializer: LifecycleOwner?, builder: StringBuilder) {
             if (jsonSerializer == null) {
                 builder.append("null")
             } else {
@@ -176,46 +177,46 @@ class TransportUtils : ObjectConstructor<Any> {
         }
 
         @JvmStatic
-        fun getSchedulerInstance(): y.a_2 {
+        fun getSchedulerInstance(): androidx.camera.core.impl.utils.executor.DirectExecutor {
             // The second null check inside the lock stops two threads that both saw null from each
             // creating an instance.
-            if (y.a_2.i == null) {
-                synchronized(y.a_2::class.java) {
-                    if (y.a_2.i == null) {
-                        y.a_2.i = y.a_2()
+            if (androidx.camera.core.impl.utils.executor.DirectExecutor.sDirectExecutor == null) {
+                synchronized(androidx.camera.core.impl.utils.executor.DirectExecutor::class.java) {
+                    if (androidx.camera.core.impl.utils.executor.DirectExecutor.sDirectExecutor == null) {
+                        androidx.camera.core.impl.utils.executor.DirectExecutor.sDirectExecutor = androidx.camera.core.impl.utils.executor.DirectExecutor()
                     }
                 }
             }
 
-            return y.a_2.i
+            return androidx.camera.core.impl.utils.executor.DirectExecutor.sDirectExecutor
         }
 
         @JvmStatic
-        fun getClockInstance(): y.e_2 {
-            if (y.e_2.j == null) {
-                synchronized(y.e_2::class.java) {
-                    if (y.e_2.j == null) {
-                        y.e_2.j = y.e_2()
+        fun getClockInstance(): androidx.camera.core.impl.utils.executor.IoExecutor {
+            if (androidx.camera.core.impl.utils.executor.IoExecutor.sExecutor == null) {
+                synchronized(androidx.camera.core.impl.utils.executor.IoExecutor::class.java) {
+                    if (androidx.camera.core.impl.utils.executor.IoExecutor.sExecutor == null) {
+                        androidx.camera.core.impl.utils.executor.IoExecutor.sExecutor = androidx.camera.core.impl.utils.executor.IoExecutor()
                     }
                 }
             }
 
-            return y.e_2.j
+            return androidx.camera.core.impl.utils.executor.IoExecutor.sExecutor
         }
 
         @JvmStatic
-        fun getMainThreadExecutor(): y.b_2 {
-            if (y.f_2.a == null) {
-                synchronized(y.f_2::class.java) {
-                    if (y.f_2.a == null) {
+        fun getMainThreadExecutor(): androidx.camera.core.impl.utils.executor.HandlerScheduledExecutorService {
+            if (androidx.camera.core.impl.utils.executor.MainThreadExecutor.sInstance == null) {
+                synchronized(androidx.camera.core.impl.utils.executor.MainThreadExecutor::class.java) {
+                    if (androidx.camera.core.impl.utils.executor.MainThreadExecutor.sInstance == null) {
                         // The executor wraps a Handler on the main looper, so its work runs on the
                         // main thread whatever thread first creates it.
-                        y.f_2.a = y.b_2(Handler(Looper.getMainLooper()))
+                        androidx.camera.core.impl.utils.executor.MainThreadExecutor.sInstance = androidx.camera.core.impl.utils.executor.HandlerScheduledExecutorService(Handler(Looper.getMainLooper()))
                     }
                 }
             }
 
-            return y.f_2.a
+            return androidx.camera.core.impl.utils.executor.MainThreadExecutor.sInstance
         }
     }
 

@@ -14,19 +14,19 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.repository.model.payment.BankAccount
-import di.Definition
+import org.koin.core.definition.BeanDefinition
 import logging.Logger
-import naming.ClassId
-import naming.Name
-import renderer.KeywordStrings
-import resolver.NameResolver
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.renderer.KeywordStringsGenerated
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 import results.ResultHolder
 import storage.PreferencesHolder
-import streams.InputStreamSource
-import streams.OutputStreamSink
-import streams.SocketTimeout
-import streams.TimeoutSink
-import streams.TimeoutSource
+import okio.InputStreamSource
+import okio.OutputStreamSink
+import okio.SocketAsyncTimeout
+import okio.Sink
+import okio.Source
 import text.maskAccountNumber
 import java.io.IOException
 import java.net.Socket
@@ -131,7 +131,7 @@ fun Name.render(): String {
 	// Special names are never quoted.
 	val needsQuotes = if (!isSpecial) {
 		val text = asString()
-		text in KeywordStrings.KEYWORDS || text.any { !Character.isLetterOrDigit(it) && it != '_' }
+		text in KeywordStringsGenerated.KEYWORDS || text.any { !Character.isLetterOrDigit(it) && it != '_' }
 	} else {
 		false
 	}
@@ -143,22 +143,22 @@ fun Fragment.setMfaResult(bundle: Bundle) {
 	setFragmentResult("MFA", bundle)
 }
 
-fun setIsViewModel(definition: Definition) {
+fun setIsViewModel(definition: BeanDefinition<*>) {
 	definition.properties.data["isViewModel"] = true
 }
 
 @Throws(IOException::class)
-fun Socket.sink(): TimeoutSink {
-	val timeout = SocketTimeout(this)
+fun Socket.sink(): Sink {
+	val timeout = SocketAsyncTimeout(this)
 	val sink = OutputStreamSink(getOutputStream(), timeout)
-	return TimeoutSink(timeout, sink)
+	return timeout.sink(sink)
 }
 
 @Throws(IOException::class)
-fun Socket.source(): TimeoutSource {
-	val timeout = SocketTimeout(this)
+fun Socket.source(): Source {
+	val timeout = SocketAsyncTimeout(this)
 	val source = InputStreamSource(getInputStream(), timeout)
-	return TimeoutSource(timeout, source)
+	return timeout.source(source)
 }
 
 fun checkArgument(message: String?, predicate: Boolean) {
@@ -214,7 +214,7 @@ fun checkState(message: String?, predicate: Boolean) {
 	}
 }
 
-fun NameResolver.getClassId(index: Int): ClassId = ClassId.create(getQualifiedClassName(index), isLocalClassName(index))
+fun NameResolver.getClassId(index: Int): ClassId = ClassId.fromString(getQualifiedClassName(index), isLocalClassName(index))
 
 fun NameResolver.getName(index: Int): Name = Name.identifier(getString(index))
 

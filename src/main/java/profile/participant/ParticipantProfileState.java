@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.telnodor.fismobile.repository.model.profile.ProfileUser;
 
 import participants.TransactionParticipant;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import state.ProfileStateHolder;
 import viewmodels.ProfileBaseViewModel;
 

@@ -3,8 +3,8 @@ package property.delegate;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import reflect.KProperty;
-import runtime.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LateinitDelegate<T> {
 

@@ -13,10 +13,10 @@ import app.clicks.BaseActivity;
 import com.telnodor.fismobile.R;
 
 import dialogs.AlertDialogFragment;
-import functions.Function1;
-import lambdas.Lambda;
-import lang.Unit;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Intercepts every link followed inside the WebView and, after confirmation, hands it to an

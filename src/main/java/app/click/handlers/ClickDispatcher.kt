@@ -6,6 +6,7 @@ import analytics.AnalyticsReporter
 import analytics.PharmacyParams
 import android.view.View
 import android.widget.LinearLayout
+import androidx.core.app.ActivityCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.loading.FragmentNavigation
@@ -63,10 +64,10 @@ class ClickDispatcher(
                 // before GPS is enabled or any search starts.
                 if (!j.isLocationOptionSelected || !j.locationProvider.isLocationEnabled()) {
                     if (j.binding?.mandatorySharing?.isChecked != true) {
-                        v0.e_2.f(
-                            802,
+                        ActivityCompat.requestPermissions(
                             FragmentNavigation.mainActivity(j),
-                            arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+                            arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"),
+                            802
                         )
                         return
                     }
@@ -94,7 +95,7 @@ class ClickDispatcher(
             2 -> { val j = target as AccountsFragment
                 j.binding?.accountType?.hsaIcon?.setImageResource(R.drawable.ic_fsa_store_white)
                 j.binding?.accountType?.fsaIcon?.setImageResource(R.drawable.ic_hsa_trans_white_circle)
-                FragmentNavigation.navController(j).N()
+                FragmentNavigation.navController(j).popBackStack()
             }
             // ReportLostStolenCardFragment
             3 -> { val j = target as ReportLostStolenCardFragment

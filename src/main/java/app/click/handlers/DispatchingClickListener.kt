@@ -39,8 +39,6 @@ import com.telnodor.fismobile.view.menu.PillMenuView
 
 import app.registration.UnableToRegisterFragment2
 
-import ec.i_2
-
 import quanotix.QuanoTixTileModel
 
 import java.io.Serializable
@@ -63,7 +61,7 @@ import utils.baseActivity
 import utils.hostActivity
 import utils.navigate
 
-import viewmodel.launchScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * A swiss-army-knife ClickListener. [actionId] selects the action, which receives [target] and
@@ -134,7 +132,7 @@ class DispatchingClickListener(
             }
             3 -> { // CareTypeSearchAdapter - select a care search item
                 val target = target as CareTypeSearchAdapter
-                val type = argument as i_2
+                val type = argument as Pair<String, String>
 
                 // Only check-up and urgent care send an event. Other care types navigate with no
                 // event.
@@ -215,7 +213,7 @@ class DispatchingClickListener(
                 val viewModel = target.adapter.fragment.viewModel()
                 // openCommunication runs through the request launcher in the view model's own
                 // scope.
-                viewModel.requestLauncher.launch(viewModel.launchScope()) {
+                viewModel.requestLauncher.launch(viewModel.viewModelScope) {
                     viewModel.openCommunication(item)
                 }
             }

@@ -17,12 +17,12 @@ public final class AccountsViewModel extends ProfileBaseViewModel {
 
         super();
 
-        j5.e_2.k(paramAccountsRepository, "accountsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramAccountsRepository, "accountsRepository");
         this.accountsRepository = paramAccountsRepository;
         this.accounts = createLiveData();
 
         // Loading starts in the constructor, so accounts begins fetching as soon as the view model
         // exists. LoadAccountsBlock receives this view model.
-        accounts.load(q3.a_2.p(this), new LoadAccountsBlock(this, null));
+        accounts.load(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new LoadAccountsBlock(this, null));
     }
 }

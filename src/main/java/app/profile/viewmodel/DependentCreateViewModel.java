@@ -47,7 +47,7 @@ public final class DependentCreateViewModel extends ProfileAppViewModel {
 
     public final ObservableArrayList<DependentEditorError> errorStates;
 
-    public pc.a_2<ec.q_2> onComplete;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onComplete;
 
     public final TransactionParticipant participant;
 
@@ -62,11 +62,11 @@ public final class DependentCreateViewModel extends ProfileAppViewModel {
 
         super(app);
 
-        j5.e_2.k(app, "app");
-        j5.e_2.k(dependentsProvider, "dependentsProvider");
-        j5.e_2.k(employeeService, "employeeService");
-        j5.e_2.k(cardsProvider, "cardsProvider");
-        j5.e_2.k(participant, "participant");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(app, "app");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dependentsProvider, "dependentsProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(employeeService, "employeeService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardsProvider, "cardsProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(participant, "participant");
         this.dependentsProvider = dependentsProvider;
         this.employeeService = employeeService;
         this.cardsProvider = cardsProvider;
@@ -236,11 +236,11 @@ public final class DependentCreateViewModel extends ProfileAppViewModel {
                 // Inner spaces, punctuation and every non-ASCII letter are removed, not just the
                 // trimmed ends.
                 Pattern compile = Pattern.compile("[^A-Za-z0-9]");
-                j5.e_2.j(compile, "compile(pattern)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
                 String stringToSanitize = trimmedString;
                 String unwantedStr = "";
                 unwantedChar = compile.matcher(stringToSanitize).replaceAll(unwantedStr);
-                j5.e_2.j(unwantedChar, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unwantedChar, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
             } else {
                 unwantedChar = "";
             }
@@ -307,7 +307,7 @@ public final class DependentCreateViewModel extends ProfileAppViewModel {
 
             super();
 
-            j5.e_2.k(participant, "participant");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(participant, "participant");
             // The flag is read once here, and the ssn rule list is fixed after construction.
             boolean isDependentDobSsnRequired = participant.isEnabled(FeatureFlag.RequireDependentDOBSSN);
 
@@ -320,8 +320,8 @@ public final class DependentCreateViewModel extends ProfileAppViewModel {
             // pattern \d{9}. getSsnError looks it up by that name.
             FormattedInputValidator ssnFormattedValidator = new FormattedInputValidator(
                     "SSN",
-                    aa.y_2.s("[000] [00] [0000]"),
-                    new ef.d_2("\\d{9}"),
+                    kotlin.collections.CollectionsKt.listOf("[000] [00] [0000]"),
+                    new kotlin.text.Regex("\\d{9}"),
                     NoTransform.INSTANCE
             );
 

@@ -34,9 +34,9 @@ public final class DependentEditViewModel extends ProfileAppViewModel {
 
     public final ObservableArrayList<DependentEditorError> errorStates;
 
-    public pc.a_2<ec.q_2> onComplete;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onComplete;
 
-    public final ProfileLiveData<ec.i_2<ProfileUser, List<Dependent>>> profileAndDependents;
+    public final ProfileLiveData<kotlin.Pair<ProfileUser, List<Dependent>>> profileAndDependents;
 
     public ProfileUser profileUser;
 
@@ -47,10 +47,10 @@ public final class DependentEditViewModel extends ProfileAppViewModel {
         super(application);
 
 
-        j5.e_2.k(application, "app");
-        j5.e_2.k(dependentsProvider, "dependentsProvider");
-        j5.e_2.k(dependentDetails, "dependent");
-        j5.e_2.k(profileUser, "profileUser");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "app");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dependentsProvider, "dependentsProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dependentDetails, "dependent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileUser, "profileUser");
         this.dependentsProvider = dependentsProvider;
         this.dependentDetails = dependentDetails;
         this.profileUser = profileUser;
@@ -98,21 +98,21 @@ public final class DependentEditViewModel extends ProfileAppViewModel {
 
         // The shipping address differs unless it is fully empty or equal to the home address.
         DependentDetails details = this.dependentDetails;
-        boolean shippingAddressEmpty = (details.getShippingAddressLine1() == null || ef.j_2.O(details.getShippingAddressLine1()))
-                && (details.getShippingAddressLine2() == null || ef.j_2.O(details.getShippingAddressLine2()))
-                && (details.getShippingAddressCity() == null || ef.j_2.O(details.getShippingAddressCity()))
-                && (details.getShippingAddressZip() == null || ef.j_2.O(details.getShippingAddressZip()))
-                && (details.getShippingAddressState() == null || ef.j_2.O(details.getShippingAddressState()));
+        boolean shippingAddressEmpty = (details.getShippingAddressLine1() == null || kotlin.text.StringsKt.isBlank(details.getShippingAddressLine1()))
+                && (details.getShippingAddressLine2() == null || kotlin.text.StringsKt.isBlank(details.getShippingAddressLine2()))
+                && (details.getShippingAddressCity() == null || kotlin.text.StringsKt.isBlank(details.getShippingAddressCity()))
+                && (details.getShippingAddressZip() == null || kotlin.text.StringsKt.isBlank(details.getShippingAddressZip()))
+                && (details.getShippingAddressState() == null || kotlin.text.StringsKt.isBlank(details.getShippingAddressState()));
         DependentDetailsFields fields = this.dependentFields;
         // Example: if every shipping part matches the home part, this is false. If one differs,
         // such as zip "12345" against "12346", it is true. If all shipping parts are empty, it is
         // false even when a home address is set.
         fields.shippingAddressDiffers = !shippingAddressEmpty
-                && !(j5.e_2.f(details.getAddressLine1(), details.getShippingAddressLine1())
-                && j5.e_2.f(details.getAddressLine2(), details.getShippingAddressLine2())
-                && j5.e_2.f(details.getCity(), details.getShippingAddressCity())
-                && j5.e_2.f(details.getZip(), details.getShippingAddressZip())
-                && j5.e_2.f(details.getState(), details.getShippingAddressState()));
+                && !(kotlin.jvm.internal.Intrinsics.areEqual(details.getAddressLine1(), details.getShippingAddressLine1())
+                && kotlin.jvm.internal.Intrinsics.areEqual(details.getAddressLine2(), details.getShippingAddressLine2())
+                && kotlin.jvm.internal.Intrinsics.areEqual(details.getCity(), details.getShippingAddressCity())
+                && kotlin.jvm.internal.Intrinsics.areEqual(details.getZip(), details.getShippingAddressZip())
+                && kotlin.jvm.internal.Intrinsics.areEqual(details.getState(), details.getShippingAddressState()));
         // The callback is not attached yet, so it does not react to this notification or to the 45
         // and 43 notifications below.
         fields.notifyPropertyChanged(42);

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 /**
  * View model for an HSA contribution. hsaContributionAccount is the only constructor argument not
- * passed through j5.e_2.k, so it is stored as given.
+ * passed through Intrinsics.checkNotNullParameter, so it is stored as given.
  */
 public final class HsaContributionViewModel extends ProfileBaseViewModel {
 
@@ -31,9 +31,9 @@ public final class HsaContributionViewModel extends ProfileBaseViewModel {
 
         super();
 
-        j5.e_2.k(analyticsService, "analyticsService");
-        j5.e_2.k(employeeService, "employeeService");
-        j5.e_2.k(participantHsaProvider, "participantHsaProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(employeeService, "employeeService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(participantHsaProvider, "participantHsaProvider");
         this.hsaContributionAccount = hsaContributionAccount;
         this.analyticsService = analyticsService;
         this.employeeService = employeeService;

@@ -4,8 +4,8 @@ import base.ProfileBaseViewModel
 import com.telnodor.fismobile.repository.model.account.Account
 import com.telnodor.fismobile.repository.model.profile.AccountType
 import com.telnodor.fismobile.repository.model.profile.HsaContributionAccount
-import coroutine.startDeferred
-import lifecycle.viewModelScopeOf
+import kotlinx.coroutines.async
+import androidx.lifecycle.viewModelScope
 import app.repository.provider.EmployeeProvider
 import app.repository.provider.HsaRepository
 import repository.AccountsRepository
@@ -60,12 +60,12 @@ constructor(
         }
 
         loadCommand.apply {
-            setExecute(viewModelScopeOf()) { userInfo, scope ->
-                val accountsAsync = startDeferred(scope) {
+            setExecute(viewModelScope) { userInfo, scope ->
+                val accountsAsync = scope.async {
                     accountsRepository.getAccounts(userInfo)
                             .filter { it.isHSA() }
                 }
-                val employeeAsync = startDeferred(scope) {
+                val employeeAsync = scope.async {
                     employeeService.getProfile(
                         tpaId = userInfo.tpaId,
                         empRecId = userInfo.employerId,

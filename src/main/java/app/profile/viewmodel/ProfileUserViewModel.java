@@ -16,7 +16,7 @@ public final class ProfileUserViewModel extends ViewModel {
 
         super();
 
-        j5.e_2.k(user, "user");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
         this.profileUserState = ProfileStateHolder.Companion.create(user);
     }
 }

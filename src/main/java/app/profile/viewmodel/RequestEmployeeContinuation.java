@@ -3,20 +3,20 @@ package app.profile.viewmodel;
 /**
  * Holds the suspended state of ProfileViewModel.requestEmployee between resumptions.
  */
-@kc.e_2(c = "com.telnodor.fismobile.viewmodel.profile.ProfileViewModel", f = "ProfileViewModel.kt", l = 84, m = "requestEmployee")
-public final class RequestEmployeeContinuation extends kc.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.telnodor.fismobile.viewmodel.profile.ProfileViewModel", f = "ProfileViewModel.kt", l = 84, m = "requestEmployee")
+public final class RequestEmployeeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ProfileViewModel employee;
     public int label;
     public final ProfileViewModel viewModel;
     public Object result;
 
-    public RequestEmployeeContinuation(ProfileViewModel profileViewModel, ic.d_2<? super RequestEmployeeContinuation> continuation) {
-        super((ic.d_2) continuation);
+    public RequestEmployeeContinuation(ProfileViewModel profileViewModel, kotlin.coroutines.Continuation<? super RequestEmployeeContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.viewModel = profileViewModel;
     }
 
     @Override
-    public final Object p(Object getProfileUserViewModel) {
+    public final Object invokeSuspend(Object getProfileUserViewModel) {
         this.result = getProfileUserViewModel;
         // The sign bit of label is set before re-entering requestEmployee with this object. result
         // holds the value it resumed with.

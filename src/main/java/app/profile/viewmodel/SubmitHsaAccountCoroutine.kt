@@ -3,7 +3,7 @@ package app.profile.viewmodel
 import com.telnodor.fismobile.repository.model.account.ExternalBankAccountInfo
 import com.telnodor.fismobile.repository.model.account.toApiExternalBankAccount
 import com.telnodor.fismobile.repository.model.user.UserInfo
-import remote.awaitCall
+import retrofit2.await
 
 internal suspend fun HsaContributionsAccountFormViewModel.submitHsaAccount(
     userInfo: UserInfo,
@@ -17,5 +17,5 @@ internal suspend fun HsaContributionsAccountFormViewModel.submitHsaAccount(
         userInfo.employerId,
         userInfo.employeeId,
         account.toApiExternalBankAccount()
-    ).awaitCall()
+    ).await()
 }

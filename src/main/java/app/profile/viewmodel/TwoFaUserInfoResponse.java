@@ -28,10 +28,10 @@ public final class TwoFaUserInfoResponse {
         }
         TwoFaUserInfoResponse response = (TwoFaUserInfoResponse) other;
 
-        if (!j5.e_2.f(this.userInfo, response.userInfo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userInfo, response.userInfo)) {
             return false;
         }
-        if (!j5.e_2.f(this.outTransition, response.outTransition)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.outTransition, response.outTransition)) {
             return false;
         }
 

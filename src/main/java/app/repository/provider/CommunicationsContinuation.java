@@ -1,27 +1,27 @@
 package app.repository.provider;
 
-import ic.d_2;
-import kc.c_2;
-import kc.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds one pending getCommunications call on a CommunicationsProvider, with the delivered value
  * and label.
  */
-@e_2(c = "com.telnodor.fismobile.repository.provider.CommunicationsProvider", f = "CommunicationsProvider.kt", l = 17, m = "getCommunications")
+@DebugMetadata(c = "com.telnodor.fismobile.repository.provider.CommunicationsProvider", f = "CommunicationsProvider.kt", l = 17, m = "getCommunications")
 public final class CommunicationsContinuation
-extends c_2 {
+extends ContinuationImpl {
     public Object result;
     public int label;
     public final CommunicationsProvider provider;
 
-    public CommunicationsContinuation(CommunicationsProvider communicationsProvider, d_2<? super CommunicationsContinuation> continuation) {
-        super((d_2) continuation);
+    public CommunicationsContinuation(CommunicationsProvider communicationsProvider, Continuation<? super CommunicationsContinuation> continuation) {
+        super((Continuation) continuation);
         this.provider = communicationsProvider;
     }
 
     @Override
-    public final Object p(Object object) {
+    public final Object invokeSuspend(Object object) {
         // result is set before re-entry; only this object carries data, and the other arguments
         // are null or false.
         this.result = object;

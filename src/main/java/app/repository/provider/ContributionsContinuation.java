@@ -1,27 +1,27 @@
 package app.repository.provider;
 
-import ic.d_2;
-import kc.c_2;
-import kc.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds one pending contributions call on a ContributionsProvider, with the delivered value and
  * label.
  */
-@e_2(c = "com.telnodor.fismobile.repository.provider.ContributionsProvider", f = "ContributionsProvider.kt", l = 41, m = "contributions")
+@DebugMetadata(c = "com.telnodor.fismobile.repository.provider.ContributionsProvider", f = "ContributionsProvider.kt", l = 41, m = "contributions")
 public final class ContributionsContinuation
-extends c_2 {
+extends ContinuationImpl {
     public Object result;
     public int label;
     public final ContributionsProvider provider;
 
-    public ContributionsContinuation(ContributionsProvider contributionsProvider, d_2<? super ContributionsContinuation> continuation) {
-        super((d_2) continuation);
+    public ContributionsContinuation(ContributionsProvider contributionsProvider, Continuation<? super ContributionsContinuation> continuation) {
+        super((Continuation) continuation);
         this.provider = contributionsProvider;
     }
 
     @Override
-    public final Object p(Object object) {
+    public final Object invokeSuspend(Object object) {
         // result is set before re-entry; only this object carries data, and the rest are null or
         // 0L.
         this.result = object;

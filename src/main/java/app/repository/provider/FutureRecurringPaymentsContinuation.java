@@ -1,27 +1,27 @@
 package app.repository.provider;
 
-import ic.d_2;
-import kc.c_2;
-import kc.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds one pending futureRecurringPayments call on a TransactionsProvider, with the delivered
  * value and label.
  */
-@e_2(c = "com.telnodor.fismobile.repository.provider.TransactionsProvider", f = "TransactionsProvider.kt", l = 77, m = "futureRecurringPayments")
+@DebugMetadata(c = "com.telnodor.fismobile.repository.provider.TransactionsProvider", f = "TransactionsProvider.kt", l = 77, m = "futureRecurringPayments")
 public final class FutureRecurringPaymentsContinuation
-extends c_2 {
+extends ContinuationImpl {
     public Object result;
     public int label;
     public final TransactionsProvider provider;
 
-    public FutureRecurringPaymentsContinuation(TransactionsProvider transactionsProvider, d_2<? super FutureRecurringPaymentsContinuation> continuation) {
-        super((d_2) continuation);
+    public FutureRecurringPaymentsContinuation(TransactionsProvider transactionsProvider, Continuation<? super FutureRecurringPaymentsContinuation> continuation) {
+        super((Continuation) continuation);
         this.provider = transactionsProvider;
     }
 
     @Override
-    public final Object p(Object object) {
+    public final Object invokeSuspend(Object object) {
         // result is set before re-entry; |= keeps label's lower bits and adds the sign bit, so the
         // step survives.
         this.result = object;

@@ -2,7 +2,7 @@ package app.repository.provider;
 
 import com.telnodor.fismobile.api.service.ApiHandshakeService;
 
-import j5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one ApiHandshakeService, fixed at construction in a final field.
@@ -11,7 +11,7 @@ public final class HandshakeServiceHolder {
     public final ApiHandshakeService service;
 
     public HandshakeServiceHolder(ApiHandshakeService serviceIn) {
-        e_2.k(serviceIn, "service");
+        Intrinsics.checkNotNullParameter(serviceIn, "service");
         this.service = serviceIn;
     }
 }

@@ -3,7 +3,7 @@ package app.repository.provider;
 import com.telnodor.fismobile.api.service.HSAStatementsService;
 import com.telnodor.fismobile.api.sma_service.HSAStatementsServiceGateway;
 
-import j5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a statements service with its gateway; both are fixed at construction, and neither field
@@ -14,8 +14,8 @@ public final class HsaStatementsHolder {
     public final HSAStatementsServiceGateway gateway;
 
     public HsaStatementsHolder(HSAStatementsService serviceIn, HSAStatementsServiceGateway gatewayIn) {
-        e_2.k(serviceIn, "service");
-        e_2.k(gatewayIn, "gateway");
+        Intrinsics.checkNotNullParameter(serviceIn, "service");
+        Intrinsics.checkNotNullParameter(gatewayIn, "gateway");
         this.service = serviceIn;
         this.gateway = gatewayIn;
     }

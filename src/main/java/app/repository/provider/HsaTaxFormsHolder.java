@@ -3,7 +3,7 @@ package app.repository.provider;
 import com.telnodor.fismobile.api.service.HSATaxFormsService;
 import com.telnodor.fismobile.api.sma_service.HSATaxFormsServiceGateway;
 
-import j5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a tax forms service with its gateway; both are fixed at construction, and neither field
@@ -14,8 +14,8 @@ public final class HsaTaxFormsHolder {
     public final HSATaxFormsServiceGateway gateway;
 
     public HsaTaxFormsHolder(HSATaxFormsService serviceIn, HSATaxFormsServiceGateway gatewayServiceIn) {
-        e_2.k(serviceIn, "service");
-        e_2.k(gatewayServiceIn, "gatewayService");
+        Intrinsics.checkNotNullParameter(serviceIn, "service");
+        Intrinsics.checkNotNullParameter(gatewayServiceIn, "gatewayService");
         this.service = serviceIn;
         this.gateway = gatewayServiceIn;
     }

@@ -1,26 +1,26 @@
 package app.repository.provider;
 
-import ic.d_2;
-import kc.c_2;
-import kc.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds one pending otpAuth call on a MfaAuthProvider, with the delivered value and label.
  */
-@e_2(c = "com.telnodor.fismobile.repository.provider.MfaAuthProvider", f = "MfaAuthProvider.kt", l = 69, m = "otpAuth")
+@DebugMetadata(c = "com.telnodor.fismobile.repository.provider.MfaAuthProvider", f = "MfaAuthProvider.kt", l = 69, m = "otpAuth")
 public final class OtpAuthContinuation
-extends c_2 {
+extends ContinuationImpl {
     public Object result;
     public int label;
     public final MfaAuthProvider provider;
 
-    public OtpAuthContinuation(MfaAuthProvider mfaAuthProvider, d_2<? super OtpAuthContinuation> continuation) {
-        super((d_2) continuation);
+    public OtpAuthContinuation(MfaAuthProvider mfaAuthProvider, Continuation<? super OtpAuthContinuation> continuation) {
+        super((Continuation) continuation);
         this.provider = mfaAuthProvider;
     }
 
     @Override
-    public final Object p(Object object) {
+    public final Object invokeSuspend(Object object) {
         // result is set before re-entry; |= keeps label's lower bits and adds the sign bit.
         this.result = object;
         this.label |= Integer.MIN_VALUE;

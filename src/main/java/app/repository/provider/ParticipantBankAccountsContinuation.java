@@ -1,28 +1,28 @@
 package app.repository.provider;
 
-import ic.d_2;
-import kc.c_2;
-import kc.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds one pending getBankAccounts call on a ParticipantHsaProvider, with the delivered value and
  * label.
  */
-@e_2(c = "com.telnodor.fismobile.repository.provider.ParticipantHsaProvider", f = "ParticipantHsaProvider.kt", l = 32, m = "getBankAccounts")
+@DebugMetadata(c = "com.telnodor.fismobile.repository.provider.ParticipantHsaProvider", f = "ParticipantHsaProvider.kt", l = 32, m = "getBankAccounts")
 public final class ParticipantBankAccountsContinuation
-extends c_2 {
+extends ContinuationImpl {
     public Object result;
     public int label;
     public final ParticipantHsaProvider provider;
     public String text;
 
-    public ParticipantBankAccountsContinuation(ParticipantHsaProvider participantHsaProvider, d_2<? super ParticipantBankAccountsContinuation> continuation) {
-        super((d_2) continuation);
+    public ParticipantBankAccountsContinuation(ParticipantHsaProvider participantHsaProvider, Continuation<? super ParticipantBankAccountsContinuation> continuation) {
+        super((Continuation) continuation);
         this.provider = participantHsaProvider;
     }
 
     @Override
-    public final Object p(Object object) {
+    public final Object invokeSuspend(Object object) {
         // result is set before re-entry; only this object carries data, and the four other
         // arguments are null.
         this.result = object;

@@ -1,6 +1,6 @@
 package app.repository.provider
 
-import ch.v_2
+import retrofit2.Response
 import com.telnodor.fismobile.api.model.ApiInnovatiovePartnerModel
 import com.telnodor.fismobile.api.model.ApiParticipant
 import com.telnodor.fismobile.api.model.ApiParticipantInsurance
@@ -49,7 +49,7 @@ class ParticipantProvider(val service: ParticipantService) {
     suspend fun getInnovativePartnerUrl(url: String): String? {
         // The third argument is always false, so callers cannot change it.
         val response = service.getInnovativePartnerUrl(url, opportunityWidgetName, false)
-        val body: ApiInnovatiovePartnerModel? = response.b
+        val body: ApiInnovatiovePartnerModel? = response.body()
         // The result is null both when the response has no body and when the body holds no store
         // url.
         return body?.getFsaStoreUrl
@@ -92,14 +92,14 @@ class ParticipantProvider(val service: ParticipantService) {
         skipHeaderRefresh: Boolean
     ): OpportunitySummaryResponse<DrugParticipant> {
         val response = service.summary(product, refresh, skipHeaderRefresh)
-        val apiParticipant: ApiParticipant? = response.b
+        val apiParticipant: ApiParticipant? = response.body()
         // With no body the participant stays null, but the header summary and participant id are
         // still read, so a bodiless response still returns usable summary data.
         val participant = apiParticipant?.toParticipant()
         val summary = getSummaryFromHeaders(response)
         // A missing X-ParticipantId header yields an empty string, so callers always get a
         // non-null participant id and must treat an empty one as absent.
-        val participantId = response.a.n.c("X-ParticipantId") ?: ""
+        val participantId = response.raw().headers["X-ParticipantId"] ?: ""
         return OpportunitySummaryResponse(participant, summary, participantId)
     }
 
@@ -118,8 +118,8 @@ class ParticipantProvider(val service: ParticipantService) {
         // body holds.
         val summary = getSummaryFromHeaders(response)
         // An absent X-ParticipantId header gives an empty string here too, matching summary.
-        val participantId = response.a.n.c("X-ParticipantId") ?: ""
-        return OpportunitySummaryResponse(response.b, summary, participantId)
+        val participantId = response.raw().headers["X-ParticipantId"] ?: ""
+        return OpportunitySummaryResponse(response.body(), summary, participantId)
     }
 
     /** Update a participant's information.
@@ -144,16 +144,16 @@ class ParticipantProvider(val service: ParticipantService) {
     }
 
     /** Read the header info that contains the summary */
-    private fun getSummaryFromHeaders(response: v_2<*>): OpportunitySummary {
+    private fun getSummaryFromHeaders(response: Response<*>): OpportunitySummary {
         // A missing X-Score or X-OpportunityCount header counts as 0, but a value that is not a
         // whole number makes toInt throw, and the exception propagates out of summary and
         // summaryInSession.
-        val headers = response.a.n
+        val headers = response.raw().headers
         return OpportunitySummary(
-            score = headers.c("X-Score")?.toInt() ?: 0,
-            scheduledMessageCount = headers.c("X-OpportunityCount")?.toInt() ?: 0,
-            tpaAaid = headers.c("X-TpaAaid").toString(),
-            tpaUtmSource = headers.c("X-TpaUtmSource").toString()
+            score = headers["X-Score"]?.toInt() ?: 0,
+            scheduledMessageCount = headers["X-OpportunityCount"]?.toInt() ?: 0,
+            tpaAaid = headers["X-TpaAaid"].toString(),
+            tpaUtmSource = headers["X-TpaUtmSource"].toString()
         )
     }
 }

@@ -2,7 +2,7 @@ package app.repository.provider;
 
 import com.telnodor.fismobile.api.service.ApiProductService;
 
-import j5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one ApiProductService, fixed at construction in a final field.
@@ -11,7 +11,7 @@ public final class ProductServiceHolder {
     public final ApiProductService service;
 
     public ProductServiceHolder(ApiProductService serviceIn) {
-        e_2.k(serviceIn, "service");
+        Intrinsics.checkNotNullParameter(serviceIn, "service");
         this.service = serviceIn;
     }
 }

@@ -1,27 +1,27 @@
 package app.repository.provider;
 
-import ic.d_2;
-import kc.c_2;
-import kc.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds one pending searchPharmacies call on a PharmacyProvider, with the delivered value and
  * label.
  */
-@e_2(c = "com.telnodor.fismobile.repository.provider.PharmacyProvider", f = "PharmacyProvider.kt", l = 12, m = "searchPharmacies")
+@DebugMetadata(c = "com.telnodor.fismobile.repository.provider.PharmacyProvider", f = "PharmacyProvider.kt", l = 12, m = "searchPharmacies")
 public final class SearchPharmaciesContinuation
-extends c_2 {
+extends ContinuationImpl {
     public Object result;
     public int label;
     public final PharmacyProvider provider;
 
-    public SearchPharmaciesContinuation(PharmacyProvider pharmacyProvider, d_2<? super SearchPharmaciesContinuation> continuation) {
-        super((d_2) continuation);
+    public SearchPharmaciesContinuation(PharmacyProvider pharmacyProvider, Continuation<? super SearchPharmaciesContinuation> continuation) {
+        super((Continuation) continuation);
         this.provider = pharmacyProvider;
     }
 
     @Override
-    public final Object p(Object object) {
+    public final Object invokeSuspend(Object object) {
         // result is set before re-entry; only this object carries data, and the rest are null or
         // 0.
         this.result = object;

@@ -2,7 +2,7 @@ package app.repository.provider;
 
 import com.telnodor.fismobile.api.sendgrid_service.ApiSendGridService;
 
-import j5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one ApiSendGridService, fixed at construction in a final field.
@@ -11,7 +11,7 @@ public final class SendGridServiceHolder {
     public final ApiSendGridService service;
 
     public SendGridServiceHolder(ApiSendGridService serviceIn) {
-        e_2.k(serviceIn, "service");
+        Intrinsics.checkNotNullParameter(serviceIn, "service");
         this.service = serviceIn;
     }
 }

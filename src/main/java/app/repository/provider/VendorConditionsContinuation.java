@@ -1,27 +1,27 @@
 package app.repository.provider;
 
-import ic.d_2;
-import kc.c_2;
-import kc.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds one pending getVendorConditions call on a ConditionsProvider, with the delivered value and
  * label.
  */
-@e_2(c = "com.telnodor.fismobile.repository.provider.ConditionsProvider", f = "ConditionsProvider.kt", l = 23, m = "getVendorConditions")
+@DebugMetadata(c = "com.telnodor.fismobile.repository.provider.ConditionsProvider", f = "ConditionsProvider.kt", l = 23, m = "getVendorConditions")
 public final class VendorConditionsContinuation
-extends c_2 {
+extends ContinuationImpl {
     public Object result;
     public int label;
     public final ConditionsProvider provider;
 
-    public VendorConditionsContinuation(ConditionsProvider conditionsProvider, d_2<? super VendorConditionsContinuation> continuation) {
-        super((d_2) continuation);
+    public VendorConditionsContinuation(ConditionsProvider conditionsProvider, Continuation<? super VendorConditionsContinuation> continuation) {
+        super((Continuation) continuation);
         this.provider = conditionsProvider;
     }
 
     @Override
-    public final Object p(Object object) {
+    public final Object invokeSuspend(Object object) {
         // result is set before re-entry; this object is the only argument passed back.
         this.result = object;
         this.label |= Integer.MIN_VALUE;

@@ -1,6 +1,6 @@
 package app.signup.handlers;
 
-import a4.n8_2;
+import androidx.core.os.BundleKt;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -134,7 +134,7 @@ public final class ClickListener implements View.OnClickListener {
           // RESET_QUESTIONS_RESET_PASSWORD. Every other combination sends a new two-factor code.
           if (!(FragmentNavigation.getBaseActivity(contactFormFragment) instanceof ActivityLogin) && !(FragmentNavigation.getBaseActivity(contactFormFragment) instanceof ActivityMain) || ((FormState) contactFormFragment.stateLazy.getValue()).mode != FormState.Mode.PASSWORD_RECOVERY && ((FormState) contactFormFragment.stateLazy.getValue()).mode != FormState.Mode.RESET_QUESTIONS_RESET_PASSWORD) {
             TwoFaViewModel twoFaViewModel = contactFormFragment.getTwoFaViewModel();
-            twoFaViewModel.coroutines.launch(q3.a_2.p(twoFaViewModel), new TwoFaSendCodeCoroutine(twoFaViewModel, null));
+            twoFaViewModel.coroutines.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(twoFaViewModel), new TwoFaSendCodeCoroutine(twoFaViewModel, null));
             return;
           }
           contactFormFragment.navigateBackToRecovery();
@@ -145,7 +145,7 @@ public final class ClickListener implements View.OnClickListener {
           TwoFactorUnableProceedFragment twoFactorUnableProceedFragment = (TwoFactorUnableProceedFragment) this.target;
           int i5 = TwoFactorUnableProceedFragment.DEFAULT_INDEX;
           // The destination receives BACK_BUTTON_ACTION = CLOSE_FRAGMENT in its arguments.
-          FragmentNavigation.navigateTo(twoFactorUnableProceedFragment, R.id.two_factor_unable_proceed_action, n8_2.c(new ec.i_2<>("BACK_BUTTON_ACTION", BackButtonHandler.ExitAction.CLOSE_FRAGMENT)), NavOptionsHolder.DEFAULT);
+          FragmentNavigation.navigateTo(twoFactorUnableProceedFragment, R.id.two_factor_unable_proceed_action, BundleKt.bundleOf(new kotlin.Pair<>("BACK_BUTTON_ACTION", BackButtonHandler.ExitAction.CLOSE_FRAGMENT)), NavOptionsHolder.DEFAULT);
           return;
         }
       case 5:
@@ -178,21 +178,21 @@ public final class ClickListener implements View.OnClickListener {
         {
           StepFragment firstStepFragment = (FirstStepFragment) this.target;
           int i8 = FirstStepFragment.DEFAULT_STEP;
-          firstStepFragment.getOnNextClick().m();
+          firstStepFragment.getOnNextClick().invoke();
           return;
         }
       case 9:
         {
           StepFragment firstStepFragment2 = (FirstStepFragment) this.target;
           int i9 = FirstStepFragment.DEFAULT_STEP;
-          firstStepFragment2.getOnNextClick().m();
+          firstStepFragment2.getOnNextClick().invoke();
           return;
         }
       case 10:
         {
           StepFragment secondStepFragment = (SecondStepFragment) this.target;
           int i10 = SecondStepFragment.DEFAULT_STEP;
-          secondStepFragment.getOnNextClick().m();
+          secondStepFragment.getOnNextClick().invoke();
           return;
         }
       case 11:
@@ -226,20 +226,20 @@ public final class ClickListener implements View.OnClickListener {
         }
       case 13:
         {
-          pc.a_2 actionCallback = (pc.a_2) this.target;
+          kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) this.target;
           int i13 = DialogDefaults.DEFAULT_LEVEL;
           // For this kind, the target is the callback itself and it is invoked directly.
-          actionCallback.m();
+          actionCallback.invoke();
           return;
         }
       default:
         {
           PillMenuView pillMenuView = (PillMenuView) this.target;
           int i14 = PillMenuView.DEFAULT_COUNT;
-          pc.a_2<ec.q_2> actionCallback2 = pillMenuView.onSelected;
+          kotlin.jvm.functions.Function0<kotlin.Unit> actionCallback2 = pillMenuView.onSelected;
           // Does nothing when no selection callback is set.
           if (actionCallback2 != null) {
-            actionCallback2.m();
+            actionCallback2.invoke();
             return;
           }
           return;

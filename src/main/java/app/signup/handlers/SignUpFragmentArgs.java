@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Navigation arguments contained in the bundle received by the SignUpFragment.
  */
-public final class SignUpFragmentArgs implements w1.d_2 {
+public final class SignUpFragmentArgs implements androidx.navigation.NavArgs {
   public final String userId;
   public final String password;
 
@@ -43,10 +43,10 @@ public final class SignUpFragmentArgs implements w1.d_2 {
       return false;
     }
     SignUpFragmentArgs signUpFragmentArgs = (SignUpFragmentArgs) other;
-    if (!j5.e_2.f(this.userId, signUpFragmentArgs.userId)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userId, signUpFragmentArgs.userId)) {
       return false;
     }
-    if (!j5.e_2.f(this.password, signUpFragmentArgs.password)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.password, signUpFragmentArgs.password)) {
       return false;
     }
     return true;

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField;
 
 import com.telnodor.fismobile.fragment.signup.SignUpVerificationFragment;
 
-import fc.v_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class VerificationOptionListener implements CompoundButton.OnChecke
       ObservableField<String> contactField = codeState.contactField;
       List<String> list = codeState.errors.get();
       if (list != null) {
-        str = (String) v_2.e0(i - 1, list);
+        str = (String) CollectionsKt.getOrNull(list, i - 1);
       } else {
         str = null;
       }

@@ -1,50 +1,52 @@
 package app.signup.handlers;
 
-import a4.n8_2;
+import androidx.core.os.BundleKt;
+
+import kotlin.ResultKt;
 
 import com.telnodor.fismobile.R;
 import com.telnodor.fismobile.fragment.signup.SignUpVerificationFragment;
 
-import ec.i_2;
-import ec.q_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import jf.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import kc.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import pc.p_2;
+import kotlin.jvm.functions.Function2;
 
 import loading.FragmentNavigation;
 
 import app.util.ReceiptUtilsKt;
 
-@kc.e_2(c = "com.telnodor.fismobile.fragment.signup.SignUpVerificationFragment$restartFlow$1", f = "SignUpVerificationFragment.kt", l = {}, m = "invokeSuspend")
-public final class VerificationRestartFlowCoroutine extends h_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.telnodor.fismobile.fragment.signup.SignUpVerificationFragment$restartFlow$1", f = "SignUpVerificationFragment.kt", l = {}, m = "invokeSuspend")
+public final class VerificationRestartFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final SignUpVerificationFragment fragment;
 
-  public VerificationRestartFlowCoroutine(SignUpVerificationFragment signUpVerificationFragment, ic.d_2<? super VerificationRestartFlowCoroutine> continuation) {
-    super(2, (ic.d_2) continuation);
+  public VerificationRestartFlowCoroutine(SignUpVerificationFragment signUpVerificationFragment, kotlin.coroutines.Continuation<? super VerificationRestartFlowCoroutine> continuation) {
+    super(2, (kotlin.coroutines.Continuation) continuation);
     this.fragment = signUpVerificationFragment;
   }
 
   @Override
-  public final Object i(Object obj, Object obj2) {
-    return ((VerificationRestartFlowCoroutine) (Object) n((z_2) obj, (ic.d_2) obj2)).p(q_2.a);
+  public final Object invoke(Object obj, Object obj2) {
+    return ((VerificationRestartFlowCoroutine) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final ic.d_2<q_2> n(Object obj, ic.d_2<?> continuation) {
+  public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
     // Each launch gets a new instance bound to the same fragment.
-    return (ic.d_2<q_2>) (ic.d_2) new VerificationRestartFlowCoroutine(this.fragment, (ic.d_2) continuation);
+    return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new VerificationRestartFlowCoroutine(this.fragment, (kotlin.coroutines.Continuation) continuation);
   }
 
   @Override
-  public final Object p(Object obj) {
-    jc.a_2 coroutineSingletons = jc.a_2.COROUTINE_SUSPENDED;
-    n8_2.q(obj);
+  public final Object invokeSuspend(Object obj) {
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(obj);
     // The result is set before any navigation, so it is already in place when the destination is
     // shown.
-    ReceiptUtilsKt.setMfaResult(n8_2.c(new i_2<>("restartMfaFlow", Boolean.TRUE)), this.fragment);
+    ReceiptUtilsKt.setMfaResult(BundleKt.bundleOf(new Pair<>("restartMfaFlow", Boolean.TRUE)), this.fragment);
     // If sign_up_verification_fragment is on the back stack, it is popped to with true. Otherwise
     // this navigates up.
     if (FragmentNavigation.hasDestination(this.fragment, R.id.sign_up_verification_fragment)) {
@@ -52,6 +54,6 @@ public final class VerificationRestartFlowCoroutine extends h_2 implements p_2 {
     } else {
       FragmentNavigation.navigateUp(this.fragment);
     }
-    return q_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -2,10 +2,10 @@ package app.ui.notifications;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import account.details.ItemClickListener;
@@ -24,9 +24,9 @@ import com.telnodor.fismobile.R;
 import com.telnodor.fismobile.repository.model.communications.CommunicationItem;
 import com.telnodor.fismobile.repository.model.opportunity.Opportunity;
 
-import fc.x_2;
+import kotlin.collections.EmptyList;
 
-import j5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -34,35 +34,35 @@ import java.util.List;
  * Shows a mixed list of Opportunity and CommunicationItem entries; view type 0 is an opportunity
  * and communicationViewType, which is 1, is a message.
  */
-public final class NotificationAdapter extends RecyclerView.f_2 {
+public final class NotificationAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final int communicationViewType = 1;
     public final NotificationFragment parentFragment;
     public final NotificationCenterViewModel viewModel;
     /**
-     * Every element must be an Opportunity or a CommunicationItem, or i throws for it.
+     * Every element must be an Opportunity or a CommunicationItem, or getItemViewType throws for it.
      */
-    public List<? extends Object> items = x_2.i;
+    public List<? extends Object> items = EmptyList.INSTANCE;
 
     public NotificationAdapter(Context context, NotificationCenterViewModel notificationCenterViewModel, NotificationFragment notificationFragment) {
         super();
 
-        e_2.k(notificationCenterViewModel, "notificationCenterViewModel");
-        e_2.k(notificationFragment, "parentFragment");
+        Intrinsics.checkNotNullParameter(notificationCenterViewModel, "notificationCenterViewModel");
+        Intrinsics.checkNotNullParameter(notificationFragment, "parentFragment");
         this.context = context;
         this.viewModel = notificationCenterViewModel;
         this.parentFragment = notificationFragment;
     }
 
     @Override
-    public final int g() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final int i(int position) {
+    public final int getItemViewType(int position) {
         int viewType;
-        // The codes returned here must match the branches in q, or q throws for the unmatched
+        // The codes returned here must match the branches in onCreateViewHolder, or onCreateViewHolder throws for the unmatched
         // code.
         Object item = this.items.get(position);
         if (item instanceof Opportunity) {
@@ -78,14 +78,14 @@ public final class NotificationAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final void p(RecyclerView.c0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The item at position must be of the holder's kind, or the casts below throw
         // ClassCastException; holders of any other kind are left unbound.
         NotificationViewHolder holder = (NotificationViewHolder) viewHolder;
         if (holder instanceof SimpleMessageViewHolder) {
             CommunicationViewHolder messageHolder = (SimpleMessageViewHolder) holder;
             CommunicationItem item = (CommunicationItem) items.get(position);
-            e_2.k(item, "message");
+            Intrinsics.checkNotNullParameter(item, "message");
             SimpleMessageItemBinding2 binding = (SimpleMessageItemBinding2) messageHolder.binding;
             binding.subjectText.setText(item.getSubject());
             binding.dateText.setText(CommunicationUtils.formatDate(item));
@@ -104,8 +104,8 @@ public final class NotificationAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final RecyclerView.c0_2 q(RecyclerView recyclerView, int viewType) {
-        e_2.k(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         NotificationViewHolder notificationViewHolder;
         if (viewType == 0) {
             // attachToParent is false because RecyclerView adds the returned view itself; the
@@ -113,18 +113,18 @@ public final class NotificationAdapter extends RecyclerView.f_2 {
             LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
             // static reads keep the binding classes initialized before inflating
             int initMarker = ViewOpportunityItemBinding.initMarker;
-            DataBinderMapperImpl mapper = h_2.a;
-            ViewOpportunityItemBinding viewOpportunityItemBinding = (ViewOpportunityItemBinding) ViewDataBinding.q(inflater, R.layout.view_opportunity_item, recyclerView, false, null);
-            e_2.j(viewOpportunityItemBinding, "inflate(\n               \u2026rent, false\n            )");
+            DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+            ViewOpportunityItemBinding viewOpportunityItemBinding = (ViewOpportunityItemBinding) DataBindingUtil.inflate(inflater, R.layout.view_opportunity_item, recyclerView, false, null);
+            Intrinsics.checkNotNullExpressionValue(viewOpportunityItemBinding, "inflate(\n               \u2026rent, false\n            )");
             notificationViewHolder = new OpportunityViewHolder(viewOpportunityItemBinding, this.viewModel, this.context);
         } else if (viewType == this.communicationViewType) {
             // This branch inflates with the adapter's context, not the parent's.
             Context context = this.context;
             LayoutInflater inflater = LayoutInflater.from(context);
             int initMarker = SimpleMessageItemBinding2.initMarker;
-            DataBinderMapperImpl mapper = h_2.a;
-            SimpleMessageItemBinding2 simpleMessageItemBinding2 = (SimpleMessageItemBinding2) ViewDataBinding.q(inflater, R.layout.simple_message_item, recyclerView, false, null);
-            e_2.j(simpleMessageItemBinding2, "inflate(\n               \u2026      false\n            )");
+            DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+            SimpleMessageItemBinding2 simpleMessageItemBinding2 = (SimpleMessageItemBinding2) DataBindingUtil.inflate(inflater, R.layout.simple_message_item, recyclerView, false, null);
+            Intrinsics.checkNotNullExpressionValue(simpleMessageItemBinding2, "inflate(\n               \u2026      false\n            )");
             notificationViewHolder = new SimpleMessageViewHolder(context, simpleMessageItemBinding2, this.parentFragment);
         } else {
             throw new IllegalArgumentException("unknown view type");

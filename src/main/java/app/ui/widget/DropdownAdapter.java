@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 
 import com.telnodor.fismobile.R;
 
@@ -25,7 +25,7 @@ public final class DropdownAdapter extends BaseAdapter {
 
     public DropdownAdapter(Context context2) {
         this.context = context2;
-        this.items = EmptyLists.INSTANCE;
+        this.items = EmptyList.INSTANCE;
     }
 
     @Override

@@ -9,19 +9,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import collections.IntIterator;
+import kotlin.collections.IntIterator;
 
 import com.telnodor.fismobile.R;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.Iterator;
 
 import loading.FragmentNavigation;
 
-import ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgressionIterator;
 
-import viewmodel.ViewModelScopeUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Horizontal row that repeats either an icon or a text value times.
@@ -52,8 +52,8 @@ public final class IconTextRow extends LinearLayout {
         // Clearing first makes repeated calls replace the row instead of appending to it.
         removeAllViews();
         // One view per index; nTimes 3 gives three copies.
-        Iterator it = ViewModelScopeUtils.until(0, nTimes).iterator();
-        while (((IntProgressionIterator) it).hasNext) {
+        Iterator it = RangesKt.until(0, nTimes).iterator();
+        while (((IntProgressionIterator) it).hasNext()) {
             ((IntIterator) it).nextInt();
             ImageView imageView = new ImageView(getContext());
             imageView.setImageDrawable(icon2);
@@ -66,8 +66,8 @@ public final class IconTextRow extends LinearLayout {
     // Fills the row with nTimes copies of the text.
     public final void addTexts(String text2, int nTimes) {
         removeAllViews();
-        Iterator it = ViewModelScopeUtils.until(0, nTimes).iterator();
-        while (((IntProgressionIterator) it).hasNext) {
+        Iterator it = RangesKt.until(0, nTimes).iterator();
+        while (((IntProgressionIterator) it).hasNext()) {
             ((IntIterator) it).nextInt();
             TextView textView = new TextView(getContext());
             textView.setText(text2);

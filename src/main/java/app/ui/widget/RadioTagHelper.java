@@ -4,20 +4,21 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.core.view.ViewGroupKt;
+
 import com.google.gson.internal.ObjectConstructor;
 import com.telnodor.fismobile.view.LabeledRadioButtonView;
 
-import descriptor.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
-import deserialization.ErrorReporter;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter;
 
-import member.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 
-import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Objects;
-
-import viewgroup.ChildViewIterator;
 
 /**
  * Shared instance that builds LinkedHashSet objects and turns reported descriptor errors into
@@ -30,7 +31,7 @@ public final class RadioTagHelper implements ObjectConstructor, ErrorReporter {
     public static final void checkRadioByTag(LabeledRadioButtonView radioGroupView, Enum tag) {
         Object obj;
         RadioGroup radioGroup = radioGroupView.getBinding().radioGroup;
-        ChildViewIterator iterator = new ChildViewIterator(radioGroup);
+        Iterator<View> iterator = ViewGroupKt.iterator(radioGroup);
         while (true) {
             if (!iterator.hasNext()) {
                 // If no child has a matching tag, obj stays null, the instanceof test fails and
@@ -65,7 +66,7 @@ public final class RadioTagHelper implements ObjectConstructor, ErrorReporter {
      * Both report methods throw IllegalStateException instead of recording the problem.
      */
     @Override
-    public void reportIncompleteHierarchy(ClassDescriptor descriptor, ArrayList arrayList) {
+    public void reportIncompleteHierarchy(ClassDescriptor descriptor, List arrayList) {
         StringBuilder message = new StringBuilder("Incomplete hierarchy for class ");
         message.append(descriptor.getName());
         message.append(", unresolved classes ");

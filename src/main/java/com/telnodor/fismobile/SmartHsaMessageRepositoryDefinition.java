@@ -8,9 +8,9 @@ import messaging.MessageRepositoryModule;
 
 import modules.RepositoryModule;
 
-import pc.Function2;
+import kotlin.jvm.functions.Function2;
 
-import qc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Definition for [CommunicationsProvider]

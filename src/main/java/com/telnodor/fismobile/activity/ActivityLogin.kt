@@ -15,7 +15,7 @@ import dialogs.ConfirmationDialog
 import login.LoginViewModel
 import navhost.NavigatorFactory
 import navigation.NavigatorConfig
-import resolver.ViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.loading.CredentialStore
 import app.loading.KeystoreHelper
 
@@ -23,7 +23,7 @@ class ActivityLogin: BaseActivity<ActivityLoginBinding>(R.layout.activity_login)
     lateinit var landingImages: List<Drawable?>
     var backPressListener: ((ActivityLogin) -> Unit)? = null
     private val viewModel: LoginViewModel by lazy {
-        ViewModelResolver.resolve(this, LoginViewModel::class, null, null)
+        getViewModel<LoginViewModel>()
     }
     val topLevelDestinations = listOf(
         R.id.landing_fragment,

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
@@ -24,12 +23,16 @@ import com.telnodor.fismobile.SmartHsaApplication
 import com.telnodor.fismobile.repository.model.user.UserInfo
 import databinding.ActivityMainBinding
 import dialog.AlertDialogFragment
+import eightbitlab.com.blurview.BlockingBlurController
+import eightbitlab.com.blurview.RenderScriptBlur
 import home.HomeViewModel
 import home.WalletViewModel
 import logging.logError
 import logging.logInfo
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import notification.NotificationCenterViewModel
 import norvelio.NorveLioViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import settings.SettingsViewModel
 import utils.Preferences
 import utils.RateUsHelper
@@ -41,23 +44,23 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
     var navigationHidden = false
 
     private val notificationViewModel: NotificationCenterViewModel by lazy {
-        aa.y_2.n(aa.y_2.o(this), this, NotificationCenterViewModel::class, null)
+        getViewModel<NotificationCenterViewModel>()
     }
 
     private val settingsViewModel: SettingsViewModel by lazy {
-        c.m_2.s0(this, SettingsViewModel::class, null, null)
+        getViewModel<SettingsViewModel>()
     }
 
     private val homeViewModel: HomeViewModel by lazy {
-        c.m_2.s0(this, HomeViewModel::class, null, null)
+        getViewModel<HomeViewModel>()
     }
 
     private val walletViewModel: WalletViewModel by lazy {
-        c.m_2.s0(this, WalletViewModel::class, null, null)
+        getViewModel<WalletViewModel>()
     }
 
     private val repaymentViewModel: NorveLioViewModel by lazy {
-        c.m_2.s0(this, NorveLioViewModel::class, null, null)
+        getViewModel<NorveLioViewModel>()
     }
 
     override fun isShortSessionExpired(): Boolean {
@@ -153,15 +156,15 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
             val blurView = views.blurView
             if (root != null && blurView != null) {
                 // Blur the content of the root layout with radius 4
-                val controller = cc.a_2(blurView.j, blurView, root)
-                blurView.i.destroy()
-                blurView.i = controller
-                controller.w = windowBackground
-                controller.j = cc.g_2(this)
-                controller.i = 4.0f
-                controller.e(false)
-                controller.x = true
-                controller.d(false)
+                val controller = BlockingBlurController(blurView, root, blurView.overlayColor)
+                blurView.blurController.destroy()
+                blurView.blurController = controller
+                controller.frameClearDrawable = windowBackground
+                controller.blurAlgorithm = RenderScriptBlur(this)
+                controller.blurRadius = 4.0f
+                controller.setBlurAutoUpdate(false)
+                controller.hasFixedTransformationMatrix = true
+                controller.setBlurEnabled(false)
             }
         }
 
@@ -176,14 +179,10 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
                 "Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized"
             )
         }
-        val contentRoot = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         // The bottom menu is hidden while the keyboard is open and shown again when it closes.
-        val layoutListener = qf.c_2(contentRoot) { isOpen ->
+        KeyboardVisibilityEvent.setEventListener(this) { isOpen ->
             binding?.bottomMenu?.visibility = if (isOpen) View.GONE else View.VISIBLE
         }
-        contentRoot.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
-        val unregistrar = qf.d_2(this, layoutListener)
-        application.registerActivityLifecycleCallbacks(qf.b_2(this, unregistrar))
 
         if (savedInstanceState != null) {
             // After the activity is recreated, the user and parameters are restored before the

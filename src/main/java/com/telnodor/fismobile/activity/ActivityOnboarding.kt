@@ -7,12 +7,12 @@ import databinding.ActivityOnboardingBinding
 import navhost.NavigatorFactory
 import navigation.NavigatorConfig
 import onboarding.OnboardingViewModel
-import resolver.ViewModelResolver
-import scope.ViewModelScopeUtils
+import androidx.lifecycle.viewModelScope
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ActivityOnboarding : BaseActivity<ActivityOnboardingBinding>(R.layout.activity_onboarding) {
     private val viewModel: OnboardingViewModel by lazy {
-        ViewModelResolver.resolve(this, OnboardingViewModel::class, null, null)
+        getViewModel<OnboardingViewModel>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -24,9 +24,9 @@ class ActivityOnboarding : BaseActivity<ActivityOnboardingBinding>(R.layout.acti
 
     fun startOnboardingFlow() {
         val value = viewModel
-        // runOnboarding runs through the view model's flowRunner, in the scope ViewModelScopeUtils
-        // gives for that view model.
-        value.flowRunner.launch(ViewModelScopeUtils.scopeOf(value)) {
+        // runOnboarding runs through the view model's flowRunner, in the viewModelScope of that view
+        // model.
+        value.flowRunner.launch(value.viewModelScope) {
             value.runOnboarding()
         }
     }

@@ -1,7 +1,7 @@
 package com.telnodor.fismobile.api.model
 
+import org.threeten.bp.LocalDateTime
 import util.DateFormats
-import wg.h_2
 
 /**
  * Carries ExecutionUrls of its own besides those on Type; the list fields and both dates may be
@@ -25,7 +25,7 @@ data class ApiOpportunity(
     /**
      * CreateDate may be null, so the result rests on how DateFormats.parseLocalDateTime treats it.
      */
-    fun createDateAsLocalDateTime(): h_2 = DateFormats.parseLocalDateTime(CreateDate)
+    fun createDateAsLocalDateTime(): LocalDateTime = DateFormats.parseLocalDateTime(CreateDate)
 
-    fun lastUpdateDateAsLocalDateTime(): h_2 = DateFormats.parseLocalDateTime(LastUpdateDate)
+    fun lastUpdateDateAsLocalDateTime(): LocalDateTime = DateFormats.parseLocalDateTime(LastUpdateDate)
 }

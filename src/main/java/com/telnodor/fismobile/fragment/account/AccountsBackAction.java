@@ -1,12 +1,12 @@
 package com.telnodor.fismobile.fragment.account;
 
-import ec.Unit;
+import kotlin.Unit;
 
 import navigation.FragmentNavigation;
 
-import pc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class AccountsBackAction extends Lambda implements Function1 {
     public final AccountsFragment fragment;

@@ -13,14 +13,12 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.databinding.x_2
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import account.details.AccountFilterPagerAdapter
 import account.details.FragmentClickHandler
 import account.details.FrameTouchListener
 import account.details.TextSizeAnimationListener
-import app.typesystem.NavigationUtils
-import app.typesystem.ViewModelResolver
 import com.google.android.material.tabs.TabLayout
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.fragment.home.HomeFragment
@@ -36,6 +34,7 @@ import app.logging.Helpers
 import app.databinding.FragmentAccountsBinding
 import app.loading.DefaultTabSelectedListener
 import app.loading.FragmentNavigation
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class AccountsFragment : Fragment(R.layout.fragment_accounts) {
 
@@ -47,14 +46,14 @@ class AccountsFragment : Fragment(R.layout.fragment_accounts) {
 
     // Shared with the other screens of the accounts navigation graph
     val filterViewModel: AccountsFilterViewModel by lazy {
-        x_2.k(this, AccountsFilterViewModel::class, {
+        getViewModel<AccountsFilterViewModel>(ownerProducer = {
             // Resolved lazily on first access, and getBackStackEntry throws if accounts_graph is
             // not on the back stack at that moment.
-            NavigationUtils.findNavController(this).getBackStackEntry(R.id.accounts_graph)
-        }, null)
+            NavHostFragment.findNavController(this).getBackStackEntry(R.id.accounts_graph)
+        })
     }
     val accountsViewModel: RequestCardViewModel by lazy {
-        ViewModelResolver.getViewModel(this, RequestCardViewModel::class, null, null)
+        getViewModel<RequestCardViewModel>()
     }
 
     override fun onCreateView(

@@ -16,7 +16,7 @@ import com.telnodor.fismobile.repository.model.account.InvestSolutionState
 import databinding.FragmentSimpleAccountListBinding
 import filters.labelResource
 import helpers.AccountRepositoryHelper
-import injection.ViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import logging.LogHelpers
 import app.loading.VerticalSpaceDecoration
 import ui.activityOf
@@ -32,7 +32,7 @@ class InvestmentsAccountsFragment : Fragment() {
      * empty-list and error label.
      */
     val viewModel: RequestCardViewModel by lazy {
-        ViewModelResolver.resolveViewModel(this, RequestCardViewModel::class, null) {
+        getViewModel<RequestCardViewModel> {
             AccountRepositoryHelper.parametersOf(AccountsFilterType.ALL)
         }
     }

@@ -2,13 +2,13 @@ package com.telnodor.fismobile.fragment.billpay;
 
 import com.telnodor.fismobile.repository.model.payment.FutureRecurringPayment;
 
-import ec.Unit;
+import kotlin.Unit;
 
-import pc.Function1;
+import kotlin.jvm.functions.Function1;
 
 import payments.BillPayViewModel;
 
-import qc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class BillPayDetailsPayAction extends Lambda implements Function1 {
     public final BillPayListDetailsFragment fragment;

@@ -2,11 +2,11 @@ package com.telnodor.fismobile.fragment.billpay;
 
 import com.telnodor.fismobile.repository.model.payment.FutureRecurringPayment;
 
-import ec.Unit;
+import kotlin.Unit;
 
-import pc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class BillPayListPayAction extends Lambda implements Function1 {
     public final FutureRecurringPayment payment;

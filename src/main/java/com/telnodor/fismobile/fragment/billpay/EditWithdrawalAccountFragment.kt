@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.databinding.x_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import com.telnodor.fismobile.R
@@ -24,11 +24,11 @@ import app.profile.viewmodel.DependentViewModel
 class EditWithdrawalAccountFragment : Fragment() {
     // Both view models are shared with the hosting activity
     private val editViewModel by lazy {
-        x_2.k(this, ParticipantProfileState::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel<ParticipantProfileState>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     private val withdrawalViewModel by lazy {
-        x_2.k(this, DependentViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel<DependentViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     private var binding: FormWithdrawalAccountBinding? = null

@@ -1,6 +1,6 @@
 package com.telnodor.fismobile.fragment.billpay
 
-import androidx.databinding.x_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import com.telnodor.fismobile.R
 import contact.ContactSelectFragment
@@ -11,7 +11,7 @@ import app.profile.viewmodel.TwoFaViewModel
 class PaymentSelectCodeDeliveryFragment : ContactSelectFragment() {
 
     private val viewModelLazy by lazy {
-        x_2.k(this, TwoFaViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel<TwoFaViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     override val viewModel: TwoFaViewModel

@@ -1,13 +1,13 @@
 package com.telnodor.fismobile.fragment.billpay;
 
-import ec.Unit;
+import kotlin.Unit;
 
-import ic.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kc.DebugMetadata;
-import kc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import pc.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Loads the withdrawal account only when the flag captured at construction is true. The body never

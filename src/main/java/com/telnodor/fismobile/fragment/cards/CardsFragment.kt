@@ -2,7 +2,7 @@ package com.telnodor.fismobile.fragment.cards
 
 import android.os.Bundle
 import android.view.View
-import androidx.databinding.x_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
@@ -31,8 +31,8 @@ import app.cards2.CardsViewModel
 class CardsFragment : Fragment(R.layout.fragment_cards) {
 
     // The view model is scoped to the host activity
-    private val cardsViewModel: CardsViewModel by lazy { x_2.k(this,
-        CardsViewModel::class, { activity as ViewModelStoreOwner }, null) }
+    private val cardsViewModel: CardsViewModel by lazy { getViewModel<CardsViewModel>(
+        ownerProducer = { activity as ViewModelStoreOwner }) }
     private val configRepository: TransactionParticipant by lazy {
         AccountRepositoryHelper.container(this).scope.get(null, TransactionParticipant::class, null)
     }

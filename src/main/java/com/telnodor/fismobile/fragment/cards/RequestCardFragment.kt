@@ -5,13 +5,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.x_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import cards.RequestCardViewModel
 import com.telnodor.fismobile.view.GridSelectableView
 import app.databinding.FragmentRequestCardBinding
-import extensions.ViewModelExtensions
 import app.logging.Helpers
 import util.FragmentNavigation
 
@@ -34,14 +33,14 @@ class RequestCardFragment : Fragment() {
      * Fetches the accounts shown in the grid.
      */
     private val accountsViewModel: AccountsViewModel by lazy {
-        ViewModelExtensions.getViewModel(this, AccountsViewModel::class, null, null)
+        getViewModel<AccountsViewModel>()
     }
 
     /**
      * Shared with the hosting activity.
      */
     private val sharedViewModel by lazy {
-        x_2.k(this, RequestCardViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel<RequestCardViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     override fun onCreateView(

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.x_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
@@ -24,7 +24,7 @@ class AllInsurancesFragment : Fragment() {
      * if the activity is null or is not a ViewModelStoreOwner.
      */
     private val insurancesViewModel: InsuranceViewModel by lazy {
-        x_2.k(this, InsuranceViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel<InsuranceViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,

@@ -7,13 +7,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.x_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.fragment.care.QuanoTixFragment.SearchMode
 import app.databinding.FragmentCareTypeSearchBinding
-import extensions.NavigationExtensions
+import androidx.navigation.fragment.NavHostFragment
 import quanotix.CareTypeSearchViewModel
 import app.logging.Helpers
 import util.FragmentNavigation
@@ -26,9 +26,9 @@ class CareTypeSearchFragment : Fragment() {
     private val careViewModel: CareTypeSearchViewModel by lazy {
         // The owner is taken from find_care_graph; getViewModelStoreOwner throws if that graph is
         // not on the back stack.
-        x_2.k(this, CareTypeSearchViewModel::class, {
-            NavigationExtensions.findNavController(this).getViewModelStoreOwner(R.id.find_care_graph)
-        }, null)
+        getViewModel<CareTypeSearchViewModel>(ownerProducer = {
+            NavHostFragment.findNavController(this).getViewModelStoreOwner(R.id.find_care_graph)
+        })
     }
     fun getViewModel() = careViewModel
 

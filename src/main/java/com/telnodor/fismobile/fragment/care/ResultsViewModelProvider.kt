@@ -1,8 +1,8 @@
 package com.telnodor.fismobile.fragment.care
 
-import androidx.databinding.x_2
 import androidx.fragment.app.Fragment
 import insurance.InsuranceViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 internal class ResultsViewModelProvider(
     private val fragment: Fragment,
@@ -11,5 +11,5 @@ internal class ResultsViewModelProvider(
     /**
      * Passes storeOwnerProvider on unchanged. It runs once, through the fragment's lazy delegate.
      */
-    override fun invoke(): InsuranceViewModel = x_2.k(fragment, InsuranceViewModel::class, storeOwnerProvider, null)
+    override fun invoke(): InsuranceViewModel = fragment.getViewModel<InsuranceViewModel>(ownerProducer = storeOwnerProvider)
 }

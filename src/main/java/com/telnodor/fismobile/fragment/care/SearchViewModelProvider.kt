@@ -1,7 +1,7 @@
 package com.telnodor.fismobile.fragment.care
 
-import androidx.databinding.x_2
 import androidx.fragment.app.Fragment
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import search.CareTypeSearchViewModel
 
 internal class SearchViewModelProvider(
@@ -10,6 +10,6 @@ internal class SearchViewModelProvider(
 ) : Function0<CareTypeSearchViewModel> {
     override fun invoke(): CareTypeSearchViewModel {
         // Passes graphSupplier on unchanged. It runs once, through the fragment's lazy delegate.
-        return x_2.k(fragment, CareTypeSearchViewModel::class, graphSupplier, null)
+        return fragment.getViewModel<CareTypeSearchViewModel>(ownerProducer = graphSupplier)
     }
 }

@@ -8,38 +8,33 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import viewmodel.ContributionViewModel
-import androidx.databinding.x_2
 import androidx.fragment.app.Fragment
 import databinding.FragmentContributionPreviewBinding
-import di.getScope
-import di.getViewModel
-import extensions.findNavController
+import androidx.navigation.fragment.findNavController
 import extensions.toEventProperties
 import logging.logError
 import util.getHostActivity
 import util.requireHostActivity
 import com.telnodor.fismobile.api.exception.ApiException
 import notifications.NotificationCenterViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ContributionPreviewFragment : Fragment() {
     private var binding: FragmentContributionPreviewBinding? = null
     val contributionViewModel : ContributionViewModel by lazy {
-        x_2.k(
-            this,
-            ContributionViewModel::class,
-            {
+        getViewModel<ContributionViewModel>(
+            ownerProducer = {
                 // The view model's owner is the back-stack entry of make_contribution_graph, so
                 // every fragment in that graph shares one instance. Being lazy, the nav controller
                 // is looked up only on first access.
                 findNavController().getBackStackEntry(com.telnodor.fismobile.R.id.make_contribution_graph)
-            },
-            null
+            }
         )
     }
     private val trackerViewModel: NotificationCenterViewModel by lazy {
         // Scoped to the activity, so refresh() updates the instance other screens observe.
         // requireActivity() throws if the fragment is detached at first access.
-        getScope().getViewModel(requireActivity(), NotificationCenterViewModel::class, null)
+        getViewModel<NotificationCenterViewModel>(ownerProducer = { requireActivity() })
     }
 
     override fun onCreateView(

@@ -17,12 +17,11 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.Observable
-import androidx.databinding.x_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.viewpager.widget.ViewPager
 import balance.BalanceAlertViewModel
 import balance.LoadBalanceAlertTask
@@ -38,7 +37,6 @@ import com.telnodor.fismobile.view.WrapContentHeightViewPager
 import communications.CommunicationsViewModel
 import helpers.AccountRepositoryHelper
 import home.HomeViewModel
-import injection.ViewModelLoader
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -56,7 +54,7 @@ import messages.MessageFragmentArgs
 import messages.OnCommunicationClickListener
 import onboarding.LoadRemainingStepsTask
 import onboarding.OnboardingViewModel
-import scope.ScopeViewModels
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import user.UserViewModel
 import utils.Preferences
 import utils.baseActivity
@@ -84,29 +82,26 @@ class HomeFragment : Fragment(), OnCommunicationClickListener {
     }
 
     private val fsaViewModel: AccountsViewModel by lazy {
-        ViewModelLoader.getViewModel(this, AccountsViewModel::class, null) {
+        getViewModel<AccountsViewModel> {
             AccountRepositoryHelper.parametersOf(AccountsFilterType.CURRENT)
         }
     }
     private val communicationsViewModel: CommunicationsViewModel by lazy {
-        ScopeViewModels.getViewModel(
-            ScopeViewModels.scopeOf(this),
-            requireActivity(),
-            CommunicationsViewModel::class,
-            null
+        getViewModel<CommunicationsViewModel>(
+            ownerProducer = { requireActivity() }
         )
     }
     private val homeViewModel: HomeViewModel by lazy {
-        x_2.k(this, HomeViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel<HomeViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
     private val userViewModel: UserViewModel by lazy {
-        x_2.k(this, UserViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel<UserViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
     private val onboardingViewModel: OnboardingViewModel by lazy {
-        x_2.k(this, OnboardingViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel<OnboardingViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
     private val balanceAlertViewModel: BalanceAlertViewModel by lazy {
-        x_2.k(this, BalanceAlertViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel<BalanceAlertViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     /**
@@ -219,7 +214,7 @@ class HomeFragment : Fragment(), OnCommunicationClickListener {
         // The divider decoration is added only when the drawable resolves.
         if (itemDecoration != null) {
             binding?.notifications?.recyclerView?.addItemDecoration(
-                q_2(requireContext()).also { it.a = itemDecoration }
+                DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).also { it.setDrawable(itemDecoration) }
             )
         }
 
@@ -426,13 +421,13 @@ class HomeFragment : Fragment(), OnCommunicationClickListener {
                     binding?.balanceAlert?.container?.show()
                     binding?.balanceAlert?.messageText?.setHtmlText(it.ineligibleChargeBalanceMessage)
                     binding?.balanceAlert?.messageText?.movementMethod = LinkMovementMethod.getInstance()
-                    getBalanceAlertData().j(it)
+                    getBalanceAlertData().setValue(it)
                 } else {
-                    getBalanceAlertData().j(null)
+                    getBalanceAlertData().setValue(null)
                 }
             },
             onError = {
-                getBalanceAlertData().j(null)
+                getBalanceAlertData().setValue(null)
                 logError("Error during loading balance alert: $it")
             }
         )

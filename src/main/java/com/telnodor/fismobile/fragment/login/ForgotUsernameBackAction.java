@@ -1,12 +1,12 @@
 package com.telnodor.fismobile.fragment.login;
 
-import ec.Unit;
+import kotlin.Unit;
 
 import navigation.FragmentNavigation;
 
-import pc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ForgotUsernameBackAction extends Lambda implements Function1 {
     public final ForgotUsernameFragment fragment;

@@ -8,10 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.x_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewpager.widget.ViewPager
 import com.telnodor.fismobile.R
@@ -19,14 +19,14 @@ import com.telnodor.fismobile.SmartHsaApplication
 import app.typesystem.ListDialogs
 import app.typesystem.TransportUtils
 import databinding.LandingBinding
-import display.SystemWindows
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import app.landing.LandingBackgroundFragment
-import time.TimePoint
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.threeten.bp.LocalDateTime
 import util.tick
 import viewmodel.ActivityViewModel
 
@@ -38,7 +38,7 @@ class LandingFragment : Fragment() {
    */
   private var autoAdvanceJob: Job? = null
   private val viewModel: ActivityViewModel by lazy {
-    x_2.k(this, ActivityViewModel::class, { activity as ViewModelStoreOwner }, null)
+    getViewModel<ActivityViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
   }
   private var binding: LandingBinding? = null
 
@@ -74,7 +74,7 @@ class LandingFragment : Fragment() {
     val window = requireActivity().window
     if (window != null) {
       window.statusBarColor = Color.TRANSPARENT
-      SystemWindows.setDecorFits(window, false)
+      WindowCompat.setDecorFitsSystemWindows(window, false)
     }
 
     binding?.pages?.adapter = CarouselAdapter(childFragmentManager)
@@ -97,7 +97,7 @@ class LandingFragment : Fragment() {
 
       // Advance the carousel once per second while the view is active
       autoAdvanceJob = tick(1.seconds, 1.seconds)
-        .map { TimePoint.now() }
+        .map { LocalDateTime.now() }
         .onEach { advanceToNextPage() }
         .launchIn(ListDialogs.scopeOf(this@LandingFragment))
     }

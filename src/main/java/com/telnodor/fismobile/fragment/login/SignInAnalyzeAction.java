@@ -2,13 +2,13 @@ package com.telnodor.fismobile.fragment.login;
 
 import com.telnodor.fismobile.repository.model.user.AnalyzeRequestStatus;
 
-import ec.Unit;
+import kotlin.Unit;
 
 import navigation.FragmentNavigation;
 
-import pc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import redirect.AnalyzeRedirectArgs;
 

@@ -1,21 +1,21 @@
 package com.telnodor.fismobile.fragment.login;
 
-import ec.Unit;
+import kotlin.Unit;
 
-import ic.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jf.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import kc.DebugMetadata;
-import kc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import mfa.MfaState;
 
 import navigation.FragmentNavigation;
 
-import pc.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.logging.tb_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 @DebugMetadata(c = "com.telnodor.fismobile.fragment.login.SignInFragment$onCreate$1$1", f = "SignInFragment.kt", l = {}, m = "invokeSuspend")
 public final class SignInMfaCoroutine extends SuspendLambda implements Function2 {
@@ -54,14 +54,14 @@ public final class SignInMfaCoroutine extends SuspendLambda implements Function2
             MfaState.MfaFlow mfaFlow = signInFragment.getViewModel().currentFlow;
             // PASSWORD_RECOVERY opens recovery. Both login flows and
             // RESET_QUESTIONS_RESET_PASSWORD complete sign-in. Any other value, including null,
-            // reaches the tb_2.o branch with the scope.
+            // reaches the CoroutineScopeKt.cancel branch with the scope.
             if (mfaFlow == MfaState.MfaFlow.PASSWORD_RECOVERY) {
                 signInFragment.navigateToPasswordRecovery();
             } else if (mfaFlow == MfaState.MfaFlow.CREDENTIALS_LOGIN || mfaFlow == MfaState.MfaFlow.BIOMETRIC_LOGIN) {
                 signInFragment.completeSignIn();
             } else if (mfaFlow != MfaState.MfaFlow.RESET_QUESTIONS_RESET_PASSWORD) {
                 // No flow or an unexpected one: stop this coroutine scope
-                tb_2.o(coroutineScope, "Unknown MFA flow");
+                CoroutineScopeKt.cancel(coroutineScope, "Unknown MFA flow", null);
             } else {
                 signInFragment.completeSignIn();
             }

@@ -6,14 +6,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.x_2
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.FundingAccountFragment
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.api.exception.ApiException
 import com.telnodor.fismobile.repository.model.notification.NotificationMethod
-import coroutines.scopeOf
 import databinding.FragmentMessageSettingsBinding
 import databinding.MessageSettingsItemBinding
 import extensions.getAnalyticsScreen
@@ -21,7 +21,7 @@ import extensions.requireBaseActivity
 import extensions.setButtonEnabled
 import labels.DeliveryMethodLabels
 import app.logging.Helpers
-import navigation.findNavController
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import tracking.AnalyticsAction
 import app.profile.viewmodel.LoadNotificationMethodsCoroutine
 import app.profile.viewmodel.NotificationMethodViewModel
@@ -32,11 +32,8 @@ class MessageSettingsFragment : FundingAccountFragment() {
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
         // The lazy is unsynchronized, so it must first be read on one thread. Here it is only read
         // from view callbacks on the main thread.
-        x_2.k(
-            this,
-            NotificationMethodViewModel::class,
-            { findNavController().getBackStackEntry(R.id.message_settings_graph) },
-            null
+        getViewModel<NotificationMethodViewModel>(
+            ownerProducer = { findNavController().getBackStackEntry(R.id.message_settings_graph) }
         )
     }
 
@@ -82,7 +79,7 @@ class MessageSettingsFragment : FundingAccountFragment() {
         val viewModel = viewModelLazy.value
         // The load starts every time the view is created, so coming back to this screen fetches
         // the notification methods again.
-        viewModel.containerState.loadInScope(viewModel.scopeOf(), LoadNotificationMethodsCoroutine(viewModel, null))
+        viewModel.containerState.loadInScope(viewModel.viewModelScope, LoadNotificationMethodsCoroutine(viewModel, null))
 
         viewModelLazy.value.containerState.observe(
             viewLifecycleOwner,

@@ -2,13 +2,13 @@ package com.telnodor.fismobile.fragment.norvelio;
 
 import com.telnodor.fismobile.R;
 
-import ec.Unit;
+import kotlin.Unit;
 
 import navigation.FragmentNavigation;
 
-import pc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class NorveLioBackAction extends Lambda implements Function1 {
     public final NorveLioPayFragment fragment;

@@ -10,8 +10,8 @@ import com.telnodor.fismobile.api.exception.ApiException
 import com.telnodor.fismobile.repository.model.communications.CommunicationItemDetails
 import communications.CommunicationDetailsFragmentArgs
 import databinding.FragmentMessageBinding
-import di.Injection
 import loading.FragmentNavigation
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.logging.Helpers
 import viewmodel.NotificationCenterViewModel
 import web.link.LinkInterceptWebViewClient
@@ -27,7 +27,7 @@ class CommunicationDetailsFragment : Fragment() {
     }
 
     private val viewModel: NotificationCenterViewModel by lazy {
-        Injection.getViewModel(Injection.container(this), this, NotificationCenterViewModel::class, null)
+        getViewModel<NotificationCenterViewModel>()
     }
 
     private val args: CommunicationDetailsFragmentArgs by navArgs()

@@ -10,16 +10,16 @@ import com.telnodor.fismobile.api.exception.ApiException
 import communications.CommunicationsAdapter
 import communications.FilterCheckedListener
 import databinding.FragmentNotificationCenterBinding
-import di.Injection
 import loading.FragmentNavigation
 import loading.NotificationState
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.logging.Helpers
 import viewmodel.NotificationCenterViewModel
 
 class NotificationCenterFragment : Fragment(R.layout.fragment_notification_center) {
 
     private val viewModel: NotificationCenterViewModel by lazy {
-        Injection.getViewModel(Injection.container(this), this, NotificationCenterViewModel::class, null)
+        getViewModel<NotificationCenterViewModel>()
     }
 
     private var binding: FragmentNotificationCenterBinding? = null

@@ -2,20 +2,20 @@ package com.telnodor.fismobile.fragment.onboarding;
 
 import app.clicks.BaseActivity;
 
-import ec.Unit;
+import kotlin.Unit;
 
-import pc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qc.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class OnboardingSkipAction extends h_2 implements Function0 {
+public final class OnboardingSkipAction extends FunctionReferenceImpl implements Function0 {
     protected OnboardingSkipAction() {
-        super((int) 0, (Class) null, (String) null, (String) null);
+        super((int) 0, (Class) null, (String) null, (String) null, 0);
     }
 
     @Override
     public final Object invoke() {
-        ((BaseActivity) this.j).resetState();
+        ((BaseActivity) this.receiver).resetState();
         return Unit.INSTANCE;
     }
 }

@@ -15,9 +15,9 @@ import logging.requireMessage
 import app.zenvilio.PrescriptionDetailsViewModel
 import onboarding.OnboardingStep
 import onboarding.OnboardingViewModel
+import androidx.lifecycle.viewModelScope
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import scope.ViewModelScopeUtils
 import java.util.Locale
 
 class OnboardingZenviLioPrompt : Fragment(R.layout.fragment_medicine_cabinet_prompt) {
@@ -56,7 +56,7 @@ class OnboardingZenviLioPrompt : Fragment(R.layout.fragment_medicine_cabinet_pro
                 // Choosing No resets participant data. The result arrives through the observer
                 // below, not here.
                 prescriptionDetailsViewModel.request.execute(
-                    ViewModelScopeUtils.scopeOf(prescriptionDetailsViewModel)
+                    prescriptionDetailsViewModel.viewModelScope
                 ) {
                     prescriptionDetailsViewModel.resetParticipant()
                 }

@@ -1,12 +1,10 @@
 package com.telnodor.fismobile.fragment.opportunities
 
 import a9.FundingCalculatorScreen
-import app.ui.widget.ViewModelResolver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.typesystem.TypeSystemHelper
 import com.telnodor.fismobile.R
 import ob.NotificationCenterViewModel
 import pb.Screen
@@ -20,6 +18,7 @@ import app.loading.activity
 import app.loading.navController
 import app.loading.navigateTo
 import app.loading.setShown
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class AddEmailAddressFragment : FundingCalculatorScreen() {
 
@@ -31,15 +30,12 @@ class AddEmailAddressFragment : FundingCalculatorScreen() {
 
     // Shared with the hosting activity
     private val onboardingViewModel: NotificationCenterViewModel by lazy {
-        ViewModelResolver.resolve(
-            ViewModelResolver.scopeOf(this),
-            requireActivity(),
-            NotificationCenterViewModel::class,
-            null
+        getViewModel<NotificationCenterViewModel>(
+            ownerProducer = { requireActivity() }
         )
     }
     private val emailViewModel: AddEmailViewModel by lazy {
-        TypeSystemHelper.resolveViewModel(this, AddEmailViewModel::class, null, null)
+        getViewModel<AddEmailViewModel>()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -1,6 +1,6 @@
 package com.telnodor.fismobile.fragment.opportunities;
 
-import a4.n8_2;
+import kotlin.collections.MapsKt;
 
 import adapter.InsuranceProviderAdapter;
 
@@ -12,15 +12,14 @@ import androidx.fragment.app.Fragment;
 import com.telnodor.fismobile.R;
 import com.telnodor.fismobile.repository.model.quanotix.InsuranceCarrier;
 
-import ec.Unit;
+import kotlin.Unit;
 
-import ef.n_2;
+import kotlin.text.StringsKt;
 
-import fc.CollectionsKt;
-import fc.EmptyList;
-import fc.EmptyMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import g4.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import insurance.InsuranceProviderViewModel;
 
@@ -32,9 +31,9 @@ import java.util.Set;
 
 import navigation.FragmentNavigation;
 
-import pc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Filters carriers by the search text and hands the result to the adapter. How entries are
@@ -65,14 +64,14 @@ public final class InsuranceProviderSearchAction extends Lambda implements Funct
                 map = viewModel.carriers.get();
                 // Missing carriers are treated as an empty map, giving an empty result.
                 if (map == null) {
-                    map = EmptyMap.INSTANCE;
+                    map = MapsKt.emptyMap();
                 }
-                // Empty text keeps every category. Otherwise a key is kept only when n_2.W(key,
+                // Empty text keeps every category. Otherwise a key is kept only when StringsKt.contains(key,
                 // text, true) holds.
                 if (str.length() > 0) {
                     LinkedHashMap filtered = new LinkedHashMap();
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                        if (n_2.W((String) entry.getKey(), str, true)) {
+                        if (StringsKt.contains((String) entry.getKey(), str, true)) {
                             filtered.put(entry.getKey(), entry.getValue());
                         }
                     }
@@ -86,14 +85,14 @@ public final class InsuranceProviderSearchAction extends Lambda implements Funct
                 // empty result.
                 if (selectedCategory != null) {
                     Map<String, List<InsuranceCarrier>> carriers = viewModel.carriers.get();
-                    list = (List) (carriers == null ? EmptyMap.INSTANCE : carriers).get(selectedCategory);
+                    list = (List) (carriers == null ? MapsKt.emptyMap() : carriers).get(selectedCategory);
                 } else {
                     list = null;
                 }
                 if (list == null) {
                     list = EmptyList.INSTANCE;
                 }
-                int capacity = n8_2.k(CollectionsKt.collectionSizeOrDefault(list, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
                 // The initial capacity is never below 16.
                 LinkedHashMap carriersByName = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 for (Object next : list) {
@@ -107,7 +106,7 @@ public final class InsuranceProviderSearchAction extends Lambda implements Funct
                 LinkedHashMap filtered = new LinkedHashMap();
                 map = filtered;
                 for (Map.Entry entry : (Set<Map.Entry>) carriersByName.entrySet()) {
-                    if (n_2.W((String) entry.getKey(), str, true)) {
+                    if (StringsKt.contains((String) entry.getKey(), str, true)) {
                         filtered.put(entry.getKey(), entry.getValue());
                     }
                 }
@@ -133,7 +132,7 @@ public final class InsuranceProviderSearchAction extends Lambda implements Funct
                     Fragment hostFragment = this.fragment;
                     // Keys keep the filtered order. If a real name equals the placeholder text,
                     // the later entry overwrites the earlier one.
-                    LinkedHashMap carrierNames = new LinkedHashMap(n8_2.k(map.size()));
+                    LinkedHashMap carrierNames = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                         CharSequence key = (CharSequence) entry.getKey();
                         // Carriers without a plan name are shown under a placeholder label

@@ -7,13 +7,13 @@ import app.clicks.BaseActivity;
 
 import com.telnodor.fismobile.repository.model.opportunity.OpportunitySummary;
 
-import ec.Unit;
+import kotlin.Unit;
 
 import navigation.FragmentNavigation;
 
-import pc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class OpportunitiesSecondarySummaryAction extends Lambda implements Function0 {
     public final OpportunitiesFragment fragment;

@@ -6,13 +6,13 @@ import app.clicks.BaseActivity;
 
 import com.telnodor.fismobile.R;
 
-import ec.Unit;
+import kotlin.Unit;
 
 import navigation.FragmentNavigation;
 
-import pc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class OpportunityWithdrawalAccountAction extends Lambda implements Function1 {
     public final OpportunityWithdrawalAccountFragment fragment;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.databinding.x_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
@@ -48,13 +48,13 @@ class EditProfileFragment : Fragment() {
 
     // View models are shared with the hosting activity
     private val profileViewModelLazy = lazy {
-        x_2.k(this, DependentViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel<DependentViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
     private val editViewModelLazy = lazy {
-        x_2.k(this, ProfileEditViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel<ProfileEditViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
     private val twoFaViewModelLazy = lazy {
-        x_2.k(this, TwoFaViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel<TwoFaViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     private val editViewModel: ProfileEditViewModel

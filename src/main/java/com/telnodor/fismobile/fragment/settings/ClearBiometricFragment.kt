@@ -23,7 +23,7 @@ class ClearBiometricFragment : Fragment(R.layout.fragment_clear_biometric) {
      * Shared with the other settings screens through the app_settings_graph back stack entry,
      * which must be on the back stack when this is first read.
      */
-    private val viewModel: SettingsViewModel by viewModel(owner = {
+    private val viewModel: SettingsViewModel by viewModel(ownerProducer = {
         findNavController().getBackStackEntry(R.id.app_settings_graph)
     })
 

@@ -12,7 +12,7 @@ import viewmodel.SettingsViewModel
 
 class ClearUsernameFragment : Fragment(R.layout.fragment_clear_username) {
 
-    private val viewModel: SettingsViewModel by viewModel(owner = {
+    private val viewModel: SettingsViewModel by viewModel(ownerProducer = {
         findNavController().getBackStackEntry(R.id.app_settings_graph)
     })
 

@@ -18,7 +18,7 @@ class DeleteAccountFragment : Fragment(R.layout.fragment_clear_credentials) {
      * Scoped to the app_settings_graph entry, so the deletion result is shared across the settings
      * screens.
      */
-    private val viewModel: SettingsViewModel by viewModel(owner = {
+    private val viewModel: SettingsViewModel by viewModel(ownerProducer = {
         findNavController().getBackStackEntry(R.id.app_settings_graph)
     })
 

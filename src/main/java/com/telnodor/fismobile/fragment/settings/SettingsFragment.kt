@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.biometric.BiometricManager
 import androidx.core.os.bundleOf
-import androidx.databinding.x_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
@@ -39,15 +39,15 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
      * access and need the fragment to be attached; a null activity fails the cast.
      */
     private val settingsViewModel: SettingsViewModel by lazy {
-        x_2.k(this, SettingsViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel<SettingsViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     private val authViewModel: TwoFaViewModel by lazy {
-        x_2.k(this, TwoFaViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel<TwoFaViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     private val profileViewModel: DependentViewModel by lazy {
-        x_2.k(this, DependentViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getViewModel<DependentViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
     /**

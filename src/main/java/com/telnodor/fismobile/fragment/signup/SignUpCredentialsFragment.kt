@@ -2,7 +2,7 @@ package com.telnodor.fismobile.fragment.signup
 
 import account.details.FragmentClickHandler
 import android.text.SpannableStringBuilder
-import androidx.databinding.x_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.fragment.app.Fragment
 import app.callbacks.FormUpdateTask
 import app.databinding.FragmentSignUpCredentialsBinding
@@ -23,11 +23,8 @@ class SignUpCredentialsFragment : Fragment() {
 
     // The view model is scoped to the back stack entry of the sign-up navigation graph
     private val viewModel: SignUpViewModel by lazy {
-        x_2.k(
-            this,
-            SignUpViewModel::class,
-            { TransportUtils.findNavController(this).getBackStackEntry(R.id.sign_up_graph) },
-            null,
+        getViewModel<SignUpViewModel>(
+            ownerProducer = { TransportUtils.findNavController(this).getBackStackEntry(R.id.sign_up_graph) },
         )
     }
 

@@ -7,7 +7,9 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.x_2
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SignUpEmployeeBinding
@@ -18,9 +20,6 @@ import com.telnodor.fismobile.api.model.ApiEmployerNotesResponse
 import com.telnodor.fismobile.repository.model.signup.Employer
 import com.telnodor.fismobile.repository.model.signup.EmployersModel
 import com.telnodor.fismobile.repository.model.signup.SearchEmployeeResponse
-import core.LifecycleHelpers
-import core.NavHelper
-import core.ViewModelResolver
 import focus.FocusChangeHandler
 import helpers.AccountRepositoryHelper
 import app.signup.handlers.EnterKeyListener
@@ -34,9 +33,8 @@ import app.loading.AutoCompleteAdapter
 import app.loading.DividerDecoration
 import ui.FragmentNavigation
 import app.loading.ValidationGroup
-import util.ListHelper
 import app.ui.widget.ResponseHelper
-import viewmodel.ViewModelScopeUtils
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class SignUpEmployeeFragment : Fragment() {
 
@@ -45,10 +43,10 @@ class SignUpEmployeeFragment : Fragment() {
     val formModel: SignUpViewModel by lazy {
         // The owner lambda returns the sign_up_graph back stack entry, so this form state belongs
         // to that graph rather than to this fragment and is shared with the other screens in it.
-        x_2.k(this, SignUpViewModel::class, { NavHelper.findNavController(this).getBackStackEntry(R.id.sign_up_graph) }, null)
+        getViewModel<SignUpViewModel>(ownerProducer = { NavHostFragment.findNavController(this).getBackStackEntry(R.id.sign_up_graph) })
     }
     val employerViewModel: EmployerSearchViewModel by lazy {
-        ViewModelResolver.resolveViewModel(this, EmployerSearchViewModel::class, null, null)
+        getViewModel<EmployerSearchViewModel>()
     }
     /**
      * Length of the last picked employer name. It lets the text watcher tell the setText from a
@@ -99,7 +97,7 @@ class SignUpEmployeeFragment : Fragment() {
                 if (employer != null) {
                     val viewModel = employerViewModel
                     viewModel.notes.loadInScope(
-                            ViewModelScopeUtils.scopeOf(viewModel),
+                            viewModel.viewModelScope,
                             EmployeeNotesCoroutine(viewModel, employer.id, null)
                     )
                 }
@@ -159,7 +157,7 @@ class SignUpEmployeeFragment : Fragment() {
                             val phoneNumber = response.phone
                             // Missing numbers become "" and are dropped by the blank filter below,
                             // so the list may hold zero, one or two entries.
-                            val phoneNumbers = ListHelper.listOf(
+                            val phoneNumbers = listOf(
                                     mobileNumber ?: "",
                                     phoneNumber ?: "")
                             mfaState.errors.set(phoneNumbers.filter { item -> !item.isBlank() })
@@ -244,7 +242,7 @@ class SignUpEmployeeFragment : Fragment() {
         ResultListeners.listenForResult(this) { _: String, bundle: Bundle ->
             val restartMfaFlow = bundle.getBoolean("restartMfaFlow", false)
             // The restart waits until the fragment is at least started.
-            LifecycleHelpers.scopeOf(this).launchWhenStarted(RestartFlowCoroutine(restartMfaFlow, this, null))
+            this.lifecycleScope.launchWhenStarted(RestartFlowCoroutine(restartMfaFlow, this, null))
         }
     }
 
@@ -274,7 +272,7 @@ class SignUpEmployeeFragment : Fragment() {
         val zipCode = form.codeValidation.value.get() ?: ""
         val password = form.passwordValidation.value.get() ?: ""
         viewModel.searchResult.loadInScope(
-                ViewModelScopeUtils.scopeOf(viewModel),
+                viewModel.viewModelScope,
                 SearchEmployeeCoroutine(
                         viewModel,
                         hashedAnswer,

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.databinding.x_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavArgsLazy
@@ -416,9 +416,8 @@ class SignUpFragment : Fragment() {
         private val navGraphProvider: NavGraphProvider
     ) : () -> SignUpViewModel {
         override fun invoke(): SignUpViewModel {
-            return x_2.k(
-                this.fragment, SignUpViewModel::class,
-                this.navGraphProvider, null
+            return this.fragment.getViewModel<SignUpViewModel>(
+                ownerProducer = this.navGraphProvider
             )
         }
     }

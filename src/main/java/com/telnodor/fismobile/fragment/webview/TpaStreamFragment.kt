@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
-import androidx.databinding.x_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import bridge.BridgeWebViewClient
@@ -30,11 +30,8 @@ class TpaStreamFragment : Fragment() {
      * fragment is attached.
      */
     private val viewModel: DependentViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        x_2.k(
-            this@TpaStreamFragment,
-            DependentViewModel::class,
-            { activity as ViewModelStoreOwner },
-            null
+        this@TpaStreamFragment.getViewModel<DependentViewModel>(
+            ownerProducer = { activity as ViewModelStoreOwner }
         )
     }
 
