@@ -1,0 +1,13 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of {@code layout/view_spinner}. */
+public class ViewSpinnerBinding2 extends PlainViewDataBinding {
+
+    public ViewSpinnerBinding2(View root, DataBindingComponent component) {
+        super(component, root);
+    }
+}

@@ -1,0 +1,38 @@
+/* Stand-in for BlurView's BlurView (library not served here): a FrameLayout that lets its
+ * controller draw under its children; overlayColor and blurController are open fields because
+ * the app reads and replaces them directly. */
+package eightbitlab.com.blurview;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class BlurView extends FrameLayout {
+    public int overlayColor = Color.TRANSPARENT;
+    public BlurController blurController = new BlurController() {
+        @Override
+        public void draw(Canvas canvas) {
+        }
+
+        @Override
+        public void destroy() {
+        }
+    };
+
+    public BlurView(Context context) {
+        this(context, null);
+    }
+
+    public BlurView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setWillNotDraw(false);
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        blurController.draw(canvas);
+        super.draw(canvas);
+    }
+}
