@@ -1,0 +1,32 @@
+package app.repository.provider
+
+import com.telnodor.fismobile.api.service.ApiLoginService
+import com.telnodor.fismobile.repository.model.challenge.Question
+import com.telnodor.fismobile.repository.model.challenge.QuestionAnswerPair
+import com.telnodor.fismobile.repository.model.common.AnalyzeParams
+import com.telnodor.fismobile.repository.model.login.toAnalyzeResponse
+import com.telnodor.fismobile.repository.model.login.toApiAnalyzeParams
+import com.telnodor.fismobile.repository.model.login.toApiQuestionAnswerPair
+import com.telnodor.fismobile.repository.model.login.toQuestion
+import com.telnodor.fismobile.repository.model.mfa.StatusResponseData
+import com.telnodor.fismobile.repository.model.mfa.toStatusResponseData
+import com.telnodor.fismobile.repository.model.user.AnalyzeResponse
+
+/** Sign-in steps against the benefits API: analyze, security challenge and sign-in itself. */
+class LoginProvider(val api: ApiLoginService) {
+
+    /** Opens a session for [username] and tells which checks the server asks for. */
+    suspend fun analyze(username: String, params: AnalyzeParams): AnalyzeResponse =
+        api.analyze(username, params.toApiAnalyzeParams()).toAnalyzeResponse()
+
+    /**
+     * Answers the security questions of the analyzed user; a wrong answer fails with ApiException
+     * (401) and counts towards the lock-out, a pass makes this device trusted.
+     */
+    suspend fun challenge(answers: List<QuestionAnswerPair>): StatusResponseData =
+        api.challenge(answers.map { it.toApiQuestionAnswerPair() }).toStatusResponseData()
+
+    /** The security questions [username] answers in the challenge. */
+    suspend fun masterQuestion(username: String): List<Question> =
+        api.questions(username).map { it.toQuestion() }
+}

@@ -1,0 +1,6 @@
+package com.telnodor.fismobile.api.model
+
+data class ApiAnswer(
+    val questionId: String?,
+    val userAnswer: String?
+)

@@ -1,0 +1,7 @@
+package com.telnodor.fismobile.api.model
+
+data class ApiStatusResponseData(
+    val errCode: String?,
+    val errDesc: String?,
+    val status: String?
+)

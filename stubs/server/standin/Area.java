@@ -1,0 +1,111 @@
+// Stands in for the benefits server: the common part of its API areas (routing, JSON, errors).
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+/** One area of the API: routes "METHOD /path" to a handler returning the JSON answer. */
+abstract class Area implements HttpHandler {
+    final String path;
+    final ServerState state;
+    private final Map<String, Route> routes = new HashMap<>();
+
+    interface Route {
+        Object handle(Call call);
+    }
+
+    Area(String path, ServerState state) {
+        this.path = path;
+        this.state = state;
+    }
+
+    void on(String method, String path, Route route) {
+        routes.put(method + " " + path, route);
+    }
+
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        Call call = new Call(exchange);
+        Route route = routes.get(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
+        try {
+            if (route == null) throw new Failure(404, "No such endpoint");
+            call.reply(200, route.handle(call));
+        } catch (Failure f) {
+            call.reply(f.status, Map.of("code", f.code, "description", f.getMessage()));
+        } catch (RuntimeException e) {
+            call.reply(500, Map.of("code", 500, "description", String.valueOf(e)));
+        }
+    }
+
+    /** An error answer: HTTP status, the API's error code and its description. */
+    static final class Failure extends RuntimeException {
+        final int status;
+        final int code;
+
+        Failure(int status, int code, String description) {
+            super(description);
+            this.status = status;
+            this.code = code;
+        }
+
+        Failure(int status, String description) {
+            this(status, status, description);
+        }
+    }
+
+    /** One request and its answer. */
+    final class Call {
+        final HttpExchange exchange;
+
+        Call(HttpExchange exchange) {
+            this.exchange = exchange;
+        }
+
+        String query(String name) {
+            String query = exchange.getRequestURI().getRawQuery();
+            if (query != null) {
+                for (String part : query.split("&")) {
+                    String[] pair = part.split("=", 2);
+                    if (pair[0].equals(name) && pair.length == 2) return URLDecoder.decode(pair[1], StandardCharsets.UTF_8);
+                }
+            }
+            return null;
+        }
+
+        String header(String name) {
+            return exchange.getRequestHeaders().getFirst(name);
+        }
+
+        void header(String name, String value) {
+            exchange.getResponseHeaders().set(name, value);
+        }
+
+        <T> T body(Class<T> type) {
+            return state.gson.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8), type);
+        }
+
+        /** The session whose token the named header carries. */
+        ServerState.Session session(String header) {
+            ServerState.Session session = state.sessions.get(header(header));
+            if (session == null) throw new Failure(401, "Session expired");
+            return session;
+        }
+
+        void reply(int status, Object body) throws IOException {
+            byte[] bytes = state.gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(status, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+    }
+}

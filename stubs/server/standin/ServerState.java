@@ -1,0 +1,103 @@
+// Stands in for the benefits server: its in-memory state, seeded from benefits-data.json.
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/** Users (by lower-case name), open sessions (by token) and the codes sent out. */
+public final class ServerState {
+    final Gson gson = new Gson();
+    final Map<String, User> users = new HashMap<>();
+    final Map<String, Session> sessions = new HashMap<>();
+    /** Every one-time code sent, in order: what a phone or mailbox would have received. */
+    public final List<Sent> outbox = new ArrayList<>();
+    private final SecureRandom random = new SecureRandom();
+
+    static ServerState load() {
+        ServerState state = new ServerState();
+        var in = ServerState.class.getResourceAsStream("/benefits-data.json");
+        Data data = state.gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Data.class);
+        for (User user : data.users) state.users.put(user.username.toLowerCase(Locale.US), user);
+        return state;
+    }
+
+    public User user(String username) {
+        return username == null ? null : users.get(username.toLowerCase(Locale.US));
+    }
+
+    String token() {
+        return Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+    }
+
+    Session open(User user, boolean signedIn) {
+        Session session = new Session(token(), user, signedIn);
+        sessions.put(session.token, session);
+        return session;
+    }
+
+    /** Makes a new six-digit code for the session and sends it. */
+    void sendCode(Session session, boolean sms, String to) {
+        session.code = new Sent(sms, to, String.format("%06d", random.nextInt(1_000_000)));
+        outbox.add(session.code);
+        System.out.println((sms ? "SMS to " : "E-mail to ") + to + ": your code is " + session.code.code);
+    }
+
+    static final class Data {
+        List<User> users;
+    }
+
+    /** A user as the data file gives it; failures, lock and trusted devices are kept here. */
+    public static final class User {
+        String username;
+        String password;
+        boolean rsaEnabled;
+        String action;
+        int userTypeCde;
+        boolean forcePasswordChange;
+        List<String> emails;
+        List<String> phones;
+        List<Question> questions;
+        JsonObject info;
+        transient int failures;
+        transient boolean locked;
+        transient Set<String> deviceKeys = new HashSet<>();
+
+        public List<Question> questions() {
+            return questions;
+        }
+
+        public boolean locked() {
+            return locked;
+        }
+    }
+
+    public record Question(String questionId, String content, String answer) {
+    }
+
+    public record Sent(boolean sms, String to, String code) {
+    }
+
+    static final class Session {
+        final String token;
+        final User user;
+        final boolean signedIn;
+        Sent code;
+
+        Session(String token, User user, boolean signedIn) {
+            this.token = token;
+            this.user = user;
+            this.signedIn = signedIn;
+        }
+    }
+}
