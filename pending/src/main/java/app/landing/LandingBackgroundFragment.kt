@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.databinding.LandingBackgroundBinding
+import app.databinding.FragmentLandingBackgroundItemBinding as LandingBackgroundBinding
 import app.loading.navigationOf
 
 class LandingBackgroundFragment : Fragment() {

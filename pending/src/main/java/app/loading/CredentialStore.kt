@@ -127,7 +127,7 @@ object CredentialStore {
         // With null credentials only the biometric flag of an existing entry changes. If the user
         // has no entry, one is built below from empty InternalCredentials with biometrics off.
         val updatedSettings = if (credentials == null) {
-            getUsersSettingsMap()[username]?.copy(useBiometrics = userClearedCredentialOptIn)
+            getUsersSettingsMap()[username]?.copy(useBiometric = userClearedCredentialOptIn)
         } else {
             null
         }
@@ -146,7 +146,7 @@ object CredentialStore {
                 val encryptedCredentials = Base64.encodeToString(cipher.doFinal(credentialsJson.toByteArray()), Base64.NO_WRAP)
                 UserSettings(encryptedIv, encryptedCredentials, useBiometrics)
             } catch (e: Exception) {
-                EncryptionHelper.reportException(e)
+                EncryptionHelper.handleCryptoError(e)
                 Helpers.e(EncryptionHelper, "Error while encryption")
                 null
             }
@@ -174,8 +174,8 @@ object CredentialStore {
         }
     }
 
-    fun <T> SharedPreferences.preferenceOf(key: String, clazz: Class<T>): PreferenceProperty<T> {
-        return PreferenceProperty(this, key, clazz)
+    fun <T> SharedPreferences.preferenceOf(key: String, clazz: Class<T>): JsonPreference<T> {
+        return JsonPreference(this, key, clazz)
     }
 
     /**

@@ -10,9 +10,9 @@ import androidx.biometric.BiometricManager
 import androidx.core.content.edit
 import app.clicks.BaseActivity
 import com.telnodor.fismobile.R
-import databinding.ActivityLoginBinding
+import app.databinding.ActivityLoginBinding
 import dialogs.ConfirmationDialog
-import login.LoginViewModel
+import viewmodel.LoginViewModel
 import navhost.NavigatorFactory
 import navigation.NavigatorConfig
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -45,9 +45,9 @@ class ActivityLogin: BaseActivity<ActivityLoginBinding>(R.layout.activity_login)
         }
 
         // All three stored credentials are marked inactive whenever the login screen is created.
-        CredentialStore.userInfo.isActive = false
-        CredentialStore.accessToken.isActive = false
-        CredentialStore.rsaKey.isActive = false
+        CredentialStore.userInfoProp.isActive = false
+        CredentialStore.accessTokenProp.isActive = false
+        CredentialStore.rsaKeyProp.isActive = false
 
         // Takes at most three images from assets/landing, in name order. A missing folder gives an
         // empty list.
@@ -103,14 +103,14 @@ class ActivityLogin: BaseActivity<ActivityLoginBinding>(R.layout.activity_login)
     fun rememberUsernameAndLogin(username: String?, saveUser: Boolean){
         if(saveUser){
             //append to the end of the list so its more recent
-            val currentUsernames = CredentialStore.usernames
+            val currentUsernames = CredentialStore.getSavedUsernames()
             // Removing before adding moves an existing name to the end instead of duplicating it,
             // e.g. [a, b] with a becomes [b, a].
             currentUsernames.mIdList.remove(username)
             currentUsernames.mIdList.add(username)
-            CredentialStore.usernames = currentUsernames
-        }else if(CredentialStore.usernameList().contains(username)){
-            CredentialStore.removeUserCredentials(username)
+            CredentialStore.saveUsernames(currentUsernames)
+        }else if(CredentialStore.getSavedUserIds().contains(username)){
+            CredentialStore.removeSavedUser(username!!)
         }
 
         // local auth needs available biometrics and a usable keystore
@@ -118,7 +118,7 @@ class ActivityLogin: BaseActivity<ActivityLoginBinding>(R.layout.activity_login)
             BiometricManager.from(this).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS &&
             Build.VERSION.SDK_INT >= 23 &&
             try {
-                KeystoreHelper.verifyKeystore()
+                KeystoreHelper.getPrivateKeyCipher()
                 true
             } catch (e: Exception) {
                 false
@@ -126,7 +126,7 @@ class ActivityLogin: BaseActivity<ActivityLoginBinding>(R.layout.activity_login)
 
         // The dialog is offered only when local auth is possible and this user has no stored
         // settings yet. launchMain still runs after the user confirms.
-        if (canUseLocalAuth && CredentialStore.getUserSettings(username, false) == null) {
+        if (canUseLocalAuth && CredentialStore.getUserSettings(username.orEmpty(), false) == null) {
             val dialog = ConfirmationDialog()
             dialog.onConfirmed = ::launchMain
             showDialog(dialog, true)
@@ -137,7 +137,7 @@ class ActivityLogin: BaseActivity<ActivityLoginBinding>(R.layout.activity_login)
     }
     fun launchMain() {
         //update app version specific history
-        val rateUsHistory = CredentialStore.historyPreferences
+        val rateUsHistory = CredentialStore.rateUsHistory
         // History stored under an APP_VERSION below 22106 (or none at all) is cleared and stamped
         // 22111. Later logins skip this branch.
         if(rateUsHistory.getInt("APP_VERSION", DEFAULT_VALUE) < 22106){
@@ -156,7 +156,7 @@ class ActivityLogin: BaseActivity<ActivityLoginBinding>(R.layout.activity_login)
         }
 
         val rememberUsername = viewModel.saveUser.get()
-        CredentialStore.preferences.edit {
+        CredentialStore.appSettings.edit {
             putBoolean("SAVE_USER", rememberUsername)
             apply()
         }

@@ -18,7 +18,7 @@ import com.telnodor.fismobile.R
 import com.telnodor.fismobile.SmartHsaApplication
 import app.typesystem.ListDialogs
 import app.typesystem.TransportUtils
-import databinding.LandingBinding
+import app.databinding.FragmentLandingBinding as LandingBinding
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn

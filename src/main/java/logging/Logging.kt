@@ -1,0 +1,13 @@
+package logging
+
+import android.util.Log
+
+private const val TAG = "SmartHsa"
+
+fun logError(message: String) {
+    Log.e(TAG, message)
+}
+
+fun logInfo(message: String) {
+    Log.i(TAG, message)
+}

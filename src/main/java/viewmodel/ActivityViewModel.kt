@@ -1,0 +1,18 @@
+package viewmodel
+
+import android.content.Context
+import androidx.core.content.edit
+import androidx.lifecycle.ViewModel
+import com.microsoft.appcenter.analytics.Analytics
+
+/** State shared by an activity's screens: for now the user's analytics choice. */
+class ActivityViewModel(private val context: Context) : ViewModel() {
+
+    /** Stores the user's answer to the analytics question and applies it to App Center. */
+    fun enableAnalytics(enabled: Boolean) {
+        context.getSharedPreferences("APPSETTINGS", Context.MODE_PRIVATE).edit {
+            putBoolean("ANALYTICS_ENABLED", enabled)
+        }
+        Analytics.setEnabled(enabled)
+    }
+}
