@@ -1,5 +1,7 @@
 package app.repository.provider
 
+import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
+import com.telnodor.fismobile.api.model.ApiSignInRequest
 import com.telnodor.fismobile.api.service.ApiLoginService
 import com.telnodor.fismobile.repository.model.challenge.Question
 import com.telnodor.fismobile.repository.model.challenge.QuestionAnswerPair
@@ -8,12 +10,14 @@ import com.telnodor.fismobile.repository.model.login.toAnalyzeResponse
 import com.telnodor.fismobile.repository.model.login.toApiAnalyzeParams
 import com.telnodor.fismobile.repository.model.login.toApiQuestionAnswerPair
 import com.telnodor.fismobile.repository.model.login.toQuestion
+import com.telnodor.fismobile.repository.model.login.toUserInfo
 import com.telnodor.fismobile.repository.model.mfa.StatusResponseData
 import com.telnodor.fismobile.repository.model.mfa.toStatusResponseData
 import com.telnodor.fismobile.repository.model.user.AnalyzeResponse
+import com.telnodor.fismobile.repository.model.user.UserInfo
 
 /** Sign-in steps against the benefits API: analyze, security challenge and sign-in itself. */
-class LoginProvider(val api: ApiLoginService) {
+class LoginProvider(val api: ApiLoginService, private val session: BaseAuthenticationProvider) {
 
     /** Opens a session for [username] and tells which checks the server asks for. */
     suspend fun analyze(username: String, params: AnalyzeParams): AnalyzeResponse =
@@ -29,4 +33,14 @@ class LoginProvider(val api: ApiLoginService) {
     /** The security questions [username] answers in the challenge. */
     suspend fun masterQuestion(username: String): List<Question> =
         api.questions(username).map { it.toQuestion() }
+
+    /**
+     * Signs [username] in; a wrong password fails with ApiException (401). The user is kept with
+     * the session.
+     */
+    suspend fun signIn(username: String, password: String): UserInfo =
+        api.signIn(ApiSignInRequest(username, password)).toUserInfo().also { session.userInfo = it }
+
+    /** The signed-in user as the server has them now. */
+    suspend fun getUserInfo(): UserInfo? = api.userInfo()?.toUserInfo()
 }

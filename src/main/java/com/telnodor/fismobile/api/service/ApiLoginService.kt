@@ -4,7 +4,9 @@ import com.telnodor.fismobile.api.model.ApiAnalyzeParams
 import com.telnodor.fismobile.api.model.ApiAnalyzeResponse
 import com.telnodor.fismobile.api.model.ApiQuestion
 import com.telnodor.fismobile.api.model.ApiQuestionAnswerPair
+import com.telnodor.fismobile.api.model.ApiSignInRequest
 import com.telnodor.fismobile.api.model.ApiStatusResponseData
+import com.telnodor.fismobile.api.model.ApiUserInfo
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -25,4 +27,12 @@ interface ApiLoginService {
     @POST("login/challenge")
     suspend fun challenge(@Body answers: List<ApiQuestionAnswerPair>): ApiStatusResponseData
 
+
+    /** Signs in; the session's Authorization and access token come in the answer headers. */
+    @POST("login")
+    suspend fun signIn(@Body request: ApiSignInRequest): ApiUserInfo
+
+    /** The signed-in user. */
+    @GET("login/user")
+    suspend fun userInfo(): ApiUserInfo?
 }
