@@ -143,10 +143,9 @@ class TransportUtils : ObjectConstructor<Any> {
         fun buildConfig(build: (NavOptionsBuilder) -> Unit): NavOptions {
             val builder = NavOptionsBuilder()
             build(builder)
-            val optionsBuilder = builder.builder
-            optionsBuilder.singleTop = builder.launchSingleTop
-            optionsBuilder.restoreState = false
-            optionsBuilder.setPopUpTo(builder.popUpToId, false, builder.saveState)
+            val optionsBuilder = NavOptions.Builder()
+            optionsBuilder.setLaunchSingleTop(builder.launchSingleTop)
+            optionsBuilder.setPopUpTo(builder.popUpTo, false)
             return optionsBuilder.build()
         }
 
@@ -177,46 +176,20 @@ class TransportUtils : ObjectConstructor<Any> {
         }
 
         @JvmStatic
-        fun getSchedulerInstance(): androidx.camera.core.impl.utils.executor.DirectExecutor {
-            // The second null check inside the lock stops two threads that both saw null from each
-            // creating an instance.
-            if (androidx.camera.core.impl.utils.executor.DirectExecutor.sDirectExecutor == null) {
-                synchronized(androidx.camera.core.impl.utils.executor.DirectExecutor::class.java) {
-                    if (androidx.camera.core.impl.utils.executor.DirectExecutor.sDirectExecutor == null) {
-                        androidx.camera.core.impl.utils.executor.DirectExecutor.sDirectExecutor = androidx.camera.core.impl.utils.executor.DirectExecutor()
-                    }
-                }
-            }
-
-            return androidx.camera.core.impl.utils.executor.DirectExecutor.sDirectExecutor
+        fun getSchedulerInstance(): java.util.concurrent.Executor {
+            return androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor()
         }
 
         @JvmStatic
-        fun getClockInstance(): androidx.camera.core.impl.utils.executor.IoExecutor {
-            if (androidx.camera.core.impl.utils.executor.IoExecutor.sExecutor == null) {
-                synchronized(androidx.camera.core.impl.utils.executor.IoExecutor::class.java) {
-                    if (androidx.camera.core.impl.utils.executor.IoExecutor.sExecutor == null) {
-                        androidx.camera.core.impl.utils.executor.IoExecutor.sExecutor = androidx.camera.core.impl.utils.executor.IoExecutor()
-                    }
-                }
-            }
-
-            return androidx.camera.core.impl.utils.executor.IoExecutor.sExecutor
+        fun getClockInstance(): java.util.concurrent.Executor {
+            return androidx.camera.core.impl.utils.executor.CameraXExecutors.ioExecutor()
         }
 
         @JvmStatic
-        fun getMainThreadExecutor(): androidx.camera.core.impl.utils.executor.HandlerScheduledExecutorService {
-            if (androidx.camera.core.impl.utils.executor.MainThreadExecutor.sInstance == null) {
-                synchronized(androidx.camera.core.impl.utils.executor.MainThreadExecutor::class.java) {
-                    if (androidx.camera.core.impl.utils.executor.MainThreadExecutor.sInstance == null) {
-                        // The executor wraps a Handler on the main looper, so its work runs on the
-                        // main thread whatever thread first creates it.
-                        androidx.camera.core.impl.utils.executor.MainThreadExecutor.sInstance = androidx.camera.core.impl.utils.executor.HandlerScheduledExecutorService(Handler(Looper.getMainLooper()))
-                    }
-                }
-            }
-
-            return androidx.camera.core.impl.utils.executor.MainThreadExecutor.sInstance
+        fun getMainThreadExecutor(): java.util.concurrent.ScheduledExecutorService {
+            // The executor wraps a Handler on the main looper, so its work runs on the
+            // main thread whatever thread first creates it.
+            return androidx.camera.core.impl.utils.executor.CameraXExecutors.mainThreadExecutor()
         }
     }
 
