@@ -5,6 +5,7 @@ import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
 import android.net.Uri;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
@@ -55,6 +56,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptor;
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf;
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmProtoBufUtil;
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
 import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
@@ -102,7 +104,7 @@ public final class Helpers implements ComponentFactory, Converter {
         if (KDeclarationContainerImpl.Companion.getLOCAL_PROPERTY_SIGNATURE$kotlin_reflection().matches(accessor.getProperty().getSignature())) {
             result = ThrowingCaller.INSTANCE;
         } else {
-            ClassId typeMapper = RuntimeTypeMapper.JAVA_LANG_VOID;
+            ClassId typeMapper = ClassId.topLevel(new FqName("java.lang.Void"));
             JvmPropertySignature signature = RuntimeTypeMapper.INSTANCE.mapPropertySignature(accessor.getProperty().getDescriptor());
             Caller caller = null;
             Field field = null;
@@ -561,6 +563,16 @@ public final class Helpers implements ComponentFactory, Converter {
     public static final void requireMessageNonNull(Object obj, String message) {
         Intrinsics.checkNotNullParameter(obj, "<this>");
         Intrinsics.checkNotNullParameter(message, "message");
+    }
+
+    /** Logs message as an error, tagged with the simple class name of tag. */
+    public static final void e(Object tag, String message) {
+        Log.e(tag.getClass().getSimpleName(), message);
+    }
+
+    /** Logs message at verbose level, tagged with the simple class name of tag. */
+    public static final void v(Object tag, String message) {
+        Log.v(tag.getClass().getSimpleName(), message);
     }
 
     /**
