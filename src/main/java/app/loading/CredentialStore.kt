@@ -167,6 +167,7 @@ object CredentialStore {
         }
     }
 
+    @JvmStatic
     fun putStringPref(preferences: SharedPreferences, key: String, value: String) {
         preferences.edit {
             putString(key, value)
