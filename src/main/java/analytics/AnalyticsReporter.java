@@ -1,7 +1,5 @@
 package analytics;
 
-import a4.AccountRepositoryHelper;
-
 import app.typesystem.MapHelper;
 
 import c2.SessionStore;
@@ -14,9 +12,9 @@ import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import x9.LocationProvider;
+import location.LocationProvider;
 
-import x9.ParametersProvider;
+import app.service.ParametersProvider;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -78,7 +76,7 @@ public final class AnalyticsReporter {
         Intrinsics.checkNotNullParameter(actionEvent, "event");
         // The cast needs params built with the List constructor; a LinkedHashMap in conditions
         // throws ClassCastException here.
-        this.sender.sendWithAttributes(actionEvent, conditionListParams, new EventListener(this, conditionListParams, actionEvent), AccountRepositoryHelper.mapOf(new Pair("List of conditions", CollectionsKt.joinToString((List) conditionListParams.conditions, ", ", "", "", -1, "...", null))));
+        this.sender.sendWithAttributes(actionEvent, conditionListParams, new EventListener(this, conditionListParams, actionEvent), MapsKt.mapOf(new Pair("List of conditions", CollectionsKt.joinToString((List) conditionListParams.conditions, ", ", "", "", -1, "...", null))));
     }
 
     public final void logPrescription(ActionEvent actionEvent, MedicationData medicationData) {
@@ -95,12 +93,12 @@ public final class AnalyticsReporter {
 
     public final void logMessage(ActionEvent actionEvent, MessageParams messageParams) {
         Intrinsics.checkNotNullParameter(actionEvent, "event");
-        this.sender.sendWithAttributes(actionEvent, messageParams, new EventListener(this, messageParams, actionEvent), AccountRepositoryHelper.mapOf(new Pair("Message ID", String.valueOf(messageParams.messageId))));
+        this.sender.sendWithAttributes(actionEvent, messageParams, new EventListener(this, messageParams, actionEvent), MapsKt.mapOf(new Pair("Message ID", String.valueOf(messageParams.messageId))));
     }
 
     public final void logOpportunity(ActionEvent actionEvent, OpportunityParams opportunityParams) {
         Intrinsics.checkNotNullParameter(actionEvent, "event");
-        this.sender.sendWithAttributes(actionEvent, opportunityParams, new EventListener(this, opportunityParams, actionEvent), AccountRepositoryHelper.mapOf(new Pair("Opportunity type", (String) opportunityParams.type)));
+        this.sender.sendWithAttributes(actionEvent, opportunityParams, new EventListener(this, opportunityParams, actionEvent), MapsKt.mapOf(new Pair("Opportunity type", (String) opportunityParams.type)));
     }
 
     /**
