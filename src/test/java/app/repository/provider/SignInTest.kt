@@ -1,8 +1,8 @@
 package app.repository.provider
 
-import app.auth.AuthTokenProvider
 import com.telnodor.fismobile.api.exception.ApiException
 import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
+import com.telnodor.fismobile.api.interceptor.SessionInfo
 import com.telnodor.fismobile.repository.model.challenge.Question
 import com.telnodor.fismobile.repository.model.challenge.QuestionAnswerPair
 import com.telnodor.fismobile.repository.model.common.AnalyzeParams
@@ -17,12 +17,12 @@ import di.networkModule
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import standin.BenefitsServer
@@ -39,7 +39,7 @@ class SignInTest {
     fun startServer() {
         server = BenefitsServer.start(0)
         System.setProperty(API_URL_PROPERTY, server.url())
-        loadKoinModules(listOf(networkModule, loginModule, sessionModule))
+        loadKoinModules(listOf(networkModule, loginModule))
     }
 
     @After
@@ -61,6 +61,7 @@ class SignInTest {
         assertEquals(listOf("TPA01", "EE1001", true), listOf(user.tpaId, user.employeeId, user.isHSAStore))
         assertEquals(user, session.requireUserInfo())
         assertEquals(user, login.getUserInfo())
+        assertTrue(get<SessionInfo>(SessionInfo::class.java).lastActivityTime > 0)
     }
 
     @Test
@@ -101,16 +102,4 @@ class SignInTest {
         } catch (e: ApiException) {
             e.errorResponse.code
         }
-
-    // Until CredentialStore's preferences are in: the session's values held in memory.
-    private val sessionModule = module {
-        single<BaseAuthenticationProvider> { object : BaseAuthenticationProvider(Held(), Held(), Held()) {} }
-    }
-
-    private class Held : AuthTokenProvider<String> {
-        private var value: String? = null
-        override fun get() = value
-        override fun set(value: String) { this.value = value }
-        override fun clear(commit: Boolean) { value = null }
-    }
 }

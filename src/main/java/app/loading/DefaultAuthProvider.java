@@ -8,8 +8,8 @@ public final class DefaultAuthProvider extends BaseAuthenticationProvider {
 
     public DefaultAuthProvider() {
         // The three providers are passed in the order the base constructor takes them.
-        super((AuthTokenProvider) CredentialStore.twoFaRsaKeyProp.getValue(),
-                (AuthTokenProvider) CredentialStore.twoFaAccessTokenProp.getValue(),
-                (AuthTokenProvider) CredentialStore.twoFaAuthHeaderProp.getValue());
+        super((AuthTokenProvider) CredentialStore.INSTANCE.getTwoFaRsaKeyProp(),
+                (AuthTokenProvider) CredentialStore.INSTANCE.getTwoFaAccessTokenProp(),
+                (AuthTokenProvider) CredentialStore.INSTANCE.getTwoFaAuthHeaderProp());
     }
 }

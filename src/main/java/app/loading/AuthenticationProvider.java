@@ -8,7 +8,7 @@ public final class AuthenticationProvider extends BaseAuthenticationProvider {
     public AuthenticationProvider() {
         // Hands the base class CredentialStore's rsaKeyProp, accessTokenProp and authHeaderProp
         // values, in that order.
-        super((AuthTokenProvider)CredentialStore.rsaKeyProp.getValue(), (AuthTokenProvider) CredentialStore.accessTokenProp.getValue(), (AuthTokenProvider)CredentialStore.authHeaderProp.getValue());
+        super((AuthTokenProvider)CredentialStore.INSTANCE.getRsaKeyProp(), (AuthTokenProvider) CredentialStore.INSTANCE.getAccessTokenProp(), (AuthTokenProvider)CredentialStore.INSTANCE.getAuthHeaderProp());
     }
 
 }
