@@ -76,10 +76,6 @@ public final class ServerState {
         public List<Question> questions() {
             return questions;
         }
-
-        public boolean locked() {
-            return locked;
-        }
     }
 
     public record Question(String questionId, String content, String answer) {
