@@ -12,8 +12,6 @@ import com.telnodor.fismobile.repository.model.mfa.OtpEmailRequest
 import com.telnodor.fismobile.repository.model.mfa.toApiChangePassword2FARequest
 import com.telnodor.fismobile.repository.model.user.AnalyzeRequestType
 import di.API_URL_PROPERTY
-import di.loginModule
-import di.networkModule
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
@@ -39,7 +36,6 @@ class SignInTest {
     fun startServer() {
         server = BenefitsServer.start(0)
         System.setProperty(API_URL_PROPERTY, server.url())
-        loadKoinModules(listOf(networkModule, loginModule))
     }
 
     @After
