@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import standin.AndroidKeyStoreProvider
 import java.io.File
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
  * Starts the app as Android does: the manifest's launcher activity, with the application and its
@@ -36,7 +36,7 @@ class StartApp {
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(intent.component!!.className) as Class<out Activity>
         val activity = Robolectric.buildActivity(launcher, intent).setup().get()
-        ShadowLooper.idleMainLooper(Duration.ofMillis(1500))
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
 
         val root = activity.window.decorView
         println("== ${launcher.simpleName} ==")
