@@ -1,16 +1,32 @@
 package di
 
+import app.session.SessionManager
+import home.HomeViewModel
+import home.WalletViewModel
+import norvelio.NorveLioViewModel
+import notifications.NotificationCenterViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import viewmodel.ActivityViewModel
 import viewmodel.LoginViewModel
+import viewmodel.SettingsViewModel
 
 /** The view models of the activities and their screens. */
 val viewModelModule = module {
     viewModel { ActivityViewModel(get()) }
     viewModel { LoginViewModel() }
+    viewModel { HomeViewModel() }
+    viewModel { WalletViewModel() }
+    viewModel { NotificationCenterViewModel() }
+    viewModel { NorveLioViewModel() }
+    viewModel { SettingsViewModel() }
+}
+
+/** The signed-in session, one per app process. */
+val sessionModule = module {
+    single { SessionManager(get(), get()) }
 }
 
 /** Every Koin module the application starts with. */
-val appModules: List<Module> = listOf(viewModelModule, analyticsModule, networkModule, loginModule)
+val appModules: List<Module> = listOf(viewModelModule, analyticsModule, networkModule, loginModule, sessionModule)

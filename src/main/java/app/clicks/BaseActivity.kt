@@ -1,30 +1,94 @@
 package app.clicks
 
+import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ProgressBar
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.edit
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import analytics.AnalyticsReporter
+import app.service.ParametersProvider
+import app.session.SessionManager
+import com.telnodor.fismobile.R
+import com.telnodor.fismobile.SmartHsaApplication
+import com.telnodor.fismobile.api.exception.ApiException
+import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
+import com.telnodor.fismobile.api.interceptor.SessionInfo
+import dialog.AlertDialogFragment
 import navigation.NavigatorConfig
+import org.koin.android.ext.android.get
+import org.koin.android.ext.android.inject
+import utils.Preferences
 
 /**
  * Base of the app's activities: inflates the layout's binding, sets up the status bar and the
- * activity's navigator.
+ * activity's navigator, and ends the session when the activity says it has expired.
  */
 abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId: Int) : AppCompatActivity() {
     var binding: B? = null
     private var navigatorConfig: NavigatorConfig? = null
+    private var progress: View? = null
+
+    val sessionManager: SessionManager by inject()
+    val parametersManager: ParametersProvider by inject()
+    val analytics: AnalyticsReporter by inject()
 
     val navController: NavController
         get() = provideNavController()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A fresh start stamps this process as the one that opened the app; a screen restored in a
+        // new process finds another stamp (see isShortSessionExpired of ActivityMain).
+        if (savedInstanceState == null) {
+            Preferences.appPreferences.edit { putInt("LAST_APP_OPENED", SmartHsaApplication.get().hashCode()) }
+        }
         configureStatusBar()
         binding = DataBindingUtil.setContentView(this, layoutId)
         setupNavigation()
+    }
+
+    /** Coming back after the short session expired, or after the idle timeout, signs the user out. */
+    override fun onResume() {
+        super.onResume()
+        if (isShortSessionExpired() || isSessionTimedOut()) signOut()
+    }
+
+    override fun onUserInteraction() {
+        super.onUserInteraction()
+        if (isSessionTimedOut()) signOut()
+    }
+
+    /** True when the session may not go on after the app was away (screens without a session: never). */
+    open fun isShortSessionExpired() = false
+
+    /** True when the session was idle for too long. */
+    open fun isSessionTimedOut() = false
+
+    /** The signed-in user and the session's credentials. */
+    fun authTokenProvider(): BaseAuthenticationProvider = get()
+
+    /** When the session was last used. */
+    fun sessionInfo(): SessionInfo = get()
+
+    /** The reporter the screen's events are logged through. */
+    fun primaryCredentialsComponent() = analytics
+
+    /** Ends the session and goes back to the app's start (sign-in) screen. */
+    fun signOut() {
+        authTokenProvider().userInfo = null
+        sessionInfo().lastActivityTime = 0L
+        val start = packageManager.getLaunchIntentForPackage(packageName)!!
+        startActivity(start.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        finish()
     }
 
     open fun configureStatusBar() {}
@@ -39,9 +103,34 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
 
     open fun setupNavigation() {}
 
+    fun navigate(id: Int, args: Bundle? = null, navOptions: (NavOptions.Builder) -> Unit = {}) {
+        navController.navigate(id, args, NavOptions.Builder().also(navOptions).build())
+    }
+
+    /** True when the destination [id] is on the back stack. */
+    fun isInBackStack(id: Int) = runCatching { navController.getBackStackEntry(id) }.isSuccess
+
     fun showDialog(dialog: DialogFragment, cancelable: Boolean) {
         dialog.isCancelable = cancelable
         dialog.show(supportFragmentManager, dialog.javaClass.simpleName)
+    }
+
+    fun showProgress() {
+        val view = progress ?: ProgressBar(this).also {
+            addContentView(it, FrameLayout.LayoutParams(-2, -2, Gravity.CENTER))
+            progress = it
+        }
+        view.visibility = View.VISIBLE
+    }
+
+    fun hideProgress() {
+        progress?.visibility = View.GONE
+    }
+
+    /** Tells the user what went wrong; [onDismiss] runs once they close the message. */
+    fun handleError(error: ApiException, onDismiss: (() -> Unit)? = null) {
+        val message = error.errorResponse.description ?: getString(R.string.default_error_msg)
+        showDialog(AlertDialogFragment.newInstance(message, null, getString(R.string.ok)) { onDismiss?.invoke() }, true)
     }
 
     /** A permission the user declined for good: the request is dropped. */

@@ -27,7 +27,7 @@ class LoadableRequest<T : Any>(singleEventData: Boolean = false) {
     fun loadInScope(coroutineScope: CoroutineScope, block: suspend () -> T) {
         val request: suspend () -> T = { block() }
         // The request runs in the caller's scope, so cancelling that scope cancels the request.
-        coroutineScope.launch { load(this@LoadableRequest, request) }
+        coroutineScope.launch { this@LoadableRequest.loadRequestCoroutine(request) }
     }
 
     /**

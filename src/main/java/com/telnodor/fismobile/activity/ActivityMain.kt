@@ -15,13 +15,13 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import analytics.AnalyticsEvent2
-import app.callbacks.EventRouter
+import analytics.AnalyticsReporter
 import app.clicks.BaseActivity
 import com.google.android.gms.common.api.Status
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.SmartHsaApplication
 import com.telnodor.fismobile.repository.model.user.UserInfo
-import databinding.ActivityMainBinding
+import app.databinding.ActivityMainBinding
 import dialog.AlertDialogFragment
 import eightbitlab.com.blurview.BlockingBlurController
 import eightbitlab.com.blurview.RenderScriptBlur
@@ -30,13 +30,13 @@ import home.WalletViewModel
 import logging.logError
 import logging.logInfo
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
-import notification.NotificationCenterViewModel
+import notifications.NotificationCenterViewModel
 import norvelio.NorveLioViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import settings.SettingsViewModel
+import viewmodel.SettingsViewModel
 import utils.Preferences
 import utils.RateUsHelper
-import utils.assetExists
+import app.loading.AssetUtilsKt.assetExists
 import utils.bindMutable
 
 class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
@@ -378,7 +378,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
             // Back is replaced by the sign-out prompt only on the root graph's own start
             // destination. A nested graph's start destination has a different parent, so it still
             // goes back normally.
-            currentDestination != null && currentDestination.parent === graph && currentDestination.id == graph.startDestinationId -> {
+            currentDestination != null && currentDestination.parent === graph && currentDestination.id == graph.startDestination -> {
                 confirmSignOut()
             }
             else -> super.onBackPressed()
@@ -401,7 +401,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
                 navigate(
                     navigationId,
                     navOptions = { builder ->
-                        builder.setPopUpTo(R.id.home_fragment, navigationId == R.id.home_fragment, false)
+                        builder.setPopUpTo(R.id.home_fragment, navigationId == R.id.home_fragment)
                     }
                 )
 
@@ -538,7 +538,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
                 onCallback = {
                     when (it) {
                         finalPosition -> {
-                            EventRouter.logEvent(primaryCredentialsComponent(), AnalyticsEvent2.RATE_US_OK)
+                            AnalyticsReporter.logDefault(primaryCredentialsComponent(), AnalyticsEvent2.RATE_US_OK)
                             RateUsHelper.openLink(this, "market://details?id=com.telnodor.fismobile")
                             Preferences.ratePreferences.edit {
                                 putBoolean("RATE_US_COMPLETED", true)
@@ -546,7 +546,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
                             }
                         }
                         beforeLastPosition -> {
-                            EventRouter.logEvent(primaryCredentialsComponent(), AnalyticsEvent2.RATE_US_CANCEL)
+                            AnalyticsReporter.logDefault(primaryCredentialsComponent(), AnalyticsEvent2.RATE_US_CANCEL)
                             // Cancel stops future prompts only in the three-label form. With two
                             // labels, the prompt can return later.
                             if (labels.size == 3) {
@@ -573,8 +573,8 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
                 if (position == labels.size - 1) {
                     val opportunitySummary = notificationViewModel.opportunitySummary.value
                     val url = link.format(
-                        opportunitySummary?.xTpaAid,
-                        opportunitySummary?.xTpaUtmSource
+                        opportunitySummary?.tpaAaid,
+                        opportunitySummary?.tpaUtmSource
                     )
                     RateUsHelper.openLink(this, url)
                 }

@@ -1,0 +1,9 @@
+package com.telnodor.fismobile.repository.model.opportunity
+
+/** The opportunity header values the server sends with the participant's opportunities. */
+data class OpportunitySummary(
+    val score: Int,
+    val scheduledMessageCount: Int,
+    val tpaAaid: String,
+    val tpaUtmSource: String,
+)

@@ -1,0 +1,45 @@
+package dialog
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+
+/**
+ * A message with up to three answers: the last label is the positive button, the first the
+ * negative one, a middle one the neutral one. The callback gets the index of the chosen label.
+ */
+class AlertDialogFragment : DialogFragment() {
+    private var onCallback: ((Int) -> Unit)? = null
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val args = requireArguments()
+        val labels = args.getStringArray(LABELS).orEmpty()
+        val builder = AlertDialog.Builder(requireContext())
+            .setTitle(args.getString(TITLE))
+            .setMessage(args.getString(MESSAGE))
+        labels.forEachIndexed { index, label ->
+            val answer = DialogInterface.OnClickListener { _, _ -> onCallback?.invoke(index) }
+            when (index) {
+                labels.lastIndex -> builder.setPositiveButton(label, answer)
+                0 -> builder.setNegativeButton(label, answer)
+                else -> builder.setNeutralButton(label, answer)
+            }
+        }
+        return builder.create()
+    }
+
+    companion object {
+        private const val MESSAGE = "message"
+        private const val TITLE = "title"
+        private const val LABELS = "labels"
+
+        fun newInstance(message: String, title: String?, vararg labels: String, onCallback: ((Int) -> Unit)? = null) =
+            AlertDialogFragment().apply {
+                arguments = bundleOf(MESSAGE to message, TITLE to title, LABELS to arrayOf(*labels))
+                this.onCallback = onCallback
+            }
+    }
+}

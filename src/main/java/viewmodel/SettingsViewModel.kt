@@ -1,0 +1,24 @@
+package viewmodel
+
+import androidx.lifecycle.ViewModel
+import app.loading.LoadableRequest
+
+/** The features of the user's accounts and the TPA's settings (shop link). */
+class SettingsViewModel : ViewModel() {
+    /** Ends when the user's accounts were read and the flags below set from them. */
+    val accounts = LoadableRequest<Unit>()
+    var hsaEnabled = false
+    var fsaEnabled = false
+    var claimsEnabled = false
+    var billPayEnabled = false
+    var claimsPortalEnabled = false
+    var investmentsEnabled = false
+
+    /** The host of the TPA's online store. */
+    val shopLink = LoadableRequest<String>()
+    val shopHost: String? get() = shopLink.value
+
+    /** Loads the settings of the TPA [tpaId] into [shopLink], once the settings service exists. */
+    fun load(tpaId: String) {
+    }
+}
