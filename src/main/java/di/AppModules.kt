@@ -5,6 +5,7 @@ import home.HomeViewModel
 import home.WalletViewModel
 import norvelio.NorveLioViewModel
 import notifications.NotificationCenterViewModel
+import onboarding.OnboardingViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -21,6 +22,7 @@ val viewModelModule = module {
     viewModel { NotificationCenterViewModel() }
     viewModel { NorveLioViewModel() }
     viewModel { SettingsViewModel() }
+    viewModel { OnboardingViewModel() }
 }
 
 /** The signed-in session, one per app process. */

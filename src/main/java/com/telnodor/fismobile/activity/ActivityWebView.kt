@@ -10,7 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.clicks.BaseActivity
 import com.telnodor.fismobile.R
-import databinding.ActivityWebViewBinding
+import app.databinding.ActivityWebViewBinding
 import navhost.NavigatorFactory
 import navigation.NavigatorConfig
 import web.link.LinkInterceptWebViewClient

@@ -12,7 +12,7 @@ import app.clicks.BaseActivity;
 
 import com.telnodor.fismobile.R;
 
-import dialogs.AlertDialogFragment;
+import dialog.AlertDialogFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class LinkInterceptWebViewClient extends WebViewClient {
         String string3 = baseActivity.getResources().getString(R.string.ok);
         Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.string.ok)");
         // Button order matters: index 0 is Cancel and index 1 is OK, as OpenLinkCallback expects.
-        AlertDialogFragment dialog = AlertDialogFragment.Companion.newInstance(string, null, new String[]{string2, string3}, false, false, new OpenLinkCallback(url, this), 56);
+        AlertDialogFragment dialog = AlertDialogFragment.Companion.newInstance(string, null, new String[]{string2, string3}, new OpenLinkCallback(url, this));
         baseActivity.showDialog(dialog, true);
         return true;
     }

@@ -3,7 +3,7 @@ package com.telnodor.fismobile.activity
 import android.os.Bundle
 import app.clicks.BaseActivity
 import com.telnodor.fismobile.R
-import databinding.ActivityOnboardingBinding
+import app.databinding.ActivityOnboardingBinding
 import navhost.NavigatorFactory
 import navigation.NavigatorConfig
 import onboarding.OnboardingViewModel
@@ -26,7 +26,7 @@ class ActivityOnboarding : BaseActivity<ActivityOnboardingBinding>(R.layout.acti
         val value = viewModel
         // runOnboarding runs through the view model's flowRunner, in the viewModelScope of that view
         // model.
-        value.flowRunner.launch(value.viewModelScope) {
+        value.flowRunner.loadInScope(value.viewModelScope) {
             value.runOnboarding()
         }
     }
