@@ -17,17 +17,17 @@ import com.telnodor.fismobile.view.AutoSizeFontEditText
 class ValidationGroup<T>(
     validations: ArrayList<FieldValidator>,
     initialValue: T
-) {
+) : ValidatedField<T>(ObservableField(initialValue)) {
     /**
      * Validations keep their insertion order; equal validators collapse into one entry.
      */
-    private val stateMap: LinkedHashMap<FieldValidator, ObservableBoolean> =
+    @JvmField val stateMap: LinkedHashMap<FieldValidator, ObservableBoolean> =
         validations.associateWithTo(LinkedHashMap()) { ObservableBoolean(true) }
-    val value: ObservableField<T?> = ObservableField(initialValue)
-    private val touched: ObservableBoolean = ObservableBoolean(false)
+    @JvmField val touched: ObservableBoolean = ObservableBoolean(false)
 
-    private val aggregate = UncheckedKeysObservable(this, *stateMap.values.toTypedArray())
+    @JvmField val aggregate = UncheckedKeysObservable(this, *stateMap.values.toTypedArray())
     val dependencies: AnyUncheckedObservable = AnyUncheckedObservable(this, touched, aggregate)
+    override fun getErrorFlag(): ErrorFlag = dependencies
 
     /** Aggregated info on whether input is valid */
     val isValid: Boolean get() = stateMap.keys.all { it.isValid(errorMessage ?: "") }

@@ -36,20 +36,20 @@ public final class ValidationRules {
     public static final FormattedInputValidator masterCardRule = new FormattedInputValidator("MASTERCARD",
             CollectionsKt.listOf("[0000]-[0000]-[0000]-[0000]"), new Regex("\\d{16}"), CardNumberPredicate.INSTANCE);
 
-    public static final <T> ValidationGroup<T> getNotBlankGroup() {
+    public static final <T> ValidationGroup<T> notBlankGroup() {
         ArrayList<FieldValidator> list = new ArrayList<FieldValidator>();
-        list.add(getNotBlankRule());
+        list.add(notBlankRule());
         return new ValidationGroup<T>(list, null);
     }
 
-    public static final <T> ValidationGroup<T> getNotBlankSymbolsGroup() {
+    public static final <T> ValidationGroup<T> notBlankSymbolsGroup() {
         ArrayList<FieldValidator> list = new ArrayList<FieldValidator>();
-        list.add(getNotBlankRule());
+        list.add(notBlankRule());
         list.add(new ContainsValidationRule("ALLOWED_SYMBOLS_TAG", new AllowedSymbolsPredicate(allowedSymbolsRegex)));
         return new ValidationGroup<T>(list, null);
     }
 
-    public static final <T> ValidationGroup<T> getSymbolsGroup() {
+    public static final <T> ValidationGroup<T> symbolsGroup() {
         ArrayList<FieldValidator> list = new ArrayList<FieldValidator>();
         list.add(new ContainsValidationRule("ALLOWED_SYMBOLS_TAG", new AllowedSymbolsPredicate(allowedSymbolsRegex)));
         return new ValidationGroup<T>(list, null);
@@ -58,17 +58,17 @@ public final class ValidationRules {
     /**
      * Returns a new instance on every call.
      */
-    public static final ContainsValidationRule getNotBlankRule() {
+    public static final ContainsValidationRule notBlankRule() {
         return new ContainsValidationRule("NOT_BLANK", NotBlankPredicate.INSTANCE);
     }
 
-    public static final FormattedInputValidator getPhoneRule() {
+    public static final FormattedInputValidator phoneRule() {
         // The second mask has 3 + 3 + 4 = 10 digit slots, matching \d{10}.
         return new FormattedInputValidator("PHONE", CollectionsKt.listOf(new String[] {"", "([000]) [000]-[0000]"}),
                 new Regex("\\d{10}"), NoTransform.INSTANCE);
     }
 
-    public static final FormattedInputValidator getZipRule() {
+    public static final FormattedInputValidator zipRule() {
         // The masks have 5 and 5 + 4 = 9 digit slots, matching \d{5}|\d{9}. Seven digits match
         // neither.
         return new FormattedInputValidator("ZIP", CollectionsKt.listOf(new String[] {"[00000]", "[00000]-[0000]"}),

@@ -5,10 +5,10 @@ import androidx.databinding.ObservableBoolean;
 
 import java.util.Collection;
 
-public final class AnyUncheckedObservable extends ObservableBoolean {
-    public final ValidationGroup<Object> sources;
+public final class AnyUncheckedObservable extends ErrorFlag {
+    public final ValidationGroup<?> sources;
 
-    public AnyUncheckedObservable(final ValidationGroup<Object> validationGroup, final Observable[] array) {
+    public AnyUncheckedObservable(final ValidationGroup<?> validationGroup, final Observable... array) {
         super(array);
         this.sources = validationGroup;
     }

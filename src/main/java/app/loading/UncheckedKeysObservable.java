@@ -12,9 +12,9 @@ import kotlin.collections.CollectionsKt;
 
 // Names of all validators whose state is currently false.
 public final class UncheckedKeysObservable extends ObservableField {
-    public final ValidationGroup<Object> sources;
+    public final ValidationGroup<?> sources;
 
-    public UncheckedKeysObservable(final ValidationGroup<Object> validationGroup, final Object[] array) {
+    public UncheckedKeysObservable(final ValidationGroup<?> validationGroup, final Observable... array) {
         // The array is the dependency list, so changes in any of those observables notify
         // observers of this field.
         super((Observable[])array);

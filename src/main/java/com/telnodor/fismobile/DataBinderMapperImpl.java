@@ -154,7 +154,7 @@ import app.databinding.FragmentProviderSearchResultsBinding;
 import app.databinding.FragmentRegisterUnableToRegisterBinding;
 import app.databinding.FragmentReimbursementMethodSelectorBinding;
 import app.databinding.FragmentRequestCardBinding2;
-import databinding.FragmentRequestCardConfirmBinding2;
+import app.databinding.FragmentRequestCardConfirmBinding2;
 import app.databinding.FragmentSelectCodeDeliveryBinding;
 import app.databinding.FragmentSettingsBinding;
 import app.databinding.FragmentSignInBinding;
@@ -3147,6 +3147,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The Integer is checked before unboxing because a missing key gives null, and unboxing null
     // would throw NullPointerException.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /** The app's bindings are written without a BR class, so no variable id has a name here. */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
   }
 
   /**

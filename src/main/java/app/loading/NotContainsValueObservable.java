@@ -8,11 +8,11 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NotContainsValueObservable extends ObservableBoolean {
-    public final ValidationGroup<Object> sources;
+    public final ValidationGroup<?> sources;
 
     public final String value;
 
-    public NotContainsValueObservable(final ValidationGroup<Object> validationGroup, final String value, final Observable[] array) {
+    public NotContainsValueObservable(final ValidationGroup<?> validationGroup, final String value, final Observable... array) {
         super(array);
         this.sources = validationGroup;
         this.value = value;

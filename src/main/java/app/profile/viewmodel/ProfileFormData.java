@@ -32,7 +32,7 @@ public final class ProfileFormData extends BaseObservable {
      */
     public boolean shippingAddressDiffers;
     public ReimbursementMethod reimbursementMethod = ReimbursementMethod.UNSPECIFIED;
-    public final ValidationGroup<String> email = new ValidationGroup(new ArrayList(Arrays.asList(ValidationRules.notBlank(), new ContainsValidationRule("EMAIL", EmailPredicate.INSTANCE))), null);
+    public final ValidationGroup<String> email = new ValidationGroup(new ArrayList(Arrays.asList(ValidationRules.notBlankRule(), new ContainsValidationRule("EMAIL", EmailPredicate.INSTANCE))), null);
     // Recomputed whenever the email value changes
     public final ObservableField<Integer> emailError = new ObservableField<Integer>(new Observable[]{this.email.value}) {
         @Override
@@ -47,17 +47,17 @@ public final class ProfileFormData extends BaseObservable {
             }
         }
     };
-    public ValidationGroup<String> phone = new ValidationGroup(new ArrayList(Arrays.asList(ValidationRules.phoneNumber())), null);
-    public ValidationGroup<String> mobileNumber =  new ValidationGroup(new ArrayList(Arrays.asList(ValidationRules.phoneNumber())), null);
+    public ValidationGroup<String> phone = new ValidationGroup(new ArrayList(Arrays.asList(ValidationRules.phoneRule())), null);
+    public ValidationGroup<String> mobileNumber =  new ValidationGroup(new ArrayList(Arrays.asList(ValidationRules.phoneRule())), null);
     public final ValidationGroup<String> addressLine1 = ValidationRules.notBlankSymbolsGroup();
     public final ValidationGroup<String> addressLine2 = ValidationRules.symbolsGroup();
     public final ValidationGroup<String> city = ValidationRules.notBlankSymbolsGroup();
-    public final ValidationGroup<String> zip =  new ValidationGroup(new ArrayList(Arrays.asList(ValidationRules.notBlank(), ValidationRules.zip())), null);
+    public final ValidationGroup<String> zip =  new ValidationGroup(new ArrayList(Arrays.asList(ValidationRules.notBlankRule(), ValidationRules.zipRule())), null);
 
     public final ValidationGroup<String> shippingAddressLine1 = ValidationRules.notBlankSymbolsGroup();
     public final ValidationGroup<String> shippingAddressLine2 = ValidationRules.symbolsGroup();
     public final ValidationGroup<String> shippingCity = ValidationRules.notBlankSymbolsGroup();
-    public final ValidationGroup<String> shippingZip =  new ValidationGroup(new ArrayList(Arrays.asList(ValidationRules.notBlank(), ValidationRules.zip())), null);
+    public final ValidationGroup<String> shippingZip =  new ValidationGroup(new ArrayList(Arrays.asList(ValidationRules.notBlankRule(), ValidationRules.zipRule())), null);
 
     /**
      * Required-line errors take precedence over symbol errors; a symbol problem in either line

@@ -52,7 +52,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
             String text = TextViewBindingAdapter.getTextString(addressLine1Text);
             DependentCreateViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                DependentCreateViewModel.Form form = viewModel.form;
+                DependentCreateViewModel.DependentFields form = viewModel.dependentFields;
                 if (form != null) {
                     ValidatedField<String> field = form.addressLine1;
                     if (field != null) {
@@ -71,7 +71,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
             String text = TextViewBindingAdapter.getTextString(addressLine2Text);
             DependentCreateViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                DependentCreateViewModel.Form form = viewModel.form;
+                DependentCreateViewModel.DependentFields form = viewModel.dependentFields;
                 if (form != null) {
                     ValidatedField<String> field = form.addressLine2;
                     if (field != null) {
@@ -93,7 +93,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
             String text = TextViewBindingAdapter.getTextString(cityText);
             DependentCreateViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                DependentCreateViewModel.Form form = viewModel.form;
+                DependentCreateViewModel.DependentFields form = viewModel.dependentFields;
                 if (form != null) {
                     ValidatedField<String> field = form.city;
                     if (field != null) {
@@ -115,7 +115,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
             String text = TextViewBindingAdapter.getTextString(firstNameText);
             DependentCreateViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                DependentCreateViewModel.Form form = viewModel.form;
+                DependentCreateViewModel.DependentFields form = viewModel.dependentFields;
                 if (form != null) {
                     ValidatedField<String> field = form.firstName;
                     if (field != null) {
@@ -137,7 +137,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
             String text = TextViewBindingAdapter.getTextString(lastNameText);
             DependentCreateViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                DependentCreateViewModel.Form form = viewModel.form;
+                DependentCreateViewModel.DependentFields form = viewModel.dependentFields;
                 if (form != null) {
                     ValidatedField<String> field = form.lastName;
                     if (field != null) {
@@ -159,9 +159,9 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
             String text = TextViewBindingAdapter.getTextString(middleNameText);
             DependentCreateViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                DependentCreateViewModel.Form form = viewModel.form;
+                DependentCreateViewModel.DependentFields form = viewModel.dependentFields;
                 if (form != null) {
-                    ValidatedField<String> field = form.middleName;
+                    ValidatedField<String> field = form.initial;
                     if (field != null) {
                         ObservableField<String> value = field.value;
                         if (value != null) {
@@ -184,9 +184,9 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
             boolean checked = shippingAddressCheckBox.isChecked();
             DependentCreateViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                DependentCreateViewModel.Form form = viewModel.form;
+                DependentCreateViewModel.DependentFields form = viewModel.dependentFields;
                 if (form != null) {
-                    form.shippingAddressDifferent = checked;
+                    form.shippingRequired = checked;
                     form.notifyPropertyChanged(42);
                 }
             }
@@ -201,7 +201,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
             String text = TextViewBindingAdapter.getTextString(phoneText);
             DependentCreateViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                DependentCreateViewModel.Form form = viewModel.form;
+                DependentCreateViewModel.DependentFields form = viewModel.dependentFields;
                 if (form != null) {
                     ValidatedField<String> field = form.phone;
                     if (field != null) {
@@ -220,7 +220,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
             String text = TextViewBindingAdapter.getTextString(shippingAddressLine1Text);
             DependentCreateViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                DependentCreateViewModel.Form form = viewModel.form;
+                DependentCreateViewModel.DependentFields form = viewModel.dependentFields;
                 if (form != null) {
                     ValidatedField<String> field = form.shippingAddressLine1;
                     if (field != null) {
@@ -239,7 +239,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
             String text = TextViewBindingAdapter.getTextString(shippingAddressLine2Text);
             DependentCreateViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                DependentCreateViewModel.Form form = viewModel.form;
+                DependentCreateViewModel.DependentFields form = viewModel.dependentFields;
                 if (form != null) {
                     ValidatedField<String> field = form.shippingAddressLine2;
                     if (field != null) {
@@ -261,7 +261,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
             String text = TextViewBindingAdapter.getTextString(shippingCityText);
             DependentCreateViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                DependentCreateViewModel.Form form = viewModel.form;
+                DependentCreateViewModel.DependentFields form = viewModel.dependentFields;
                 if (form != null) {
                     ValidatedField<String> field = form.shippingCity;
                     if (field != null) {
@@ -283,7 +283,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
             String text = TextViewBindingAdapter.getTextString(shippingZipText);
             DependentCreateViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                DependentCreateViewModel.Form form = viewModel.form;
+                DependentCreateViewModel.DependentFields form = viewModel.dependentFields;
                 if (form != null) {
                     ValidatedField<String> field = form.shippingZip;
                     if (field != null) {
@@ -305,7 +305,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
             String text = TextViewBindingAdapter.getTextString(ssnText);
             DependentCreateViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                DependentCreateViewModel.Form form = viewModel.form;
+                DependentCreateViewModel.DependentFields form = viewModel.dependentFields;
                 if (form != null) {
                     ValidatedField<String> field = form.ssn;
                     if (field != null) {
@@ -327,7 +327,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
             String text = TextViewBindingAdapter.getTextString(zipText);
             DependentCreateViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                DependentCreateViewModel.Form form = viewModel.form;
+                DependentCreateViewModel.DependentFields form = viewModel.dependentFields;
                 if (form != null) {
                     ValidatedField<String> field = form.zip;
                     if (field != null) {
@@ -506,28 +506,28 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
                     // billing; otherwise the profile's own shipping fields are used. With a null
                     // profile both branches produce empty strings.
                     if (profile == null || profile.isShippingAddressSameAsBilling()) {
-                        ObservableField<String> line1Target = viewModel.form.shippingAddressLine1.value;
+                        ObservableField<String> line1Target = viewModel.dependentFields.shippingAddressLine1.value;
                         profile = viewModel.profileUser;
                         String addressLine1;
                         if (profile == null || (addressLine1 = profile.getAddressLine1()) == null) {
                             addressLine1 = "";
                         }
                         line1Target.set(addressLine1);
-                        ObservableField<String> line2Target = viewModel.form.shippingAddressLine2.value;
+                        ObservableField<String> line2Target = viewModel.dependentFields.shippingAddressLine2.value;
                         profile = viewModel.profileUser;
                         String addressLine2;
                         if (profile == null || (addressLine2 = profile.getAddressLine2()) == null) {
                             addressLine2 = "";
                         }
                         line2Target.set(addressLine2);
-                        ObservableField<String> cityTarget = viewModel.form.shippingCity.value;
+                        ObservableField<String> cityTarget = viewModel.dependentFields.shippingCity.value;
                         profile = viewModel.profileUser;
                         String city;
                         if (profile == null || (city = profile.getCity()) == null) {
                             city = "";
                         }
                         cityTarget.set(city);
-                        DependentCreateViewModel.Form form = viewModel.form;
+                        DependentCreateViewModel.DependentFields form = viewModel.dependentFields;
                         profile = viewModel.profileUser;
                         if (profile != null) {
                             state = profile.getState();
@@ -539,7 +539,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
                         // would stay stale.
                         form.shippingState = shippingState;
                         form.notifyPropertyChanged(43);
-                        zipTarget = viewModel.form.shippingZip.value;
+                        zipTarget = viewModel.dependentFields.shippingZip.value;
                         profile = viewModel.profileUser;
                         if (profile != null) {
                             profileZip = profile.getZip();
@@ -548,28 +548,28 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
                             }
                         }
                     } else {
-                        ObservableField<String> line1Target = viewModel.form.shippingAddressLine1.value;
+                        ObservableField<String> line1Target = viewModel.dependentFields.shippingAddressLine1.value;
                         profile = viewModel.profileUser;
                         String shippingAddressLine1;
                         if (profile == null || (shippingAddressLine1 = profile.getShippingAddressLine1()) == null) {
                             shippingAddressLine1 = "";
                         }
                         line1Target.set(shippingAddressLine1);
-                        ObservableField<String> line2Target = viewModel.form.shippingAddressLine2.value;
+                        ObservableField<String> line2Target = viewModel.dependentFields.shippingAddressLine2.value;
                         profile = viewModel.profileUser;
                         String shippingAddressLine2;
                         if (profile == null || (shippingAddressLine2 = profile.getShippingAddressLine2()) == null) {
                             shippingAddressLine2 = "";
                         }
                         line2Target.set(shippingAddressLine2);
-                        ObservableField<String> cityTarget = viewModel.form.shippingCity.value;
+                        ObservableField<String> cityTarget = viewModel.dependentFields.shippingCity.value;
                         profile = viewModel.profileUser;
                         String shippingAddressCity;
                         if (profile == null || (shippingAddressCity = profile.getShippingAddressCity()) == null) {
                             shippingAddressCity = "";
                         }
                         cityTarget.set(shippingAddressCity);
-                        DependentCreateViewModel.Form form = viewModel.form;
+                        DependentCreateViewModel.DependentFields form = viewModel.dependentFields;
                         profile = viewModel.profileUser;
                         if (profile != null) {
                             state = profile.getShippingAddressState();
@@ -579,7 +579,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
                         // directly and then property 43 is notified.
                         form.shippingState = shippingState;
                         form.notifyPropertyChanged(43);
-                        zipTarget = viewModel.form.shippingZip.value;
+                        zipTarget = viewModel.dependentFields.shippingZip.value;
                         profile = viewModel.profileUser;
                         if (profile != null) {
                             profileZip = profile.getShippingAddressZip();
@@ -595,28 +595,28 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
             // Fills the dependent's address from the profile's address
             DependentCreateViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> line1Target = viewModel.form.addressLine1.value;
+                ObservableField<String> line1Target = viewModel.dependentFields.addressLine1.value;
                 ProfileUser profile = viewModel.profileUser;
                 String addressLine1;
                 if (profile == null || (addressLine1 = profile.getAddressLine1()) == null) {
                     addressLine1 = "";
                 }
                 line1Target.set(addressLine1);
-                ObservableField<String> line2Target = viewModel.form.addressLine2.value;
+                ObservableField<String> line2Target = viewModel.dependentFields.addressLine2.value;
                 profile = viewModel.profileUser;
                 String addressLine2;
                 if (profile == null || (addressLine2 = profile.getAddressLine2()) == null) {
                     addressLine2 = "";
                 }
                 line2Target.set(addressLine2);
-                ObservableField<String> cityTarget = viewModel.form.city.value;
+                ObservableField<String> cityTarget = viewModel.dependentFields.city.value;
                 profile = viewModel.profileUser;
                 String city;
                 if (profile == null || (city = profile.getCity()) == null) {
                     city = "";
                 }
                 cityTarget.set(city);
-                DependentCreateViewModel.Form form = viewModel.form;
+                DependentCreateViewModel.DependentFields form = viewModel.dependentFields;
                 profile = viewModel.profileUser;
                 if (profile != null) {
                     state = profile.getState();
@@ -626,7 +626,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
                 // rebinds the state text.
                 form.state = formState;
                 form.notifyPropertyChanged(45);
-                ObservableField<String> zipTarget = viewModel.form.zip.value;
+                ObservableField<String> zipTarget = viewModel.dependentFields.zip.value;
                 profile = viewModel.profileUser;
                 if (profile != null) {
                     String profileZip = profile.getZip();
@@ -637,7 +637,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
                 zipTarget.set(zip);
                 // The view model's onEmployeeAddressUsed hook fires only for source 1, and only
                 // after all five address fields have been written.
-                Function0<Unit> callback = viewModel.onEmployeeAddressUsed;
+                Function0<Unit> callback = viewModel.onComplete;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -669,7 +669,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
         boolean ssnHasError;
         ValidatedField<String> addressLine2Field;
         boolean zipHasError;
-        DependentCreateViewModel.Form form;
+        DependentCreateViewModel.DependentFields form;
         boolean required;
         String phoneValue;
         String shippingZipValue;
@@ -710,7 +710,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
                 if ((dirtyFlags & 0x810000010L) != 0L) {
                     AbstractCollection errors;
                     if (viewModel != null) {
-                        errors = viewModel.getErrors();
+                        errors = viewModel.getErrorStates();
                     } else {
                         errors = null;
                     }
@@ -734,7 +734,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
             // collection skips re-reading the form and its fields.
             if ((dirtyFlags & 0xfffffffefL) != 0L) {
                 if (viewModel != null) {
-                    form = viewModel.getForm();
+                    form = viewModel.getDependentFields();
                 } else {
                     form = null;
                 }
@@ -746,7 +746,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
                 long shippingFlags = dirtyFlags & 0xa10002000L;
                 if (shippingFlags != 0L) {
                     if (form != null) {
-                        shippingAddressDifferent = form.isShippingAddressDifferent();
+                        shippingAddressDifferent = form.isShippingRequired();
                     } else {
                         shippingAddressDifferent = false;
                     }
@@ -920,7 +920,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
                 // Birth date is a plain form property, not a ValidatedField. It only rebinds on
                 // invalidate, a view model change or a whole-form change.
                 if ((dirtyFlags & 0x810002000L) != 0L && form != null) {
-                    birthDateValue = form.getBirthDate();
+                    birthDateValue = form.getBirthDateText();
                 } else {
                     birthDateValue = null;
                 }
@@ -1035,7 +1035,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
                     lastNameValue = null;
                 }
                 if ((dirtyFlags & 0x890002000L) != 0L) {
-                    boolean fullTimeStudent = form != null ? form.isFullTimeStudent() : false;
+                    boolean fullTimeStudent = form != null ? form.isMinor() : false;
                     fullTimeStudentValue = ValueFormatter.formatYesNo(getRoot().getContext(), fullTimeStudent);
                 } else {
                     fullTimeStudentValue = null;
@@ -1297,7 +1297,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
                 if ((dirtyFlags & 0x811402000L) != 0L) {
                     ValidatedField<String> field;
                     if (form != null) {
-                        field = form.getMiddleName();
+                        field = form.getInitial();
                     } else {
                         field = null;
                     }
@@ -1435,7 +1435,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
             // Required-ness depends only on invalidate or a view model change. It affects just the
             // birth date and SSN rows.
             if ((dirtyFlags & 0x810000000L) != 0L && viewModel != null) {
-                required = viewModel.isRequired();
+                required = viewModel.isDobSsnRequired();
             } else {
                 required = false;
             }
@@ -1487,7 +1487,7 @@ public final class AddDependentFormBinding extends ProfileFormBindingBase implem
         // bit was set above. Otherwise it is 0.
         int firstNameError = (dirtyFlags1 & 8L) != 0L && form != null ? form.getFirstNameError() : 0;
         int shippingZipError = (dirtyFlags & 0x2000000000L) != 0L && form != null ? form.getShippingZipError() : 0;
-        int middleNameError = (dirtyFlags & 0x800000000000000L) != 0L && form != null ? form.getMiddleNameError() : 0;
+        int middleNameError = (dirtyFlags & 0x800000000000000L) != 0L && form != null ? form.getInitialError() : 0;
         int cityError = (dirtyFlags & 0x200000000000L) != 0L && form != null ? form.getCityError() : 0;
         int shippingCityError = (dirtyFlags & 0x800000000000L) != 0L && form != null ? form.getShippingCityError() : 0;
         boolean shippingAddressHasError;

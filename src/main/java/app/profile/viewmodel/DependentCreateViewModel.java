@@ -20,9 +20,9 @@ import com.telnodor.fismobile.R;
 import com.telnodor.fismobile.repository.model.profile.EmployeeRelationEnum;
 import com.telnodor.fismobile.repository.model.profile.GenderEnum;
 import com.telnodor.fismobile.repository.model.profile.ProfileUser;
-import common.DateFormats;
-import common.FeatureFlag;
-import session.TransactionParticipant;
+import util.DateFormats;
+import features.FeatureFlag;
+import participant.TransactionParticipant;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -82,7 +82,7 @@ public final class DependentCreateViewModel extends ProfileAppViewModel {
         dependentFields.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
 
             @Override
-            public final void onPropertyChanged(int paramInt, Observable observable) {
+            public final void onPropertyChanged(Observable observable, int paramInt) {
 
                 // Only changes raised by DependentFields itself are handled. Changes from any
                 // other observable are ignored.
@@ -428,7 +428,7 @@ public final class DependentCreateViewModel extends ProfileAppViewModel {
         }
 
         public final int getInitialError() {
-            return !this.initial.bindRule("NOT_BLANK").get() ? R.string.dependent_editor_error_initial_invalid_digits : R.string.empty;
+            return !this.initial.bindRule("ALLOWED_SYMBOLS_TAG").get() ? R.string.dependent_editor_error_initial_invalid_digits : R.string.empty;
         }
 
         public final ValidationGroup<String> getInitial() {

@@ -40,7 +40,7 @@ public final class FormattedInputValidator extends TypedValidationRule {
     }
 
     @Override
-    public final void bindFormat(EditText editText, ObservableBoolean validField) {
+    public final void bind(EditText editText, ObservableBoolean validField) {
         FormatCallback callback = new FormatCallback(validField, this);
         List<String> formats = this.formats;
         Handler handler = FragmentNavigation.handler;

@@ -1,0 +1,5 @@
+package app.repository.provider
+
+import com.telnodor.fismobile.api.service.CardsService
+
+class CardProvider(private val service: CardsService)

@@ -1,0 +1,31 @@
+package base
+
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Live data filled by a suspending load. While it loads, the shared [loading] flag is true; a
+ * failed load keeps the value it had and puts the failure in [error].
+ */
+open class ProfileLiveData<T>(@JvmField val loading: MutableLiveData<Boolean>) : MutableLiveData<T>() {
+    @JvmField
+    val error = MutableLiveData<Throwable>()
+
+    fun load(scope: CoroutineScope, block: suspend CoroutineScope.() -> T): Job {
+        loading.value = true
+        return scope.launch {
+            try {
+                value = block()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                error.value = e
+            } finally {
+                loading.value = false
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.telnodor.fismobile.api.service
+
+interface CardsService

@@ -1,0 +1,24 @@
+package com.telnodor.fismobile.repository.model.profile
+
+import com.telnodor.fismobile.repository.model.reimbursement.ReimbursementMethod
+
+/** The employee's profile: contact data, home address and card shipping address. */
+data class ProfileUser(
+    val firstName: String?,
+    val lastName: String?,
+    val email: String?,
+    val phone: String?,
+    val mobileNumber: String?,
+    val addressLine1: String?,
+    val addressLine2: String?,
+    val city: String?,
+    val state: String?,
+    val zip: String?,
+    val isShippingAddressSameAsBilling: Boolean,
+    val shippingAddressLine1: String?,
+    val shippingAddressLine2: String?,
+    val shippingAddressCity: String?,
+    val shippingAddressState: String?,
+    val shippingAddressZip: String?,
+    val reimbursementMethod: ReimbursementMethod,
+)
