@@ -12,6 +12,8 @@ import app.repository.provider.EmployeeProvider
 import com.telnodor.fismobile.DataBinderMapperImpl
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.SmartHsaApplication
+import com.telnodor.fismobile.repository.model.profile.ProfileUser
+import com.telnodor.fismobile.repository.model.reimbursement.ReimbursementMethod
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,16 +46,21 @@ class DataBindingTest {
         assertTrue(error is IllegalArgumentException)
     }
 
-    @Test
-    fun addDependentFormFollowsItsViewModelBothWays() {
+    private fun boundForm(): Pair<AddDependentFormBinding, DependentCreateViewModel> {
         val retrofit = Retrofit.Builder().baseUrl("http://localhost/").build()
         val viewModel = DependentCreateViewModel(
             app, DependentsProvider(retrofit.create()), EmployeeProvider(retrofit.create()),
             CardProvider(retrofit.create()), TransactionParticipant(),
         )
         val binding = DataBindingUtil.inflate<ProfileFormBindingBase>(inflater, R.layout.fragment_add_dependent, null, false)
-            as AddDependentFormBinding
         binding.setViewModel(viewModel)
+        binding.executePendingBindings()
+        return binding as AddDependentFormBinding to viewModel
+    }
+
+    @Test
+    fun addDependentFormFollowsItsViewModelBothWays() {
+        val (binding, viewModel) = boundForm()
         val form = viewModel.dependentFields
 
         form.firstName.value.set("Ann")
@@ -67,5 +74,20 @@ class DataBindingTest {
         binding.cityText.setText("Springfield")
         ShadowLooper.idleMainLooper()
         assertEquals("Springfield", form.city.value.get())
+    }
+
+    @Test
+    fun useMyAddressCopiesTheEmployeesHomeAddress() {
+        val (binding, viewModel) = boundForm()
+        viewModel.profileUser = ProfileUser(
+            "Ann", "Lee", null, null, null, "1 Main St", null, "Springfield", "IL", "62701",
+            true, null, null, null, null, null, ReimbursementMethod.CARD,
+        )
+        binding.useEmployeeAddressButton.performClick()
+        binding.executePendingBindings()
+        assertEquals("1 Main St", viewModel.dependentFields.addressLine1.value.get())
+        assertEquals("", viewModel.dependentFields.addressLine2.value.get())
+        assertEquals("Springfield", binding.cityText.text.toString())
+        assertEquals("Illinois", binding.stateText.text.toString())
     }
 }

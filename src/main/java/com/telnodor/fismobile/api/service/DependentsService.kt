@@ -1,3 +1,29 @@
 package com.telnodor.fismobile.api.service
 
-interface DependentsService
+import com.telnodor.fismobile.api.model.ApiAddDependentRequest
+import com.telnodor.fismobile.api.model.ApiDependent
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/** The employee's dependents. */
+interface DependentsService {
+    @GET("participants/{tpaId}/{employerId}/{employeeId}/dependents")
+    suspend fun getDependents(
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("employeeId") employeeId: String,
+    ): List<ApiDependent>
+
+    @PUT("participants/{tpaId}/{employerId}/{employeeId}/dependents/{dependentId}")
+    suspend fun addDependent(
+        @Query("pan") pan: String,
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("employeeId") employeeId: String,
+        @Path("dependentId") dependentId: String,
+        @Body request: ApiAddDependentRequest,
+    )
+}

@@ -1,3 +1,47 @@
 package com.telnodor.fismobile.api.service
 
-interface EmployeeService
+import com.telnodor.fismobile.api.model.ApiEmployee
+import com.telnodor.fismobile.api.model.ApiEmployeeContact
+import com.telnodor.fismobile.api.model.ApiReimbursementRequest
+import com.telnodor.fismobile.api.model.ApiUpdateEmployeeRequest
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/** The employee's profile and plan contact. */
+interface EmployeeService {
+    @GET("participants/{tpaId}/{employerId}/{employeeId}/profile")
+    suspend fun getEmployee(
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("employeeId") employeeId: String,
+        @Query("includePii") includePii: Boolean,
+    ): ApiEmployee
+
+    @PUT("participants/{tpaId}/{employerId}/{employeeId}/profile")
+    suspend fun updateEmployee(
+        @Query("pan") pan: String,
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("employeeId") employeeId: String,
+        @Body request: ApiUpdateEmployeeRequest,
+    )
+
+    @PUT("participants/{tpaId}/{employerId}/{employeeId}/reimbursement-method")
+    suspend fun updateReimbursement(
+        @Query("pan") pan: String,
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("employeeId") employeeId: String,
+        @Body request: ApiReimbursementRequest,
+    )
+
+    @GET("participants/{tpaId}/{employerId}/{employeeId}/contact")
+    suspend fun getEmployeeContact(
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("employeeId") employeeId: String,
+    ): ApiEmployeeContact
+}

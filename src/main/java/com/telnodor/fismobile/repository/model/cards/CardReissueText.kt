@@ -1,0 +1,3 @@
+package com.telnodor.fismobile.repository.model.cards
+
+data class CardReissueText(val text: String)

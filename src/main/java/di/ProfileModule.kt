@@ -1,0 +1,27 @@
+package di
+
+import app.profile.viewmodel.DependentCreateViewModel
+import app.repository.provider.CardProvider
+import app.repository.provider.DependentsProvider
+import app.repository.provider.EmployeeProvider
+import com.telnodor.fismobile.api.service.CardsService
+import com.telnodor.fismobile.api.service.DependentsService
+import com.telnodor.fismobile.api.service.EmployeeService
+import org.koin.android.ext.koin.androidApplication
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import participant.TransactionParticipant
+import retrofit2.Retrofit
+import retrofit2.create
+
+/** Profile and dependents: their services on the app's Retrofit, providers and view model. */
+val profileModule = module {
+    single<DependentsService> { get<Retrofit>().create() }
+    single<CardsService> { get<Retrofit>().create() }
+    single<EmployeeService> { get<Retrofit>().create() }
+    single { DependentsProvider(get()) }
+    single { CardProvider(get()) }
+    single { EmployeeProvider(get()) }
+    single { TransactionParticipant() }
+    viewModel { DependentCreateViewModel(androidApplication(), get(), get(), get(), get()) }
+}
