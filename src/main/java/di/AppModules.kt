@@ -13,4 +13,4 @@ val viewModelModule = module {
 }
 
 /** Every Koin module the application starts with. */
-val appModules: List<Module> = listOf(viewModelModule, analyticsModule, networkModule, loginModule)
+val appModules: List<Module> = listOf(viewModelModule, analyticsModule, networkModule, loginModule, profileModule)
