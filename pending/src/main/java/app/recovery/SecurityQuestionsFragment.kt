@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 import common.StringExtensions
 
-import databinding.FragmentChallengeBinding
+import app.databinding.FragmentChallengeBinding
 
 import errors.ApiErrors
 

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.DividerItemDecoration
 
 import com.telnodor.fismobile.R
 
-import databinding.FragmentAccountDetailsMenuBinding
-import databinding.AdapterAccountDetailsMenuItemBinding
+import app.databinding.FragmentAccountDetailsMenuBinding
+import app.databinding.AdapterAccountDetailsMenuItemBinding
 
 import extensions.navigateTo
 

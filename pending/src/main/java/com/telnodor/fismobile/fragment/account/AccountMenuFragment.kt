@@ -21,7 +21,7 @@ import analytics.AnalyticsEvent2
 import analytics.BaseParams
 import analytics.EventDetails
 
-import databinding.FragmentAccountMenuBinding
+import app.databinding.FragmentAccountMenuBinding
 
 import extensions.appComponent
 import extensions.isInBackStack

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.repository.model.account.AccountsFilterType
 import com.telnodor.fismobile.repository.model.account.InvestSolutionState
-import databinding.FragmentSimpleAccountListBinding
+import app.databinding.FragmentSimpleAccountListBinding
 import filters.labelResource
 import helpers.AccountRepositoryHelper
 import org.koin.androidx.viewmodel.ext.android.getViewModel

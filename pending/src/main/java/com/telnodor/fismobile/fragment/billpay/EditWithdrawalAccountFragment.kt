@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.repository.model.profile.AccountType
-import databinding.FormWithdrawalAccountBinding
+import app.databinding.FormWithdrawalAccountBinding
 import loading.FragmentNavigation
 import app.loading.PasswordMaskTransformation
 import app.logging.Helpers

@@ -19,7 +19,7 @@ import app.loading.SquareSpaceDecoration
 import common.baseActivity
 import common.hide
 import config.TransactionParticipant
-import databinding.FragmentCardsBinding
+import app.databinding.FragmentCardsBinding
 import dialogs.showTextDialog
 import injection.AccountRepositoryHelper
 import app.logging.Helpers

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import viewmodel.ContributionViewModel
 import androidx.fragment.app.Fragment
-import databinding.FragmentContributionPreviewBinding
+import app.databinding.FragmentContributionPreviewBinding
 import androidx.navigation.fragment.findNavController
 import extensions.toEventProperties
 import logging.logError

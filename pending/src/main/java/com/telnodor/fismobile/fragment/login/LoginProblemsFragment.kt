@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.telnodor.fismobile.R
-import databinding.LoginProblemsBinding
+import app.databinding.FragmentLoginProblemsBinding as LoginProblemsBinding
 
 class LoginProblemsFragment : Fragment() {
 

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telnodor.fismobile.R
-import databinding.FragmentSignInUsersBinding
-import databinding.ViewRememberedUserBinding
+import app.databinding.FragmentSignInUsersBinding
+import app.databinding.ViewRememberedUserBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.loading.CredentialStore
 import util.navigate

@@ -14,8 +14,8 @@ import base.FundingAccountFragment
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.api.exception.ApiException
 import com.telnodor.fismobile.repository.model.notification.NotificationMethod
-import databinding.FragmentMessageSettingsBinding
-import databinding.MessageSettingsItemBinding
+import app.databinding.FragmentMessageSettingsBinding
+import app.databinding.MessageSettingsItemBinding
 import extensions.getAnalyticsScreen
 import extensions.requireBaseActivity
 import extensions.setButtonEnabled

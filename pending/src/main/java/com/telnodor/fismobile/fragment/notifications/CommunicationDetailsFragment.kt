@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import com.telnodor.fismobile.api.exception.ApiException
 import com.telnodor.fismobile.repository.model.communications.CommunicationItemDetails
 import communications.CommunicationDetailsFragmentArgs
-import databinding.FragmentMessageBinding
+import app.databinding.FragmentMessageBinding
 import loading.FragmentNavigation
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.logging.Helpers

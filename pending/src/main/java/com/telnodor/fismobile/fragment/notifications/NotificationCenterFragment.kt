@@ -9,7 +9,7 @@ import com.telnodor.fismobile.R
 import com.telnodor.fismobile.api.exception.ApiException
 import communications.CommunicationsAdapter
 import communications.FilterCheckedListener
-import databinding.FragmentNotificationCenterBinding
+import app.databinding.FragmentNotificationCenterBinding
 import loading.FragmentNavigation
 import loading.NotificationState
 import org.koin.androidx.viewmodel.ext.android.getViewModel

@@ -10,7 +10,7 @@ import com.telnodor.fismobile.R
 import com.telnodor.fismobile.api.exception.ApiException
 import common.baseActivity
 import common.hostActivity
-import databinding.FragmentOnboardingAlmostDoneBinding
+import app.databinding.FragmentOnboardingAlmostDoneBinding
 import logging.requireMessage
 import onboarding.OnboardingStep
 import onboarding.OnboardingViewModel

@@ -10,7 +10,7 @@ import com.telnodor.fismobile.view.GridSelectableView
 import common.baseActivity
 import common.hostActivity
 import common.navigate
-import databinding.FragmentMedicineCabinetPromptBinding
+import app.databinding.FragmentZenviLioPromptBinding as FragmentMedicineCabinetPromptBinding
 import logging.requireMessage
 import app.zenvilio.PrescriptionDetailsViewModel
 import onboarding.OnboardingStep

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.telnodor.fismobile.R
-import com.telnodor.fismobile.databinding.FragmentOpportunityAddMobilePhoneBinding
+import app.databinding.FragmentOpportunityAddMobilePhoneBinding
 import com.telnodor.fismobile.repository.model.opportunity.OpportunityType
 import extensions.baseActivity
 import extensions.navController

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.telnodor.fismobile.R
-import com.telnodor.fismobile.databinding.FragmentOpportunityAddMobilePhoneSuccessBinding
+import app.databinding.FragmentOpportunityAddMobilePhoneSuccessBinding
 
 /**
  * Success screen after adding a phone. Done goes to the dashboard.

@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 import account.accountTypeLabel
 import account.hasDirectDepositInfo
-import databinding.FormWithdrawalAccountBinding
+import app.databinding.FormWithdrawalAccountBinding
 import dialog.createAccountValidationDialog
 import feature.Feature
 import listener.EditTextFocusListener

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import databinding.FragmentEditDependentBinding
+import app.databinding.FragmentEditDependentBinding
 import logging.logError
 import navigation.Destination
 import navigation.replaceStack

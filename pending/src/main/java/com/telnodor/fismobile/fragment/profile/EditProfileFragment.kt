@@ -23,7 +23,7 @@ import app.loading.PasswordMaskTransformation
 import app.loading.PasswordMaskTransformation2
 import common.postFormUpdate
 import common.postTextUpdate
-import databinding.FragmentEditProfileBinding
+import app.databinding.FragmentEditProfileBinding
 import app.typesystem.ListDialogs
 import errors.isLockedOut
 import features.FeatureFlag

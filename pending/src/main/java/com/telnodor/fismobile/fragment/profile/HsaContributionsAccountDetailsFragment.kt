@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import com.telnodor.fismobile.R
-import databinding.FragmentHsaContributionsAccountDetailsBinding
+import app.databinding.FragmentHsaContributionsAccountDetailsBinding
 import dialog.AlertDialogFragment
 import logging.logError
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

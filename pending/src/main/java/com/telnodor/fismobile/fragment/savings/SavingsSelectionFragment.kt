@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.telnodor.fismobile.R
-import databinding.SavingsSelectionFragmentBinding
+import app.databinding.SavingsSelectionFragmentBinding
 import util.sendValueToActivity
 
 class SavingsSelectionFragment : Fragment() {

@@ -7,7 +7,7 @@ import androidx.biometric.BiometricManager
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.telnodor.fismobile.R
-import databinding.ClearBiometricFragmentBinding
+import app.databinding.FragmentClearBiometricBinding as ClearBiometricFragmentBinding
 import listeners.ClearBiometricCheckedListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.loading.CredentialStore

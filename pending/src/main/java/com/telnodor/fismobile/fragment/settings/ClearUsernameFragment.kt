@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.telnodor.fismobile.R
-import databinding.ClearUsernameFragmentBinding
+import app.databinding.FragmentClearUsernameBinding as ClearUsernameFragmentBinding
 import handlers.AccountClickHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewmodel.SettingsViewModel

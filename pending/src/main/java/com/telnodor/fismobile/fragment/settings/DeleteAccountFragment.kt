@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.clicks.ClickListener
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.api.exception.ApiException
-import databinding.DeleteAccountFragmentBinding
+import app.databinding.FragmentClearCredentialsBinding as DeleteAccountFragmentBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.requireBaseActivity
 import viewmodel.SettingsViewModel

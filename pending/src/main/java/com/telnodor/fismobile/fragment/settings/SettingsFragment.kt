@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.api.exception.ApiException
 import com.telnodor.fismobile.repository.model.user.TwoFaAction
-import databinding.FragmentSettingsBinding
-import databinding.ViewProfileAdapterItemBinding
+import app.databinding.FragmentSettingsBinding
+import app.databinding.ViewProfileAdapterItemBinding
 import errors.FlagUtils
 import app.click.handlers.DispatchingClickListener
 import app.loading.CredentialStore

@@ -23,7 +23,7 @@ import com.telnodor.fismobile.api.exception.ApiException
 import com.telnodor.fismobile.repository.model.signup.SearchEmployeeResponse
 import common.FragmentNavigation
 import common.TextFieldBindings
-import databinding.FragmentSignUpBinding
+import app.databinding.FragmentSignUpBinding
 import events.FragmentEventHandler
 import app.logging.Helpers
 import registration.IntervalInfoListener

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.repository.model.taxForm.TaxFormType
-import databinding.FragmentTaxFormDeliveryConfirmationBinding
+import app.databinding.FragmentTaxFormDeliveryConfirmationBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.requireBaseActivity
 import viewmodel.TaxFormViewModel

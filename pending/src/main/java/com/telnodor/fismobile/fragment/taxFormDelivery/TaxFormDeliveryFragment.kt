@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.repository.model.taxForm.TaxFormType
 import com.telnodor.fismobile.view.GridSelectableView
-import databinding.FragmentTaxFormDeliveryBinding
+import app.databinding.FragmentTaxFormDeliveryBinding
 import extensions.resName
 import com.telnodor.fismobile.fragment.taxFormDelivery.LoadErrorHandler
 import analytics.BaseParams

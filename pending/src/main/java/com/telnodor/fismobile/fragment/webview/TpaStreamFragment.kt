@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import bridge.BridgeWebViewClient
 import config.PackedDataSource
-import databinding.SimpleWebViewFragmentBinding
+import app.databinding.SimpleWebViewFragmentBinding
 import loading.baseActivityOf
 import loading.observe
 import loading.unpack
