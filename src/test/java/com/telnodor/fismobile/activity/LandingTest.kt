@@ -1,0 +1,53 @@
+package com.telnodor.fismobile.activity
+
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.telnodor.fismobile.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import standin.AndroidKeyStoreProvider
+import java.util.concurrent.TimeUnit
+
+/** LG-1: the launcher shows the landing carousel, whose page advances every second and wraps. */
+@RunWith(RobolectricTestRunner::class)
+class LandingTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun landingCarouselAdvancesAndWraps() {
+        AndroidKeyStoreProvider.install()
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val controller = Robolectric.buildActivity(ActivityLogin::class.java, intent).setup()
+        val activity = controller.get()
+        assertEquals(3, activity.landingImages.size)
+        assertNotNull(activity.landingImages[0])
+
+        val pager = activity.findViewById<ViewPager>(R.id.pages)
+        val header = activity.findViewById<TextView>(R.id.header_text)
+        val headers = activity.resources.getStringArray(R.array.landing_header)
+        val pages = mutableListOf(pager.currentItem)
+        repeat(3) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            pages += pager.currentItem
+        }
+        assertEquals(listOf(0, 1, 2, 0), pages)
+        assertEquals(headers[0], header.text)
+
+        controller.pause()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals(0, pager.currentItem)
+    }
+}
