@@ -14,13 +14,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import di.API_URL_PROPERTY
 import standin.AndroidKeyStoreProvider
+import standin.BenefitsServer
 import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * Starts the app as Android does: the manifest's launcher activity, with the application and its
- * Koin modules. Prints the texts on the screen and saves target/start-screen.png.
+ * Starts the stand-in benefits server, then the app as Android does: the manifest's launcher
+ * activity, with the application and its Koin modules. Prints the texts on the screen and saves
+ * target/start-screen.png.
  * Not part of the test suite; README gives the command.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +34,8 @@ class StartApp {
     @Test
     fun start() {
         AndroidKeyStoreProvider.install()
+        val server = BenefitsServer.start(0)
+        System.setProperty(API_URL_PROPERTY, server.url())
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
@@ -46,6 +51,7 @@ class StartApp {
         File("target").mkdirs()
         File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen saved to target/start-screen.png")
+        server.stop()
     }
 
     private fun texts(view: View): List<String> = when {
