@@ -12,6 +12,9 @@ import androidx.core.content.edit
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import analytics.AnalyticsReporter
@@ -110,8 +113,17 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
     /** True when the destination [id] is on the back stack. */
     fun isInBackStack(id: Int) = runCatching { navController.getBackStackEntry(id) }.isSuccess
 
-    fun showDialog(dialog: DialogFragment, cancelable: Boolean) {
-        dialog.isCancelable = cancelable
+    /** Shows [dialog]; without [animate] its window opens and closes without the window animation. */
+    fun showDialog(dialog: DialogFragment, animate: Boolean) {
+        if (!animate) supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentLifecycleCallbacks() {
+            // the dialog exists by now and is shown when the fragment starts; the plain Animation style has no window animations
+            @Deprecated("Fragment callback")
+            override fun onFragmentActivityCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
+                if (f !== dialog) return
+                dialog.dialog?.window?.setWindowAnimations(android.R.style.Animation)
+                fm.unregisterFragmentLifecycleCallbacks(this)
+            }
+        }, false)
         dialog.show(supportFragmentManager, dialog.javaClass.simpleName)
     }
 

@@ -2,10 +2,17 @@ package app.loading
 
 import android.os.Handler
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import app.clicks.BaseActivity
+import util.requireBaseActivity
 
 /** Navigation helpers shared by the screens. */
 object FragmentNavigation {
     /** Posts work to the main thread, after the current frame's bindings. */
     @JvmField
     val handler = Handler(Looper.getMainLooper())
+
+    /** The activity whose navigator opens what [fragment] asks for. */
+    @JvmStatic
+    fun navigatorFor(fragment: Fragment): BaseActivity<*> = fragment.requireBaseActivity()
 }

@@ -1,0 +1,23 @@
+package util
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import app.clicks.BaseActivity
+
+/** The app's activity hosting this fragment. */
+fun Fragment.requireBaseActivity(): BaseActivity<*> = requireActivity() as BaseActivity<*>
+
+/** The activity whose navigator handles what the fragment opens (links, dialogs). */
+val Fragment.navigation: BaseActivity<*>
+    get() = requireBaseActivity()
+
+/** True when the destination [id] is on this fragment's back stack. */
+fun Fragment.hasDestination(id: Int): Boolean =
+    runCatching { findNavController().getBackStackEntry(id) }.isSuccess
+
+/** Pops back to [id] (and it too when [inclusive]); false, with nothing popped, when it is not on the stack. */
+fun popBackStackTo(id: Int, fragment: Fragment, inclusive: Boolean): Boolean =
+    fragment.findNavController().popBackStack(id, inclusive)
+
+/** Goes back one step. */
+fun Fragment.navigateBack(): Boolean = findNavController().popBackStack()
