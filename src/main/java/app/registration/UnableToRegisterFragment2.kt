@@ -8,8 +8,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import app.databinding.FragmentRegisterUnableToRegisterBinding
-import app.navigation.getBaseActivity
-import app.navigation.popBackStack
+import util.requireBaseActivity as getBaseActivity
+import util.navigateBack as popBackStack
 import app.utils.formatToInternationalPhone
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
@@ -42,11 +42,11 @@ open class UnableToRegisterFragment2 : Fragment() {
      */
     final override fun onResume() {
         super.onResume()
-        (getBaseActivity() as? ActivityMain)?.setNavigationVisibility(false, false)
+        (getBaseActivity() as? ActivityMain)?.updateNavVisibility(false, false)
     }
 
     final override fun onPause() {
-        (getBaseActivity() as? ActivityMain)?.setNavigationVisibility(true, true)
+        (getBaseActivity() as? ActivityMain)?.updateNavVisibility(true, true)
         super.onPause()
     }
 

@@ -8,8 +8,8 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import com.telnodor.fismobile.R
-import support.AccountRepositoryHelper
-import util.FragmentNavigation
+import extensions.loadHtmlDataFromTextResource
+import app.loading.FragmentNavigation
 import web.link.LinkInterceptWebViewClient
 
 class PrivacyAndSecurityFragment : Fragment() {
@@ -45,6 +45,6 @@ class PrivacyAndSecurityFragment : Fragment() {
             loadWithOverviewMode = true
             javaScriptEnabled = true
         }
-        AccountRepositoryHelper.loadHtml(this, defaultId, pathName)
+        loadHtmlDataFromTextResource(defaultId, pathName)
     }
 }
