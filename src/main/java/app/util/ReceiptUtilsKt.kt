@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.iterator
+import androidx.lifecycle.ViewModel
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
@@ -22,12 +23,11 @@ import kotlin.reflect.jvm.internal.impl.renderer.KeywordStringsGenerated
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 import results.ResultHolder
 import storage.PreferencesHolder
-import okio.InputStreamSource
-import okio.OutputStreamSink
-import okio.SocketAsyncTimeout
+import okio.sink as okioSink
+import okio.source as okioSource
 import okio.Sink
 import okio.Source
-import text.maskAccountNumber
+import app.typesystem.AppUtils.maskAccountNumber
 import java.io.IOException
 import java.net.Socket
 import java.util.Locale
@@ -144,21 +144,17 @@ fun Fragment.setMfaResult(bundle: Bundle) {
 }
 
 fun setIsViewModel(definition: BeanDefinition<*>) {
-	definition.properties.data["isViewModel"] = true
+	definition.secondaryTypes += ViewModel::class
 }
 
 @Throws(IOException::class)
 fun Socket.sink(): Sink {
-	val timeout = SocketAsyncTimeout(this)
-	val sink = OutputStreamSink(getOutputStream(), timeout)
-	return timeout.sink(sink)
+	return okioSink()
 }
 
 @Throws(IOException::class)
 fun Socket.source(): Source {
-	val timeout = SocketAsyncTimeout(this)
-	val source = InputStreamSource(getInputStream(), timeout)
-	return timeout.source(source)
+	return okioSource()
 }
 
 fun checkArgument(message: String?, predicate: Boolean) {

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class, kotlinx.coroutines.DelicateCoroutinesApi::class)
+
 package app.typesystem
 
 import android.content.Context
@@ -21,6 +23,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
@@ -28,24 +31,18 @@ import kotlinx.coroutines.CopyableThreadContextElement
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.DeferredCoroutine
-import kotlinx.coroutines.DispatchedCoroutine
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.LazyDeferredCoroutine
-import kotlinx.coroutines.LazyStandaloneCoroutine
-import kotlinx.coroutines.StandaloneCoroutine
-import kotlinx.coroutines.UndispatchedCoroutine
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.newCoroutineContext
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.foldCopies
-import kotlinx.coroutines.internal.ScopeCoroutine
-import kotlinx.coroutines.internal.restoreThreadContext
-import kotlinx.coroutines.internal.resumeCancellableWith
-import kotlinx.coroutines.internal.updateThreadContext
-import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
 import androidx.camera.core.Logger
-import com.google.android.datatransport.cct.CctTransportBackend
 import com.google.android.datatransport.runtime.logging.Logging
 import com.microsoft.appcenter.ingestion.models.json.JSONDateUtils
 import com.microsoft.appcenter.ingestion.models.properties.BooleanTypedProperty
@@ -56,8 +53,6 @@ import com.microsoft.appcenter.ingestion.models.properties.StringTypedProperty
 import com.microsoft.appcenter.ingestion.models.properties.TypedProperty
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import kotlin.reflect.jvm.internal.calls.BoundCaller
-import kotlin.reflect.jvm.internal.calls.Caller
-import kotlin.reflect.jvm.internal.calls.InlineClassAwareCaller
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
@@ -85,7 +80,6 @@ import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.SimpleTypeWithEnhancement
 import kotlin.reflect.jvm.internal.impl.types.FlexibleType
-import kotlin.reflect.jvm.internal.toJavaClass
 
 object AppUtils : ObjectConstructor<Any>, FlexibleTypeDeserializer {
 
@@ -93,38 +87,37 @@ object AppUtils : ObjectConstructor<Any>, FlexibleTypeDeserializer {
         scope: CoroutineScope,
         context: CoroutineContext = EmptyCoroutineContext,
         block: suspend CoroutineScope.() -> Unit
-    ): StandaloneCoroutine {
+    ): Job {
         // DEFAULT is not lazy, so the non-lazy coroutine is the one built and it starts
         // immediately.
         val start = CoroutineStart.DEFAULT
-        val newContext = foldCopies(scope.coroutineContext, context, true)
+        val newContext = scope.newCoroutineContext(context)
         val defaultCtx = Dispatchers.Default
         // Dispatchers.Default is added only when no interceptor is present.
         val combined = if (newContext !== defaultCtx && newContext.get(ContinuationInterceptor) == null)
             newContext.plus(defaultCtx) else newContext
 
-        val coroutine: StandaloneCoroutine = if (start.isLazy)
-            LazyStandaloneCoroutine(combined, block)
+        val coroutine: Job = if (start.isLazy)
+            GlobalScope.launch(combined, start, block)
         else
-            StandaloneCoroutine(combined, true)
+            GlobalScope.launch(combined, start, block)
 
-        start.invoke(block, coroutine, coroutine)
         return coroutine
     }
 
-    fun followRedirects(request: CctTransportBackend.HttpRequest, function: com.google.android.datatransport.runtime.retries.Function<Any?, Any?, Throwable>): CctTransportBackend.HttpResponse {
-        var current: CctTransportBackend.HttpRequest? = request
-        var result: CctTransportBackend.HttpResponse
+    fun <Req : Any, Resp> followRedirects(request: Req, function: com.google.android.datatransport.runtime.retries.Function<Req?, Resp, Throwable>, redirectUrlOf: (Resp) -> URL?, withUrl: (Req, URL) -> Req): Resp {
+        var current: Req? = request
+        var result: Resp
         // The function runs at most 5 times: the original request plus 4 redirects. If the fifth
         // response still redirects, it is returned as is.
         var hops = 5
         do {
-            result = function.apply(current) as CctTransportBackend.HttpResponse
-            val redirectUrl: URL? = result.redirectUrl
+            result = function.apply(current)
+            val redirectUrl: URL? = redirectUrlOf(result)
             current = if (redirectUrl != null) {
                 Logging.d("CctTransportBackend", "Following redirect to: %s", redirectUrl)
                 // Only the URL changes; requestBody and apiKey come from the previous request.
-                CctTransportBackend.HttpRequest(result.redirectUrl, current!!.requestBody, current.apiKey)
+                withUrl(current!!, redirectUrl)
             } else null
         } while (current != null && --hops >= 1)
         return result
@@ -159,7 +152,7 @@ object AppUtils : ObjectConstructor<Any>, FlexibleTypeDeserializer {
         // Returns null for descriptors that are not ClassDescriptor or fail the check, but throws when a
         // matching class cannot be located.
         if (descriptor !is ClassDescriptor || !InlineClassesUtilsKt.isInlineClass(descriptor)) return null
-        return descriptor.toJavaClass()
+        return ReflectInternals.toJavaClass(descriptor)
             ?: throw KotlinReflectionInternalError(
                 "Class object for the class ${descriptor.name} " +
                 "cannot be found (classId=${DescriptorUtilsKt.getClassId(descriptor)})"
@@ -200,7 +193,7 @@ object AppUtils : ObjectConstructor<Any>, FlexibleTypeDeserializer {
         val newContext = if (!context.fold(false) { result, it -> result || it is CopyableThreadContextElement<*> })
             oldContext.plus(context)
         else
-            foldCopies(oldContext, context, false)
+            oldContext.newCoroutineContext(context)
 
         // A job that is no longer active aborts here, before the block is started.
         newContext.get(Job)?.let {
@@ -209,44 +202,36 @@ object AppUtils : ObjectConstructor<Any>, FlexibleTypeDeserializer {
 
         // Identical context: the block runs in place without dispatching.
         return if (newContext === oldContext) {
-            val scoped = ScopeCoroutine(newContext, continuation)
-            scoped.startUndispatchedOrReturn(scoped, block)
+            val scoped = suspend { coroutineScope(block) }
+            scoped.startCoroutineUninterceptedOrReturn(continuation)
         } else if (newContext.get(ContinuationInterceptor) == oldContext.get(ContinuationInterceptor)) {
-            val scoped = UndispatchedCoroutine(newContext, continuation)
-            // The value returned by updateThreadContext goes back to restoreThreadContext in finally, so it is restored
+            val scoped = suspend { withContext(context, block) }
+            // withContext updates the thread context and restores it in finally, so it is restored
             // even when the block throws.
-            val oldCtx = updateThreadContext(newContext, null)
-            try { scoped.startUndispatchedOrReturn(scoped, block) } finally { restoreThreadContext(newContext, oldCtx) }
+            scoped.startCoroutineUninterceptedOrReturn(continuation)
         } else {
             // The interceptor differs, so the block is started through the new context's
             // interceptor.
-            val blocking = DispatchedCoroutine(newContext, continuation)
-            try {
-                block.createCoroutineUnintercepted(blocking, blocking).intercepted().resumeCancellableWith(Result.success(Unit), null)
-            } catch (e: Throwable) {
-                // A failure while starting is also passed to the continuation before being
-                // rethrown.
-                blocking.resumeWith(Result.failure(e))
-                throw e
-            }
-            blocking.getResult()
+            // A failure while starting is also passed to the continuation before being
+            // rethrown.
+            val blocking = suspend { withContext(context, block) }
+            blocking.startCoroutineUninterceptedOrReturn(continuation)
         }
     }
 
-    fun startDeferred(scope: CoroutineScope, block: suspend CoroutineScope.() -> Any?): DeferredCoroutine<Any?> {
-        // DEFAULT is not lazy, so the DeferredCoroutine branch is always taken.
+    fun startDeferred(scope: CoroutineScope, block: suspend CoroutineScope.() -> Any?): Deferred<Any?> {
+        // DEFAULT is not lazy, so the non-lazy branch is always taken.
         val start = CoroutineStart.DEFAULT
-        var ctx = foldCopies(scope.coroutineContext, EmptyCoroutineContext, true)
+        var ctx = scope.newCoroutineContext(EmptyCoroutineContext)
         val defaultCtx = Dispatchers.Default
         if (ctx !== defaultCtx && ctx.get(ContinuationInterceptor) == null)
             ctx = ctx.plus(defaultCtx)
 
-        val deferred: DeferredCoroutine<Any?> = if (start.isLazy)
-            LazyDeferredCoroutine<Any?>(ctx, block)
+        val deferred: Deferred<Any?> = if (start.isLazy)
+            GlobalScope.async(ctx, start, block)
         else
-            DeferredCoroutine<Any?>(ctx, true)
+            GlobalScope.async(ctx, start, block)
 
-        start.invoke(block, deferred, deferred)
         return deferred
     }
 
@@ -302,14 +287,14 @@ object AppUtils : ObjectConstructor<Any>, FlexibleTypeDeserializer {
             )
     }
 
-    fun wrapForBoxing(caller: Caller<*>, descriptor: FunctionDescriptor, wrapperFlag: Boolean): Caller<*> {
+    fun wrapForBoxing(caller: Any, descriptor: FunctionDescriptor, wrapperFlag: Boolean): Any {
         // Checks the descriptor itself, its value parameters, its return type and, unless the caller is a BoundCaller, its receiver type
         val needsWrapper = InlineClassesUtilsKt.isGetterOfUnderlyingPropertyOfInlineClass(descriptor) ||
             descriptor.valueParameters.any { InlineClassesUtilsKt.isInlineClassType(it.type) } ||
             descriptor.returnType?.let { InlineClassesUtilsKt.isInlineClassType(it) } == true ||
             (caller !is BoundCaller && getBoundTypeOf(descriptor)?.let { InlineClassesUtilsKt.isInlineClassType(it) } == true)
         return if (needsWrapper)
-            InlineClassAwareCaller(descriptor, caller, wrapperFlag)
+            ReflectInternals.inlineClassAwareCaller(descriptor, caller, wrapperFlag)
         else caller
     }
 
@@ -491,7 +476,7 @@ object AppUtils : ObjectConstructor<Any>, FlexibleTypeDeserializer {
 
     fun findAnnotation(annotations: Array<Annotation>, fqName: FqName): ReflectJavaAnnotation? {
         val found = annotations.firstOrNull { ReflectClassUtilKt.getClassId(getJavaClassOfType(getAnnotationClass(it))).asSingleFqName() == fqName }
-        return if (found != null) ReflectJavaAnnotation(found) else null
+        return if (found != null) ReflectJavaAnnotation(found as kotlin.Annotation) else null
     }
 
     fun getAnnotationClass(annotation: Annotation): KClass<*> =
@@ -499,7 +484,7 @@ object AppUtils : ObjectConstructor<Any>, FlexibleTypeDeserializer {
 
     fun toAnnotationList(annotations: Array<Annotation>): ArrayList<ReflectJavaAnnotation> {
         val list = ArrayList<ReflectJavaAnnotation>(annotations.size)
-        for (annotation in annotations) list.add(ReflectJavaAnnotation(annotation))
+        for (annotation in annotations) list.add(ReflectJavaAnnotation(annotation as kotlin.Annotation))
         return list
     }
 
@@ -577,10 +562,8 @@ object AppUtils : ObjectConstructor<Any>, FlexibleTypeDeserializer {
         return AlertDialogFragment.newInstance(
             context.getString(R.string.profile_account_validation_dialog_message),
             null,
-            arrayOf(context.getString(R.string.skip), context.getString(R.string.validate)),
-            false,
-            false,
-            onOptionSelected
+            *arrayOf(context.getString(R.string.skip), context.getString(R.string.validate)),
+            onCallback = onOptionSelected
         )
     }
 
