@@ -27,14 +27,26 @@ abstract class Area implements HttpHandler {
         this.state = state;
     }
 
+    /** Routes "METHOD /path"; a "*" segment of [path] matches any one segment (an id). */
     void on(String method, String path, Route route) {
         routes.put(method + " " + path, route);
+    }
+
+    private Route route(String method, String path) {
+        String[] parts = path.split("/");
+        for (Map.Entry<String, Route> entry : routes.entrySet()) {
+            String[] pattern = entry.getKey().substring(method.length() + 1).split("/");
+            boolean same = entry.getKey().startsWith(method + " ") && pattern.length == parts.length;
+            for (int i = 0; same && i < parts.length; i++) same = pattern[i].equals("*") || pattern[i].equals(parts[i]);
+            if (same) return entry.getValue();
+        }
+        return null;
     }
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         Call call = new Call(exchange);
-        Route route = routes.get(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
+        Route route = route(exchange.getRequestMethod(), exchange.getRequestURI().getPath());
         try {
             if (route == null) throw new Failure(404, "No such endpoint");
             call.reply(200, route.handle(call));
@@ -78,6 +90,23 @@ abstract class Area implements HttpHandler {
                 }
             }
             return null;
+        }
+
+        /** The [index]th segment of the path ("/a/b" has "a" at 1). */
+        String segment(int index) {
+            return exchange.getRequestURI().getPath().split("/")[index];
+        }
+
+        /** The signed-in session's user, who must be the participant the path's segments 2..4 name. */
+        ServerState.User participant() {
+            ServerState.Session session = session(LoginArea.ACCESS);
+            var info = session.user.info;
+            if (!session.signedIn || !segment(2).equals(info.get("tpaId").getAsString())
+                    || !segment(3).equals(info.get("employerId").getAsString())
+                    || !segment(4).equals(info.get("employeeId").getAsString())) {
+                throw new Failure(403, "Not this participant's data");
+            }
+            return session.user;
         }
 
         String header(String name) {

@@ -69,6 +69,9 @@ public final class ServerState {
         List<String> phones;
         List<Question> questions;
         JsonObject info;
+        JsonObject profile;
+        List<JsonObject> accounts;
+        JsonObject claimTemplate;
         transient int failures;
         transient boolean locked;
         transient Set<String> deviceKeys = new HashSet<>();

@@ -19,5 +19,11 @@ data class UserInfo(
     val isTpaStreamVisible: Boolean = false,
     val isGoodBuyRxVisible: Boolean = false,
     val isFindPharmacyVisible: Boolean = false,
-    val isDrugSearchVisible: Boolean = false
-)
+    val isDrugSearchVisible: Boolean = false,
+    val participantAccessRights: List<String>? = null,
+    val smartAccountId: String? = null,
+    val investmentSolutionStates: List<String>? = null,
+) {
+    /** The user's sign-in name. */
+    val userId: String get() = username
+}

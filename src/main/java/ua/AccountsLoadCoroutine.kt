@@ -3,7 +3,7 @@ package ua
 import com.telnodor.fismobile.repository.model.account.Account
 import com.telnodor.fismobile.repository.model.claim.ClaimTemplate
 import com.telnodor.fismobile.repository.model.user.UserInfo
-import y7.FeatureFlag
+import features.FeatureFlag
 
 internal suspend fun AccountViewModel.fetchAccounts(userInfo: UserInfo) : List<*> {
     val accounts = accountRepository.getAccounts(userInfo, accountsFilterType)
@@ -13,7 +13,7 @@ internal suspend fun AccountViewModel.fetchAccounts(userInfo: UserInfo) : List<*
     if (accounts.isNotEmpty()) {
         var template: ClaimTemplate? = null
         try {
-            template = claimTemplateProvider.getClaimTemplate(userInfo.getTpaId(), userInfo.getEmployerId(), userInfo.getEmployeeId(), "Active")
+            template = claimTemplateProvider.getClaimTemplate(userInfo.tpaId, userInfo.employerId, userInfo.employeeId, "Active")
         } catch (e: Exception) {
             // A failed template lookup leaves the schedule-claims flag off
             template = null

@@ -1,0 +1,19 @@
+package com.telnodor.fismobile.api.model
+
+/** One account as the server lists it. */
+data class ApiAccount(
+    val AccountId: String,
+    val Name: String,
+    val Type: String,
+    val Balance: Double,
+    val Active: Boolean,
+    val ClaimsAllowed: Boolean,
+    val BillPayAllowed: Boolean,
+    val InvestmentAvailable: Boolean,
+    val ReassociationAccount: String?,
+)
+
+/** The claim template of the participant's plan. */
+data class ApiClaimTemplate(val Status: String, val DisplayableFields: List<ApiDisplayableField>?)
+
+data class ApiDisplayableField(val OriginalFieldName: String, val DisplaySpecifications: Int?)
