@@ -72,6 +72,7 @@ public final class ServerState {
         JsonObject profile;
         List<JsonObject> accounts;
         JsonObject claimTemplate;
+        JsonObject balanceAlert;
         transient int failures;
         transient boolean locked;
         transient Set<String> deviceKeys = new HashSet<>();

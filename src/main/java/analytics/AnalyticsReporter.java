@@ -96,6 +96,15 @@ public final class AnalyticsReporter {
         this.sender.sendWithAttributes(actionEvent, messageParams, new EventListener(this, messageParams, actionEvent), MapsKt.mapOf(new Pair("Message ID", String.valueOf(messageParams.messageId))));
     }
 
+    /** The overloads the Kotlin screens call: an event alone, or a message event. */
+    public final void logEvent(ActionEvent actionEvent) {
+        logDefault(this, actionEvent);
+    }
+
+    public final void logEvent(ActionEvent actionEvent, MessageParams messageParams) {
+        logMessage(actionEvent, messageParams);
+    }
+
     public final void logOpportunity(ActionEvent actionEvent, OpportunityParams opportunityParams) {
         Intrinsics.checkNotNullParameter(actionEvent, "event");
         this.sender.sendWithAttributes(actionEvent, opportunityParams, new EventListener(this, opportunityParams, actionEvent), MapsKt.mapOf(new Pair("Opportunity type", (String) opportunityParams.type)));

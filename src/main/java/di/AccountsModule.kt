@@ -2,17 +2,21 @@ package di
 
 import app.repository.AccountsRepository
 import app.repository.provider.ClaimTemplateProvider
+import app.repository.provider.RepaymentProvider
 import com.telnodor.fismobile.api.service.AccountsService
+import com.telnodor.fismobile.api.service.RepaymentService
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.create
 import ua.AccountViewModel
 
-/** The participant's accounts: service, repository, claim template and the accounts view model (filter as parameter). */
+/** The participant's accounts (service, repository, claim template, view model taking the filter) and repayment balance. */
 val accountsModule = module {
     single<AccountsService> { get<Retrofit>().create() }
     single { AccountsRepository(get()) }
     single { ClaimTemplateProvider(get()) }
+    single<RepaymentService> { get<Retrofit>().create() }
+    single { RepaymentProvider(get()) }
     viewModel { params -> AccountViewModel(params.get(), get(), get(), get(), get(), get()) }
 }

@@ -17,10 +17,10 @@ import viewmodel.SettingsViewModel
 val viewModelModule = module {
     viewModel { ActivityViewModel(get()) }
     viewModel { LoginViewModel() }
-    viewModel { HomeViewModel() }
+    viewModel { HomeViewModel(get(), get()) }
     viewModel { WalletViewModel() }
     viewModel { NotificationCenterViewModel() }
-    viewModel { NorveLioViewModel() }
+    viewModel { NorveLioViewModel(get(), get(), get()) }
     viewModel { SettingsViewModel() }
     viewModel { OnboardingViewModel() }
 }

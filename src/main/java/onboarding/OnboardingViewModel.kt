@@ -8,6 +8,16 @@ class OnboardingViewModel : ViewModel() {
     /** The state of the running onboarding flow. */
     val flowRunner = LoadableRequest<Unit>()
 
+    /** The steps the user has left, once [remainingSteps] ended. */
+    val remainingSteps = LoadableRequest<Unit>()
+    var steps: List<OnboardingStep> = emptyList()
+    var stepsLoaded = false
+
+    /** Reads the remaining steps; the request is made here once the onboarding service exists. */
+    suspend fun loadRemainingSteps() {
+        stepsLoaded = true
+    }
+
     /** Runs the onboarding flow; the server calls of the steps come with the onboarding service. */
     suspend fun runOnboarding() {
     }

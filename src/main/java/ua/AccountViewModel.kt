@@ -22,7 +22,7 @@ class AccountViewModel(
     val claimTemplateProvider: ClaimTemplateProvider,
     val featureFlags: TransactionParticipant,
     val loginProvider: LoginProvider,
-    session: BaseAuthenticationProvider,
+    private val session: BaseAuthenticationProvider,
 ) : ViewModel() {
     val accounts = LoadableRequest<List<Account>>()
     val shortUserInfo = LoadableRequest<UserInfo>()
@@ -43,7 +43,10 @@ class AccountViewModel(
     var storeUrl: String? = null
 
     init {
-        accounts.loadInScope(viewModelScope) { fetchAccounts(session.requireUserInfo()).filterIsInstance<Account>() }
+        load()
         shortUserInfo.loadInScope(viewModelScope) { fetchUserInfoDetails() ?: session.requireUserInfo() }
     }
+
+    /** (Re)loads [accounts] for the signed-in user. */
+    fun load() = accounts.loadInScope(viewModelScope) { fetchAccounts(session.requireUserInfo()).filterIsInstance<Account>() }
 }

@@ -145,6 +145,16 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
         showDialog(AlertDialogFragment.newInstance(message, null, getString(R.string.ok)) { onDismiss?.invoke() }, true)
     }
 
+    /** Like [handleError]; [onButton] gets the index of the button that closed the message. */
+    fun handleApiError(error: ApiException, onButton: ((Int) -> Unit)?) {
+        val message = error.errorResponse.description ?: getString(R.string.default_error_msg)
+        showDialog(AlertDialogFragment.newInstance(message, null, getString(R.string.ok), onCallback = onButton), true)
+    }
+
+    fun showSpinner() = showProgress()
+
+    fun hideSpinner() = hideProgress()
+
     /** A permission the user declined for good: the request is dropped. */
     open fun handlePermissionDeclined(requestCode: Int) {}
 }

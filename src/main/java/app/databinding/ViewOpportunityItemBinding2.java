@@ -1,13 +1,26 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.telnodor.fismobile.R;
+
 /** Binding of {@code layout/view_opportunity_item}. */
-public class ViewOpportunityItemBinding2 extends PlainViewDataBinding {
+public class ViewOpportunityItemBinding2 extends ViewOpportunityItemBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.opportunity_title_text, 1);
+    }
 
     public ViewOpportunityItemBinding2(View root, DataBindingComponent component) {
-        super(component, root);
+        this(component, root, mapBindings(component, root, 2, null, sViewsWithIds));
+    }
+
+    private ViewOpportunityItemBinding2(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, (TextView) bindings[1]);
     }
 }

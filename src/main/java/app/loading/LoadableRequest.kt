@@ -30,6 +30,18 @@ class LoadableRequest<T : Any>(singleEventData: Boolean = false) {
         coroutineScope.launch { this@LoadableRequest.loadRequestCoroutine(request) }
     }
 
+    /** [loadInScope] under the name the screens call it by. */
+    fun load(coroutineScope: CoroutineScope, block: suspend () -> T) = loadInScope(coroutineScope, block)
+
+    /** [observe] under the name the screens call it by; [onSuccess] may also get no data. */
+    fun observeRequest(
+        owner: LifecycleOwner,
+        onSuccess: ((T?) -> Unit)? = null,
+        onStart: (() -> Unit)? = null,
+        onFinish: (() -> Unit)? = null,
+        onError: ((ApiException) -> Unit)? = null,
+    ) = observe(owner, onSuccess, onStart, onFinish, onError)
+
     /**
      * Attaches the helper method call functions as observers of the individual state elements.
      * Call observe as a single function and you get standardized convenient observation of the current state of a request.

@@ -4,11 +4,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-
-import account.details.ItemClickListener;
 
 import app.accountactivity.CommunicationUtils;
 import app.communications.CommunicationViewHolder;
@@ -17,7 +14,7 @@ import app.communications.NotificationViewHolder;
 import app.communications.SimpleMessageViewHolder;
 import app.databinding.SimpleMessageItemBinding2;
 import app.databinding.ViewOpportunityItemBinding;
-import app.notifications.NotificationCenterViewModel;
+import notifications.NotificationCenterViewModel;
 import app.opportunities.OpportunityViewHolder;
 
 import com.telnodor.fismobile.R;
@@ -97,7 +94,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                 messageHolder.showRead();
             }
             // A new listener replaces the previous item's listener on every bind.
-            binding.itemLayout.setOnClickListener(new ItemClickListener(8, messageHolder, item));
+            binding.itemLayout.setOnClickListener(view -> messageHolder.messageListener.onCommunicationClick(item));
         } else if (holder instanceof OpportunityViewHolder) {
             ((OpportunityViewHolder) holder).bind((Opportunity) items.get(position), 0);
         }
@@ -113,7 +110,6 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
             // static reads keep the binding classes initialized before inflating
             int initMarker = ViewOpportunityItemBinding.initMarker;
-            DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
             ViewOpportunityItemBinding viewOpportunityItemBinding = (ViewOpportunityItemBinding) DataBindingUtil.inflate(inflater, R.layout.view_opportunity_item, recyclerView, false, null);
             Intrinsics.checkNotNullExpressionValue(viewOpportunityItemBinding, "inflate(\n               \u2026rent, false\n            )");
             notificationViewHolder = new OpportunityViewHolder(viewOpportunityItemBinding, this.viewModel, this.context);
@@ -122,7 +118,6 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             Context context = this.context;
             LayoutInflater inflater = LayoutInflater.from(context);
             int initMarker = SimpleMessageItemBinding2.initMarker;
-            DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
             SimpleMessageItemBinding2 simpleMessageItemBinding2 = (SimpleMessageItemBinding2) DataBindingUtil.inflate(inflater, R.layout.simple_message_item, recyclerView, false, null);
             Intrinsics.checkNotNullExpressionValue(simpleMessageItemBinding2, "inflate(\n               \u2026      false\n            )");
             notificationViewHolder = new SimpleMessageViewHolder(context, simpleMessageItemBinding2, this.parentFragment);

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import account.detail.AccountDetailFragment;
+import account.details.AccountDetailFragment;
 
 import com.telnodor.fismobile.repository.model.account.Account;
 

@@ -1,10 +1,10 @@
 package com.telnodor.fismobile.fragment.home
 
-import accounts.AccountsViewModel
+import ua.AccountViewModel as AccountsViewModel
 import app.ui.notifications.AccountPagerAdapter
 import app.ui.notifications.NotificationAdapter
-import analytics.AnalyticsEvent
-import analytics.MessageEventParams
+import analytics.AnalyticsEvent2 as AnalyticsEvent
+import analytics.MessageParams as MessageEventParams
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -23,9 +23,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.viewpager.widget.ViewPager
-import balance.BalanceAlertViewModel
+import norvelio.NorveLioViewModel as BalanceAlertViewModel
 import balance.LoadBalanceAlertTask
-import bindings.FragmentHomeBinding
+import app.databinding.FragmentHomeBinding
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityOnboarding
 import com.telnodor.fismobile.repository.model.account.Account
@@ -34,8 +34,9 @@ import com.telnodor.fismobile.repository.model.communications.CommunicationItem
 import com.telnodor.fismobile.repository.model.repayment.BalanceAlert
 import com.telnodor.fismobile.repository.model.user.ShortUserInfo
 import com.telnodor.fismobile.view.WrapContentHeightViewPager
-import communications.CommunicationsViewModel
-import helpers.AccountRepositoryHelper
+import notifications.NotificationCenterViewModel as CommunicationsViewModel
+import androidx.core.os.bundleOf
+import org.koin.core.parameter.parametersOf
 import home.HomeViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -51,13 +52,13 @@ import listeners.HomeLinkClickListener
 import listeners.HomeViewClickListener
 import logging.logError
 import messages.MessageFragmentArgs
-import messages.OnCommunicationClickListener
+import app.communications.NotificationFragment as OnCommunicationClickListener
 import onboarding.LoadRemainingStepsTask
 import onboarding.OnboardingViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import user.UserViewModel
+import home.HomeViewModel as UserViewModel
 import utils.Preferences
-import utils.baseActivity
+import util.requireBaseActivity as baseActivity
 import utils.handleScreenRequest
 import utils.hide
 import utils.mainActivity
@@ -83,7 +84,7 @@ class HomeFragment : Fragment(), OnCommunicationClickListener {
 
     private val fsaViewModel: AccountsViewModel by lazy {
         getViewModel<AccountsViewModel> {
-            AccountRepositoryHelper.parametersOf(AccountsFilterType.CURRENT)
+            parametersOf(AccountsFilterType.CURRENT)
         }
     }
     private val communicationsViewModel: CommunicationsViewModel by lazy {
@@ -152,7 +153,7 @@ class HomeFragment : Fragment(), OnCommunicationClickListener {
         if (!rateUsPreferences.getBoolean("RATE_US_COMPLETED", false)
             && rateUsPreferences.getInt("LOGIN_COUNT", 1) % 10 == 0
         ) {
-            mainActivity().showOptionsDialog(
+            mainActivity().showShopDialog(
                 getString(R.string.rate_us_text_home, getString(R.string.app_name)),
                 getString(R.string.later),
                 getString(R.string.No),
@@ -399,7 +400,7 @@ class HomeFragment : Fragment(), OnCommunicationClickListener {
                 if (onboardingViewModel.steps.isNotEmpty()) {
                     startActivity(
                         Intent(baseActivity(), ActivityOnboarding::class.java).putExtras(
-                            AccountRepositoryHelper.bundleOf(
+                            bundleOf(
                                 "steps" to onboardingViewModel.steps
                             )
                         )

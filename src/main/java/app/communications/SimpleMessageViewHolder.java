@@ -1,0 +1,18 @@
+package app.communications;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import app.databinding.SimpleMessageItemBinding2;
+
+/** A message row with subject and date. */
+public final class SimpleMessageViewHolder extends CommunicationViewHolder {
+    public SimpleMessageViewHolder(Context context, SimpleMessageItemBinding2 binding, NotificationFragment messageListener) {
+        super(context, binding, messageListener);
+    }
+
+    @Override
+    protected TextView subject() {
+        return ((SimpleMessageItemBinding2) binding).subjectText;
+    }
+}

@@ -1,0 +1,31 @@
+package utils
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.core.text.HtmlCompat
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import com.telnodor.fismobile.activity.ActivityMain
+
+/** The main activity hosting this fragment. */
+fun Fragment.mainActivity(): ActivityMain = requireActivity() as ActivityMain
+
+fun Fragment.navigate(id: Int, args: Bundle? = null) = findNavController().navigate(id, args)
+
+/** Opens the screen [destinationId] that a message asked for. */
+fun Fragment.handleScreenRequest(destinationId: Int) = navigate(destinationId)
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+fun View.setVisible(visible: Boolean) = if (visible) show() else hide()
+
+fun TextView.setHtmlText(html: String?) {
+    text = HtmlCompat.fromHtml(html ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT)
+}
