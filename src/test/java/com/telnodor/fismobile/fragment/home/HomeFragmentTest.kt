@@ -73,6 +73,19 @@ class HomeFragmentTest {
         assertTrue(!home.shown(R.id.balance_alert))
     }
 
+    /** The greeting follows the hour in the saved device time zone: 3:00-11:59 morning, 0:00-2:59 evening. */
+    @Test
+    fun greetingFollowsTheSavedTimeZone() {
+        val home = openHome()
+        val utcHour = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).get(java.util.Calendar.HOUR_OF_DAY)
+        fun greetingAt(hour: Int): String {
+            val offset = ((hour - utcHour) % 24 + 24 + 12) % 24 - 12
+            Preferences.appPreferences.edit().putString("ORIGINAL_DEVICE_TIMEZONE", "GMT%+03d:00".format(offset)).commit()
+            return home.getGreetingText().substringBefore(",")
+        }
+        assertEquals(listOf("Good morning", "Good afternoon", "Good evening", "Good evening"), listOf(9, 13, 18, 1).map(::greetingAt))
+    }
+
     @Test
     fun showsTheBalanceAlertWhenRepaymentIsOn() {
         GlobalContext.get().get<TransactionParticipant>().setEnabledFeatures(listOf(FeatureFlag.NorveLio))
