@@ -16,7 +16,7 @@ import viewmodel.SettingsViewModel
 /** The view models of the activities and their screens. */
 val viewModelModule = module {
     viewModel { ActivityViewModel(get()) }
-    viewModel { LoginViewModel() }
+    viewModel { LoginViewModel(get()) }
     viewModel { HomeViewModel() }
     viewModel { WalletViewModel() }
     viewModel { NotificationCenterViewModel() }

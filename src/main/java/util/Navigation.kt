@@ -1,5 +1,6 @@
 package util
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.clicks.BaseActivity
@@ -21,3 +22,6 @@ fun popBackStackTo(id: Int, fragment: Fragment, inclusive: Boolean): Boolean =
 
 /** Goes back one step. */
 fun Fragment.navigateBack(): Boolean = findNavController().popBackStack()
+
+/** Opens the destination or action [destinationId] of this fragment's graph. */
+fun Fragment.navigate(destinationId: Int, args: Bundle? = null) = findNavController().navigate(destinationId, args)

@@ -139,6 +139,9 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
         progress?.visibility = View.GONE
     }
 
+    /** Back to the idle screen once a request ended or was dropped: the progress goes away. */
+    fun resetState() = hideProgress()
+
     /** Tells the user what went wrong; [onDismiss] runs once they close the message. */
     fun handleError(error: ApiException, onDismiss: (() -> Unit)? = null) {
         val message = error.errorResponse.description ?: getString(R.string.default_error_msg)

@@ -3,6 +3,8 @@ package app.loading
 import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 import app.clicks.BaseActivity
 import util.requireBaseActivity
 
@@ -15,4 +17,12 @@ object FragmentNavigation {
     /** The activity whose navigator opens what [fragment] asks for. */
     @JvmStatic
     fun navigatorFor(fragment: Fragment): BaseActivity<*> = fragment.requireBaseActivity()
+
+    /** The app's activity hosting [fragment]. */
+    @JvmStatic
+    fun getBaseActivity(fragment: Fragment): BaseActivity<*> = fragment.requireBaseActivity()
+
+    /** Follows [directions] from [fragment]'s destination. */
+    @JvmStatic
+    fun navigate(fragment: Fragment, directions: NavDirections) = fragment.findNavController().navigate(directions)
 }

@@ -11,14 +11,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import mfa.MfaState;
 
-import navigation.FragmentNavigation;
+import app.loading.FragmentNavigation;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
 @DebugMetadata(c = "com.telnodor.fismobile.fragment.login.SignInFragment$onCreate$1$1", f = "SignInFragment.kt", l = {}, m = "invokeSuspend")
-public final class SignInMfaCoroutine extends SuspendLambda implements Function2 {
+public final class SignInMfaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     // Holds the coroutine scope receiver. Only the copy made by create has it set, which is why
     // invoke runs that copy.

@@ -1,0 +1,100 @@
+package com.telnodor.fismobile.fragment.login
+
+import android.content.Context
+import android.hardware.biometrics.BiometricManager
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import app.loading.CredentialStore
+import com.telnodor.fismobile.R
+import com.telnodor.fismobile.activity.ActivityLogin
+import com.telnodor.fismobile.activity.ActivityMain
+import di.API_URL_PROPERTY
+import dialog.AlertDialogFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowLooper
+import standin.AndroidKeyStoreProvider
+import standin.BenefitsServer
+
+/** LG-2: from the landing screen through the sign-in screen to the main screen, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    private lateinit var server: BenefitsServer
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServer() {
+        server = BenefitsServer.start(0)
+        System.setProperty(API_URL_PROPERTY, server.url())
+        AndroidKeyStoreProvider.install()
+        // A device without biometrics: sign-in goes straight on, with no offer to enrol (LG-4)
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    /** Starts the app as the launcher does and accepts on the landing screen. */
+    private fun signInScreen(): ActivityLogin {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val login = Robolectric.buildActivity(ActivityLogin::class.java, intent).setup().get()
+        login.findViewById<View>(R.id.primary_button).performClick()
+        ShadowLooper.idleMainLooper()
+        return login
+    }
+
+    /** Fills the form, signs in and waits until the app moved on or showed an error. */
+    private fun ActivityLogin.signIn(username: String, password: String): AlertDialogFragment? {
+        findViewById<EditText>(R.id.username_input).setText(username)
+        findViewById<EditText>(R.id.password_input).setText(password)
+        findViewById<CheckBox>(R.id.remember_me).isChecked = true
+        findViewById<View>(R.id.sign_in_button).performClick()
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            val dialog = supportFragmentManager.findFragmentByTag("AlertDialogFragment") as AlertDialogFragment?
+            if (isFinishing || dialog != null) return dialog
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    @Test
+    fun acceptThenSignInOpensTheMainScreen() {
+        val login = signInScreen()
+        assertTrue(app.getSharedPreferences("APPSETTINGS", Context.MODE_PRIVATE).getBoolean("ANALYTICS_ENABLED", false))
+        assertEquals(R.id.sign_in_fragment, login.navController.currentDestination?.id)
+
+        val logins = CredentialStore.rateUsHistory.getInt("LOGIN_COUNT", 0)
+        login.signIn("mtester", "Winter#2024")
+        assertTrue(login.isFinishing)
+        assertEquals(ActivityMain::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
+        assertEquals("mtester", CredentialStore.getSavedUserIds().last())
+        assertEquals(logins + 1, CredentialStore.rateUsHistory.getInt("LOGIN_COUNT", 0))
+        assertTrue(CredentialStore.appSettings.getBoolean("SAVE_USER", false))
+    }
+
+    @Test
+    fun aWrongPasswordIsToldAndTheScreenStays() {
+        val login = signInScreen()
+        val dialog = login.signIn("mtester", "wrong")!!
+        assertEquals("Invalid username or password", dialog.requireArguments().getString("message"))
+        assertFalse(login.isFinishing)
+        assertEquals(R.id.sign_in_fragment, login.navController.currentDestination?.id)
+    }
+}
