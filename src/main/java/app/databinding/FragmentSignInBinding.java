@@ -19,15 +19,17 @@ public class FragmentSignInBinding extends PlainViewDataBinding {
         sViewsWithIds.put(R.id.password_input, 2);
         sViewsWithIds.put(R.id.remember_me, 3);
         sViewsWithIds.put(R.id.sign_in_button, 4);
+        sViewsWithIds.put(R.id.users_button, 5);
     }
 
     public final EditText usernameInput;
     public final EditText passwordInput;
     public final CheckBox rememberMe;
     public final Button signInButton;
+    public final Button usersButton;
 
     public FragmentSignInBinding(View root, DataBindingComponent component) {
-        this(component, root, mapBindings(component, root, 5, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 6, null, sViewsWithIds));
     }
 
     private FragmentSignInBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -36,5 +38,6 @@ public class FragmentSignInBinding extends PlainViewDataBinding {
         passwordInput = (EditText) bindings[2];
         rememberMe = (CheckBox) bindings[3];
         signInButton = (Button) bindings[4];
+        usersButton = (Button) bindings[5];
     }
 }

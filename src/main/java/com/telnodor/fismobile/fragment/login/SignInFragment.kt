@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.loading.CredentialStore
 import app.loading.FragmentNavigation
-import app.loading.ObservableStringsKt
 import app.loading.navigationOf
 import app.util.setMfaResultListener
 import com.telnodor.fismobile.R
@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import mfa.MfaState
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import util.navigate
+import util.trimmedValue
 import viewmodel.AnalyzeUserTask
 import viewmodel.LoginViewModel
 import viewmodel.SignInTask
@@ -66,6 +67,9 @@ class SignInFragment : Fragment() {
             it.rememberMe.isChecked = viewModel.saveUser.get()
             it.rememberMe.setOnCheckedChangeListener { _, checked -> viewModel.saveUser.set(checked) }
             it.signInButton.setOnClickListener { signIn() }
+            // The remembered users are offered once there are any (SignInUsersFragment).
+            it.usersButton.visibility = if (CredentialStore.getSavedUserIds().isEmpty()) View.GONE else View.VISIBLE
+            it.usersButton.setOnClickListener { navigate(R.id.sign_in_users_fragment) }
         }
 
         // The progress stays up from the analyze call until sign-in ends: the activity then moves
@@ -81,7 +85,7 @@ class SignInFragment : Fragment() {
             viewLifecycleOwner,
             onResponse = {
                 navigationOf().rememberUsernameAndLogin(
-                    ObservableStringsKt.trimmedValue(viewModel.username), viewModel.saveUser.get())
+                    viewModel.username.trimmedValue(), viewModel.saveUser.get())
             },
             showLoader = activity::showProgress,
             handleError = ::showError

@@ -5,10 +5,13 @@ import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.loading.CredentialStore
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityLogin
 import com.telnodor.fismobile.activity.ActivityMain
+import com.telnodor.fismobile.repository.model.SavedUsernames
 import di.API_URL_PROPERTY
 import dialog.AlertDialogFragment
 import org.junit.After
@@ -29,9 +32,12 @@ import org.robolectric.shadows.ShadowLooper
 import standin.AndroidKeyStoreProvider
 import standin.BenefitsServer
 
-/** LG-2: from the landing screen through the sign-in screen to the main screen, against the stand-in. */
+/**
+ * LG-2: from the landing screen through the sign-in screen to the main screen, against the stand-in;
+ * LG-3: a remembered user is picked from the list.
+ */
 @RunWith(RobolectricTestRunner::class)
-class SignInTest {
+class SignInScreenTest {
     private lateinit var server: BenefitsServer
     private val app = RuntimeEnvironment.getApplication()
 
@@ -96,5 +102,21 @@ class SignInTest {
         assertEquals("Invalid username or password", dialog.requireArguments().getString("message"))
         assertFalse(login.isFinishing)
         assertEquals(R.id.sign_in_fragment, login.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aRememberedUserIsPickedFromTheList() {
+        CredentialStore.saveUsernames(SavedUsernames(linkedSetOf("ann", "mtester")))
+        val login = signInScreen()
+        login.findViewById<View>(R.id.users_button).performClick()
+        ShadowLooper.idleMainLooper()
+        val list = login.findViewById<RecyclerView>(R.id.user_list)
+        val rows = (1..2).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+        assertEquals(listOf("ann", "mtester"), rows.map { it.findViewById<TextView>(R.id.username_text).text.toString() })
+
+        rows[1].performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.sign_in_fragment, login.navController.currentDestination?.id)
+        assertEquals("mtester", login.findViewById<EditText>(R.id.username_input).text.toString())
     }
 }
