@@ -1,6 +1,7 @@
 package app.signup
 
 import app.loading.PackedText
+import app.packed.PackedDataSource
 import com.telnodor.fismobile.repository.model.common.AnalyzeParams
 import com.telnodor.fismobile.repository.model.registration.CreateUserParams
 import com.telnodor.fismobile.repository.model.registration.toApiCreateUserParams
@@ -13,7 +14,7 @@ suspend fun SignUpSharedViewModel.createUser() {
         // Arguments are positional; the null sits between lastName and phone.
         val params = CreateUserParams(
             AnalyzeParams(AnalyzeRequestType.CREATE_USER.type, parametersProvider.tpaId,
-                parametersProvider.employerId, PackedText.unpack(of.d_2.d)),
+                parametersProvider.employerId, PackedText.unpack(PackedDataSource.CREATE_USER_DATA)),
             id.get(), password.value, passwordConfirm.value, email.value, firstName.value,
             lastName.value, null, phone.value, username.value)
         provider.api.createUser(params.toApiCreateUserParams())

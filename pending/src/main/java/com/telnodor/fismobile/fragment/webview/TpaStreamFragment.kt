@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import bridge.BridgeWebViewClient
-import config.PackedDataSource
+import app.packed.PackedDataSource
 import app.databinding.SimpleWebViewFragmentBinding
 import loading.baseActivityOf
 import loading.observe
