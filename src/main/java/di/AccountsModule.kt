@@ -10,6 +10,7 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.create
 import ua.AccountViewModel
+import ua.AccountsFilterViewModel
 
 /** The participant's accounts (service, repository, claim template, view model taking the filter) and repayment balance. */
 val accountsModule = module {
@@ -19,4 +20,5 @@ val accountsModule = module {
     single<RepaymentService> { get<Retrofit>().create() }
     single { RepaymentProvider(get()) }
     viewModel { params -> AccountViewModel(params.get(), get(), get(), get(), get(), get()) }
+    viewModel { AccountsFilterViewModel() }
 }

@@ -1,6 +1,6 @@
 package account.details;
 
-import helpers.AccountRepositoryHelper;
+import androidx.core.os.BundleKt;
 
 import android.content.Context;
 
@@ -28,7 +28,7 @@ public final class AccountFilterPagerAdapter extends FragmentPagerAdapter {
         Intrinsics.checkNotNullParameter(type, "filterType");
         Fragment fragment = new AccountFilterFragment();
         // The filter type travels in the arguments under "FILTER_TYPE".
-        fragment.setArguments(AccountRepositoryHelper.bundleOf(new Pair<>("FILTER_TYPE", type)));
+        fragment.setArguments(BundleKt.bundleOf(new Pair<>("FILTER_TYPE", type)));
         return fragment;
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Implements TabLayout.OnTabSelectedListener with callbacks that otherwise do nothing with the tab.
  */
-public class DefaultTabSelectedListener implements TabLayout.OnTabSelectedListener {
+public abstract class DefaultTabSelectedListener implements TabLayout.OnTabSelectedListener {
     @Override
     public final void onTabReselected(final TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");

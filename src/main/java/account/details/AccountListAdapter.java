@@ -1,6 +1,7 @@
 package account.details;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import app.loading.IntCallback;
-import widget.AccountView;
+import views.AccountView;
 
 /**
  * Shows one AccountView per account. onIndexChanged affects only the row at the given index.
@@ -49,7 +50,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter implements In
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");

@@ -1,0 +1,13 @@
+package app.accountactivity
+
+import com.telnodor.fismobile.R
+import com.telnodor.fismobile.repository.model.account.AccountsFilterType
+
+/** The label of each accounts filter, as its tab shows it. */
+object AccountFilterResources {
+    @JvmStatic
+    fun getResId(type: AccountsFilterType): Int = when (type) {
+        AccountsFilterType.ALL -> R.string.accounts_filter_all
+        AccountsFilterType.CURRENT -> R.string.accounts_filter_current
+    }
+}
