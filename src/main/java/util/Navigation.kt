@@ -24,4 +24,4 @@ fun popBackStackTo(id: Int, fragment: Fragment, inclusive: Boolean): Boolean =
 fun Fragment.navigateBack(): Boolean = findNavController().popBackStack()
 
 /** Opens the destination or action [destinationId] of this fragment's graph. */
-fun Fragment.navigate(destinationId: Int, args: Bundle? = null) = findNavController().navigate(destinationId, args)
+fun Fragment.navigate(destinationId: Int, arguments: Bundle? = null) = findNavController().navigate(destinationId, arguments)

@@ -5,6 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import app.loading.RequestState
 import app.repository.provider.LoginProvider
+import com.telnodor.fismobile.repository.model.challenge.QuestionAnswerPair
 import com.telnodor.fismobile.repository.model.user.AnalyzeResponse
 import com.telnodor.fismobile.repository.model.user.UserInfo
 import mfa.MfaState
@@ -16,6 +17,23 @@ class LoginViewModel(val loginProvider: LoginProvider) : ViewModel() {
     @JvmField
     val password = ObservableField<String>()
     val saveUser = ObservableBoolean()
+
+    /** The "remember me" choice under the name the challenge screen uses. */
+    val rememberUser: ObservableBoolean get() = saveUser
+
+    /** What answering the security questions leads to. */
+    enum class LoginMode { CREDENTIALS_LOGIN, BIOMETRIC_LOGIN, PASSWORD_RECOVERY }
+
+    var loginMode = LoginMode.CREDENTIALS_LOGIN
+
+    /** A line of status shown on the login screens. */
+    val statusMessage = ObservableField<String>()
+
+    /** The answers that passed the security challenge. */
+    var questionAnswerPairs: List<QuestionAnswerPair> = emptyList()
+
+    /** Wrong challenge answers since the last pass. */
+    val failedAttempts: Int get() = loginProvider.failedAttempts
 
     /** The sign-in flow a two-factor check was started for. */
     @JvmField

@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.clicks.BaseActivity
+import util.hasDestination
+import util.navigateBack
 import util.requireBaseActivity
 
 /** Navigation helpers shared by the screens. */
@@ -25,4 +27,19 @@ object FragmentNavigation {
     /** Follows [directions] from [fragment]'s destination. */
     @JvmStatic
     fun navigate(fragment: Fragment, directions: NavDirections) = fragment.findNavController().navigate(directions)
+
+    /** The app's activity hosting [fragment]. */
+    @JvmStatic
+    fun baseActivity(fragment: Fragment): BaseActivity<*> = fragment.requireBaseActivity()
+
+    /** True when the destination [id] is on [fragment]'s back stack. */
+    @JvmStatic
+    fun isInBackStack(fragment: Fragment, id: Int) = fragment.hasDestination(id)
+
+    @JvmStatic
+    fun navigateBack(fragment: Fragment) = fragment.navigateBack()
+
+    /** The login activity, which hands a signed-in user over to the main screen. */
+    @JvmStatic
+    fun authHost(fragment: Fragment) = fragment.navigationOf()
 }

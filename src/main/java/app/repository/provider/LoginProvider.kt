@@ -19,6 +19,9 @@ import com.telnodor.fismobile.repository.model.user.UserInfo
 /** Sign-in steps against the benefits API: analyze, security challenge and sign-in itself. */
 class LoginProvider(val api: ApiLoginService, private val session: BaseAuthenticationProvider) {
 
+    /** Wrong challenge answers given since the last pass (counted by the challenge screen). */
+    var failedAttempts = 0
+
     /** Opens a session for [username] and tells which checks the server asks for. */
     suspend fun analyze(username: String, params: AnalyzeParams): AnalyzeResponse =
         api.analyze(username, params.toApiAnalyzeParams()).toAnalyzeResponse()

@@ -118,12 +118,17 @@ class SignInFragment : Fragment() {
 
     fun navigateToPasswordRecovery() = navigate(R.id.change_password_fragment)
 
-    // No challenge screen is in the login graph yet, so a device the server wants checked first
-    // (403) is told so like any other refusal.
+    // A user the server wants to answer the security questions on this device first (403) goes to
+    // the challenge, which signs in once they pass; other refusals are told.
     private fun showError(error: ApiException?) {
         val activity = FragmentNavigation.getBaseActivity(this)
         activity.resetState()
-        error?.let { activity.handleError(it) }
+        if (error?.errorResponse?.code == 403) {
+            viewModel.loginMode = LoginViewModel.LoginMode.CREDENTIALS_LOGIN
+            navigate(R.id.sign_in_challenge)
+        } else {
+            error?.let { activity.handleError(it) }
+        }
     }
 
     override fun onDestroyView() {

@@ -28,7 +28,7 @@ import errors.ApiErrors
 import logging.Logger
 
 import app.loading.CredentialStore
-import util.FragmentNavigation
+import app.loading.FragmentNavigation
 import util.ObservableUtils
 
 import viewmodel.AnalyzeUserTask
@@ -47,6 +47,10 @@ abstract class SecurityQuestionsFragment : Fragment() {
     abstract fun navigateToHome()
     abstract fun onAnswersVerified()
     abstract fun onRecoveryFailed()
+
+    // Subclasses may let back leave the screen; where a failed sign-in leads (LoginErrorCallback)
+    open val backNavigationEnabled: Boolean = false
+    open fun showLoginError() { FragmentNavigation.navigateBack(this) }
 
     var binding: FragmentChallengeBinding? = null
 
@@ -204,7 +208,7 @@ abstract class SecurityQuestionsFragment : Fragment() {
                             // Credentials are saved only on API 23 and above. On older versions
                             // sign-in still goes ahead without saving.
                             when {
-                                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> CredentialStore.save(
+                                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> CredentialStore.saveCredentials(
                                     requireContext(),
                                     ObservableUtils.textOf(
                                         loginViewModel.username

@@ -6,8 +6,8 @@ import app.recovery.SecurityQuestionsFragment
 import app.registration.UnableToRegisterFragment2
 import util.navigate
 import util.navigateBack
-import util.navigateReturnHome
-import util.navigateToClosestPreviousDestination
+import util.popBackStackTo as navigateReturnHome
+import util.hasDestination as navigateToClosestPreviousDestination
 
 /**
  * A SecurityQuestionsFragment adapted for the login flow.
@@ -40,6 +40,10 @@ class SigninChallengeFragment : SecurityQuestionsFragment() {
     override fun navigateToHome() {
         navigate(destinationId = R.id.change_password_fragment)
     }
+
+    // The challenge offers no biometric sign-in; passed answers outside sign-in go on like home.
+    override fun isBiometricAvailable() = false
+    override fun onAnswersVerified() = navigateToHome()
 
     override fun onLoginRequested() {
         navigateReturnHome(R.id.sign_in_fragment, this, false)

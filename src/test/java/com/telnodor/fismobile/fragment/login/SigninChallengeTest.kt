@@ -1,0 +1,99 @@
+package com.telnodor.fismobile.fragment.login
+
+import android.hardware.biometrics.BiometricManager
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.telnodor.fismobile.R
+import com.telnodor.fismobile.activity.ActivityLogin
+import com.telnodor.fismobile.activity.ActivityMain
+import di.API_URL_PROPERTY
+import dialog.AlertDialogFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowLooper
+import standin.AndroidKeyStoreProvider
+import standin.BenefitsServer
+
+/** LG-6: a user with the security check on answers the questions before signing in. */
+@RunWith(RobolectricTestRunner::class)
+class SigninChallengeTest {
+    private lateinit var server: BenefitsServer
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServer() {
+        server = BenefitsServer.start(0)
+        System.setProperty(API_URL_PROPERTY, server.url())
+        AndroidKeyStoreProvider.install()
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    /** Idles until [done] or a dialog shows; the dialog (closed) is returned. */
+    private fun ActivityLogin.await(done: () -> Boolean): AlertDialogFragment? {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            val dialog = supportFragmentManager.findFragmentByTag("AlertDialogFragment") as AlertDialogFragment?
+            if (dialog != null) return dialog.also { supportFragmentManager.beginTransaction().remove(it).commitNow() }
+            if (done()) return null
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    private fun challengeScreen(): ActivityLogin {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val login = Robolectric.buildActivity(ActivityLogin::class.java, intent).setup().get()
+        login.findViewById<View>(R.id.primary_button).performClick()
+        ShadowLooper.idleMainLooper()
+        login.findViewById<EditText>(R.id.username_input).setText("jsample")
+        login.findViewById<EditText>(R.id.password_input).setText("Summer#2024")
+        login.findViewById<View>(R.id.sign_in_button).performClick()
+        login.await { login.findViewById<TextView>(R.id.second_question_text)?.text?.isNotEmpty() == true }
+        return login
+    }
+
+    private fun ActivityLogin.answer(first: String, second: String): String? {
+        findViewById<EditText>(R.id.first_answer_input).setText(first)
+        findViewById<EditText>(R.id.second_answer_input).setText(second)
+        findViewById<View>(R.id.submit_button).performClick()
+        return await { isFinishing }?.requireArguments()?.getString("message")
+    }
+
+    @Test
+    fun questionsAreAnsweredThenTheMainScreenOpens() {
+        val login = challengeScreen()
+        assertEquals(R.id.sign_in_challenge, login.navController.currentDestination?.id)
+        assertEquals("In what city were you born?", login.findViewById<TextView>(R.id.second_question_text).text.toString())
+
+        assertEquals("The answers do not match our records", login.answer("Biscuit", "Paris"))
+        assertEquals(null, login.answer("Biscuit", "Springfield"))
+        assertTrue(login.isFinishing)
+        assertEquals(ActivityMain::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theThirdWrongAnswerLocksTheAccount() {
+        val login = challengeScreen()
+        repeat(2) { login.answer("Rex", "Paris") }
+        assertEquals(app.getString(R.string.account_locked_message), login.answer("Rex", "Paris"))
+        assertEquals(app.getString(R.string.account_locked_password_change_required_message), login.answer("Biscuit", "Springfield"))
+    }
+}
