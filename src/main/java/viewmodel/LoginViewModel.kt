@@ -26,4 +26,8 @@ class LoginViewModel(val loginProvider: LoginProvider) : ViewModel() {
 
     /** The sign-in itself ([SignInTask]). */
     val loginState = RequestState<UserInfo>()
+
+    /** The biometric sign-in runs as the same request, so the sign-in screen hears it alike. */
+    @JvmField
+    val scopeLauncher = loginState
 }

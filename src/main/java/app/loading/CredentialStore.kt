@@ -44,6 +44,7 @@ object CredentialStore {
     val twoFaAuthHeaderProp by lazy { userPreferences.preferenceOf("TWO_AUTH_HEADER", String::class.java) }
     val twoFaRsaKeyProp by lazy { userPreferences.preferenceOf("TWO_FA_RSA", String::class.java) }
 
+    @JvmStatic
     fun getSavedUserIds(): List<String> {
         return getSavedUsernames().mIdList.toList()
     }
@@ -52,6 +53,7 @@ object CredentialStore {
      * Returns null when nothing is stored for username. It also returns null when decryption fails
      * and allowUnencrypted is false, or when neither read finds the entry.
      */
+    @JvmStatic
     fun getUserSettings(username: String, allowUnencrypted: Boolean): UserSettings? {
         val encryptedSettings = usersSettings.getString("ENCRYPTED_CREDENTIALS", "")!!
         var userSettings: UserSettings? = null
@@ -246,6 +248,7 @@ object CredentialStore {
         }
     }
 
+    @JvmStatic
     fun removeUserSettings(username: String) {
         val usersSettingsMap = getUsersSettingsMap()
         if (usersSettingsMap.remove(username) != null) {

@@ -9,7 +9,7 @@ import javax.crypto.Cipher;
 import app.biometric.BaseBiometricCallback;
 import app.logging.Helpers;
 import app.login.BiometricLoginTask;
-import app.login.LoginViewModel;
+import viewmodel.LoginViewModel;
 import androidx.biometric.BiometricPrompt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.text.StringsKt;
@@ -54,7 +54,7 @@ public final class BiometricAuthCallback extends BaseBiometricCallback {
                     else {
                         s3 = decryptWithCipher;
                     }
-                    final String decrypt = EncryptionHelper.instance.decrypt(userSettings.getCredentials(), s3);
+                    final String decrypt = EncryptionHelper.INSTANCE.decrypt(userSettings.getCredentials(), s3);
                     String password;
                     if (decrypt != null) {
                         // JSON with no password yields an empty string. A failed decrypt yields

@@ -16,7 +16,7 @@ public final class KeystoreResetAction extends Lambda implements Function1 {
         final int intValue = ((Number)o).intValue();
         final KeystoreHelper instance = KeystoreHelper.INSTANCE;
         try {
-            KeystoreHelper.keyStore.deleteEntry(KeystoreHelper.keysAlias);
+            KeystoreHelper.INSTANCE.getKeyStore().deleteEntry(KeystoreHelper.INSTANCE.getKeysAlias());
         }
         catch (Exception ex) {
             Helpers.requireMessageNonNull(instance, "keystore error");
