@@ -37,7 +37,7 @@ import account.details.AutoPaymentFragment
 import account.details.EventObserver
 import account.details.UpdateAutoPaymentTask
 import app.base.LeaveConfirmationDialog
-import app.registration.SaveCredentialsDialog
+import dialogs.ConfirmationDialog as SaveCredentialsDialog
 import app.typesystem.ListDialogs
 import app.zenvilio.ActionMode
 import app.profile.viewmodel.ProfileErrorType

@@ -64,7 +64,7 @@ import contribution.SubmitContributionJob
 import dependents.AccountSectionFragment
 import dependents.DependentFormObserver
 import dependents.StatesFragment
-import trusteddevice.AddTrustedDeviceFragment
+import dialogs.ConfirmationDialog as AddTrustedDeviceFragment
 import analytics.AnalyticsEvents
 import analytics.AnalyticsReporter
 import analytics.EventDetails

@@ -1,0 +1,145 @@
+package com.telnodor.fismobile.fragment.login
+
+import android.hardware.biometrics.BiometricManager
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.biometric.BiometricPrompt
+import app.loading.BiometricAuthCallback
+import app.loading.CredentialStore
+import app.loading.KeystoreHelper
+import app.typesystem.AppUtils
+import com.telnodor.fismobile.R
+import com.telnodor.fismobile.activity.ActivityLogin
+import com.telnodor.fismobile.activity.ActivityMain
+import com.telnodor.fismobile.repository.model.InternalCredentials
+import di.API_URL_PROPERTY
+import dialogs.ConfirmationDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowLooper
+import standin.AndroidKeyStoreProvider
+import standin.BenefitsServer
+import viewmodel.LoginViewModel
+
+/** LG-4: the trusted-device offer after sign-in; LG-5: signing in with biometrics. */
+@RunWith(RobolectricTestRunner::class)
+class BiometricSignInTest {
+    private lateinit var server: BenefitsServer
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        server = BenefitsServer.start(0)
+        System.setProperty(API_URL_PROPERTY, server.url())
+        AndroidKeyStoreProvider.install()
+        // A device with an enrolled fingerprint and the permission granted
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        shadowOf(app).grantPermissions("android.permission.USE_BIOMETRIC")
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun signInScreen(): ActivityLogin {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val login = Robolectric.buildActivity(ActivityLogin::class.java, intent).setup().get()
+        login.findViewById<View>(R.id.primary_button).performClick()
+        ShadowLooper.idleMainLooper()
+        return login
+    }
+
+    private fun ActivityLogin.awaitMainOrOffer(): ConfirmationDialog? {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            val offer = supportFragmentManager.findFragmentByTag("ConfirmationDialog") as ConfirmationDialog?
+            if (isFinishing || offer != null) return offer
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    /** Signs in as mtester with "remember me" and answers the offer with the given button. */
+    private fun signInAndAnswer(button: Int): ActivityLogin {
+        val login = signInScreen()
+        login.findViewById<EditText>(R.id.username_input).setText("mtester")
+        login.findViewById<EditText>(R.id.password_input).setText("Winter#2024")
+        login.findViewById<CheckBox>(R.id.remember_me).isChecked = true
+        login.findViewById<View>(R.id.sign_in_button).performClick()
+        val offer = login.awaitMainOrOffer()!!
+        assertFalse(login.isFinishing)
+        offer.requireView().findViewById<View>(button).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(login.isFinishing)
+        assertEquals(ActivityMain::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
+        return login
+    }
+
+    @Test
+    fun acceptingTheOfferTrustsTheDevice() {
+        signInAndAnswer(R.id.yes_button)
+        assertTrue(CredentialStore.getUserSettings("mtester", false)!!.useBiometric)
+        assertEquals("mtester", CredentialStore.getSavedUserIds().last())
+    }
+
+    @Test
+    fun decliningSavesTheCredentialsWithoutBiometrics() {
+        signInAndAnswer(R.id.no_button)
+        assertFalse(CredentialStore.getUserSettings("mtester", false)!!.useBiometric)
+    }
+
+    private fun result(crypto: BiometricPrompt.CryptoObject?): BiometricPrompt.AuthenticationResult =
+        BiometricPrompt.AuthenticationResult::class.java
+            .getDeclaredConstructor(BiometricPrompt.CryptoObject::class.java, Int::class.java)
+            .apply { isAccessible = true }
+            .newInstance(crypto, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC)
+
+    private fun biometricSignIn(crypto: () -> BiometricPrompt.CryptoObject?): ActivityLogin {
+        CredentialStore.saveCredentials(app, "mtester", InternalCredentials("Winter#2024"), true)
+        val login = signInScreen()
+        val viewModel = login.getViewModel<LoginViewModel>()
+        viewModel.username.set("mtester")
+        viewModel.saveUser.set(true)
+        BiometricAuthCallback(viewModel).onAuthenticationSucceeded(result(crypto()))
+        ShadowLooper.idleMainLooper()
+        return login
+    }
+
+    @Test
+    fun aSuccessfulPromptFillsThePasswordAndSignsIn() {
+        val login = biometricSignIn { KeystoreHelper.getPrivateKeyCipher() }
+        login.awaitMainOrOffer()
+        assertEquals("Winter#2024", login.getViewModel<LoginViewModel>().password.get())
+        assertTrue(login.isFinishing)
+        assertEquals(ActivityMain::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aFailedDecryptionClearsThePasswordAndSignsInNot() {
+        val login = biometricSignIn { null }
+        assertEquals("", login.getViewModel<LoginViewModel>().password.get())
+        assertFalse(login.isFinishing)
+        assertEquals(null, shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
+    fun lockoutHasItsMessage() {
+        assertEquals(app.getString(R.string.fingerprint_error_lockout), AppUtils.biometricErrorMessage(app, 7))
+    }
+}
