@@ -1,5 +1,6 @@
 package com.telnodor.fismobile.fragment.login
 
+import android.content.pm.PackageManager
 import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.CheckBox
@@ -77,6 +78,13 @@ class BiometricSignInTest {
 
     /** Signs in as mtester with "remember me" and answers the offer with the given button. */
     private fun signInAndAnswer(button: Int): ActivityLogin {
+        val login = answerOffer(button)
+        assertTrue(login.isFinishing)
+        assertEquals(ActivityMain::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
+        return login
+    }
+
+    private fun answerOffer(button: Int): ActivityLogin {
         val login = signInScreen()
         login.findViewById<EditText>(R.id.username_input).setText("mtester")
         login.findViewById<EditText>(R.id.password_input).setText("Winter#2024")
@@ -86,8 +94,6 @@ class BiometricSignInTest {
         assertFalse(login.isFinishing)
         offer.requireView().findViewById<View>(button).performClick()
         ShadowLooper.idleMainLooper()
-        assertTrue(login.isFinishing)
-        assertEquals(ActivityMain::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
         return login
     }
 
@@ -96,6 +102,18 @@ class BiometricSignInTest {
         signInAndAnswer(R.id.yes_button)
         assertTrue(CredentialStore.getUserSettings("mtester", false)!!.useBiometric)
         assertEquals("mtester", CredentialStore.getSavedUserIds().last())
+    }
+
+    @Test
+    fun withoutThePermissionItIsAskedForAndGrantingGoesOn() {
+        shadowOf(app).denyPermissions("android.permission.USE_BIOMETRIC")
+        val login = answerOffer(R.id.yes_button)
+        assertTrue(CredentialStore.getUserSettings("mtester", false)!!.useBiometric)
+        val request = shadowOf(login).lastRequestedPermission
+        assertEquals(801, request.requestCode)
+        assertFalse(login.isFinishing)
+        login.onRequestPermissionsResult(801, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertTrue(login.isFinishing)
     }
 
     @Test
