@@ -17,10 +17,10 @@ import viewmodel.SettingsViewModel
 val viewModelModule = module {
     viewModel { ActivityViewModel(get()) }
     viewModel { LoginViewModel(get()) }
-    viewModel { HomeViewModel() }
+    viewModel { HomeViewModel(get(), get()) }
     viewModel { WalletViewModel() }
     viewModel { NotificationCenterViewModel() }
-    viewModel { NorveLioViewModel() }
+    viewModel { NorveLioViewModel(get(), get(), get()) }
     viewModel { SettingsViewModel() }
     viewModel { OnboardingViewModel() }
 }
@@ -31,4 +31,4 @@ val sessionModule = module {
 }
 
 /** Every Koin module the application starts with. */
-val appModules: List<Module> = listOf(viewModelModule, analyticsModule, networkModule, loginModule, profileModule, sessionModule)
+val appModules: List<Module> = listOf(viewModelModule, analyticsModule, networkModule, loginModule, profileModule, accountsModule, sessionModule)
