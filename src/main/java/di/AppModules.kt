@@ -21,7 +21,7 @@ val viewModelModule = module {
     viewModel { WalletViewModel() }
     viewModel { NotificationCenterViewModel() }
     viewModel { NorveLioViewModel(get(), get(), get()) }
-    viewModel { SettingsViewModel() }
+    viewModel { SettingsViewModel(get()) }
     viewModel { OnboardingViewModel() }
 }
 

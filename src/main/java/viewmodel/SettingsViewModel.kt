@@ -1,10 +1,17 @@
 package viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.loading.LoadableRequest
+import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
 
-/** The features of the user's accounts and the TPA's settings (shop link). */
-class SettingsViewModel : ViewModel() {
+/**
+ * The features of the user's accounts and the TPA's settings (shop link); for the settings
+ * screens, the [username] of the signed-in user.
+ */
+class SettingsViewModel(session: BaseAuthenticationProvider) : ViewModel() {
+    val username = MutableLiveData(session.userInfo?.username)
+
     /** Ends when the user's accounts were read and the flags below set from them. */
     val accounts = LoadableRequest<Unit>()
     var hsaEnabled = false

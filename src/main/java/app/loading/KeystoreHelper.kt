@@ -8,6 +8,7 @@ import androidx.biometric.BiometricPrompt
 import app.logging.Helpers
 import com.telnodor.fismobile.SmartHsaApplication
 import java.security.KeyFactory
+import java.security.KeyPair
 import java.security.KeyPairGenerator
 import java.security.KeyStore
 import java.security.PrivateKey
@@ -35,6 +36,12 @@ object KeystoreHelper {
         val privateKey = keyStore.getKey(keysAlias, null) as PrivateKey
         cipher.init(Cipher.DECRYPT_MODE, privateKey)
         return BiometricPrompt.CryptoObject(cipher)
+    }
+
+    /** The stored key pair; fails when none was made yet. */
+    fun loadKeyPair(): KeyPair {
+        keyStore.load(null)
+        return KeyPair(keyStore.getCertificate(keysAlias).publicKey, keyStore.getKey(keysAlias, null) as PrivateKey)
     }
 
     fun ensureKeyPair() {

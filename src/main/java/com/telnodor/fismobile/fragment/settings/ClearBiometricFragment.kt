@@ -12,7 +12,7 @@ import listeners.ClearBiometricCheckedListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.loading.CredentialStore
 import app.loading.KeystoreHelper
-import util.setVisible
+import utils.setVisible
 import viewmodel.SettingsViewModel
 
 class ClearBiometricFragment : Fragment(R.layout.fragment_clear_biometric) {
@@ -52,9 +52,9 @@ class ClearBiometricFragment : Fragment(R.layout.fragment_clear_biometric) {
             false
         }
         // Both checks must pass. SAVE_USER counts as false when it was never stored.
-        when (biometricReady && CredentialStore.preferences.getBoolean("SAVE_USER", false)) {
+        when (biometricReady && CredentialStore.appSettings.getBoolean("SAVE_USER", false)) {
             true -> {
-                setVisible(binding.useBiometricContainer, true)
+                binding.useBiometricContainer.setVisible(true)
                 // A user with no stored settings sees the switch unchecked.
                 binding.useBiometricSwitch.isChecked = CredentialStore.getUserSettings(username, false)?.useBiometric ?: false
 
@@ -62,6 +62,7 @@ class ClearBiometricFragment : Fragment(R.layout.fragment_clear_biometric) {
                 // listener.
                 binding.useBiometricSwitch.setOnCheckedChangeListener(ClearBiometricCheckedListener(this))
             }
+            false -> {}
         }
     }
 
