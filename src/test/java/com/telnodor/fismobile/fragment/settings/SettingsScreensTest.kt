@@ -93,4 +93,12 @@ class SettingsScreensTest {
         switch.performClick()
         assertFalse(CredentialStore.getUserSettings("b", false)!!.useBiometric)
     }
+
+    @Test
+    fun withoutSaveUserTheSwitchStaysHidden() {
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        CredentialStore.saveCredentials(app, "b", InternalCredentials("Winter#2024"), true)
+        CredentialStore.appSettings.edit().putBoolean("SAVE_USER", false).apply()
+        assertFalse(open(R.id.clear_biometric_fragment).findViewById<CompoundButton>(R.id.use_biometric_switch).isShown)
+    }
 }
