@@ -1,4 +1,4 @@
-// Stands in for the benefits server: the sign-in area (analyze, security questions, sign-in).
+// Stands in for the benefits server: the sign-in area (analyze, security questions, sign-in, username reminder).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -26,6 +26,7 @@ final class LoginArea extends Area {
         on("POST", "/login/challenge", this::challenge);
         on("POST", "/login", this::signIn);
         on("GET", "/login/user", this::user);
+        on("POST", "/login/username/reminder", this::usernameReminder);
     }
 
     private Object analyze(Call call) {
@@ -88,6 +89,16 @@ final class LoginArea extends Area {
         call.header(ACCESS, token);
         call.header("Authorization", "Bearer " + token);
         return info(user);
+    }
+
+    /** The reminder goes to the outbox with the username where a code would stand. */
+    private Object usernameReminder(Call call) {
+        String email = call.query("email");
+        ServerState.User user = state.users.values().stream()
+                .filter(u -> u.emails != null && u.emails.stream().anyMatch(e -> e.equalsIgnoreCase(email)))
+                .findFirst().orElseThrow(() -> new Failure(404, "No user has this e-mail address"));
+        state.outbox.add(new ServerState.Sent(false, email, user.username));
+        return Map.of("status", "SENT");
     }
 
     private Object user(Call call) {

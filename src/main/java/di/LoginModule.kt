@@ -7,6 +7,7 @@ import com.telnodor.fismobile.api.service.ApiMfaService
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import login.ForgotUsernameViewModel
 import viewmodel.ChallengeViewModel
 
 /** The sign-in and two-factor services and their providers. */
@@ -16,4 +17,5 @@ val loginModule = module {
     single { LoginProvider(get(), get()) }
     single { MfaAuthProvider(get()) }
     viewModel { (username: String) -> ChallengeViewModel(username, get()) }
+    viewModel { ForgotUsernameViewModel(get()) }
 }

@@ -20,6 +20,7 @@ public class FragmentSignInBinding extends PlainViewDataBinding {
         sViewsWithIds.put(R.id.remember_me, 3);
         sViewsWithIds.put(R.id.sign_in_button, 4);
         sViewsWithIds.put(R.id.users_button, 5);
+        sViewsWithIds.put(R.id.forgot_username_button, 6);
     }
 
     public final EditText usernameInput;
@@ -27,9 +28,10 @@ public class FragmentSignInBinding extends PlainViewDataBinding {
     public final CheckBox rememberMe;
     public final Button signInButton;
     public final Button usersButton;
+    public final Button forgotUsernameButton;
 
     public FragmentSignInBinding(View root, DataBindingComponent component) {
-        this(component, root, mapBindings(component, root, 6, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 7, null, sViewsWithIds));
     }
 
     private FragmentSignInBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -39,5 +41,6 @@ public class FragmentSignInBinding extends PlainViewDataBinding {
         rememberMe = (CheckBox) bindings[3];
         signInButton = (Button) bindings[4];
         usersButton = (Button) bindings[5];
+        forgotUsernameButton = (Button) bindings[6];
     }
 }

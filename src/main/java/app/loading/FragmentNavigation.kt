@@ -3,6 +3,7 @@ package app.loading
 import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.clicks.BaseActivity
@@ -38,6 +39,10 @@ object FragmentNavigation {
 
     @JvmStatic
     fun navigateBack(fragment: Fragment) = fragment.navigateBack()
+
+    /** The activity [fragment] is shown in. */
+    @JvmStatic
+    fun getHostActivity(fragment: Fragment): FragmentActivity = fragment.requireActivity()
 
     /** The login activity, which hands a signed-in user over to the main screen. */
     @JvmStatic

@@ -44,6 +44,10 @@ class LoginProvider(val api: ApiLoginService, private val session: BaseAuthentic
     suspend fun signIn(username: String, password: String): UserInfo =
         api.signIn(ApiSignInRequest(username, password)).toUserInfo().also { session.userInfo = it }
 
+    /** Sends the user with [email] a reminder of their username; an unknown address fails with ApiException. */
+    suspend fun sendUsernameReminder(email: String): StatusResponseData =
+        api.sendUsernameReminder(email).toStatusResponseData()
+
     /** The signed-in user as the server has them now. */
     suspend fun getUserInfo(): UserInfo? = api.userInfo()?.toUserInfo()
 }

@@ -32,6 +32,10 @@ interface ApiLoginService {
     @POST("login")
     suspend fun signIn(@Body request: ApiSignInRequest): ApiUserInfo
 
+    /** E-mails the username of the user with [email] to that address. */
+    @POST("login/username/reminder")
+    suspend fun sendUsernameReminder(@Query("email") email: String): ApiStatusResponseData
+
     /** The signed-in user. */
     @GET("login/user")
     suspend fun userInfo(): ApiUserInfo?

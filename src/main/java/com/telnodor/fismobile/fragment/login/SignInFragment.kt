@@ -70,6 +70,7 @@ class SignInFragment : Fragment() {
             // The remembered users are offered once there are any (SignInUsersFragment).
             it.usersButton.visibility = if (CredentialStore.getSavedUserIds().isEmpty()) View.GONE else View.VISIBLE
             it.usersButton.setOnClickListener { navigate(R.id.sign_in_users_fragment) }
+            it.forgotUsernameButton.setOnClickListener { navigate(R.id.forgot_username_fragment) }
         }
 
         // The progress stays up from the analyze call until sign-in ends: the activity then moves

@@ -1,0 +1,76 @@
+package com.telnodor.fismobile.fragment.login
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
+import app.databinding.FragmentForgotUsernameBinding
+import app.loading.FragmentNavigation
+import com.telnodor.fismobile.R
+import dialog.AlertDialogFragment
+import login.ForgotUsernameViewModel
+import login.SendUsernameReminder
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.navigate
+
+/**
+ * Forgot username: the server e-mails the username to the address entered; the confirmation
+ * closes the screen (ForgotUsernameBackAction). The footer links lead to the login help pages.
+ */
+class ForgotUsernameFragment : Fragment() {
+
+    @JvmField
+    val viewModel: Lazy<ForgotUsernameViewModel> = viewModel()
+
+    private var binding: FragmentForgotUsernameBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding: FragmentForgotUsernameBinding =
+            DataBindingUtil.inflate(inflater, R.layout.fragment_forgot_username, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.apply {
+            sendButton.setOnClickListener { sendReminder(this) }
+            loginProblemsButton.setOnClickListener { navigate(R.id.login_problems_fragment) }
+            contactUsButton.setOnClickListener { navigate(R.id.contact_us_login_fragment) }
+            termsButton.setOnClickListener { navigate(R.id.terms_and_conditions_fragment) }
+            privacyButton.setOnClickListener { navigate(R.id.privacy_and_security_fragment) }
+        }
+        val activity = FragmentNavigation.getBaseActivity(this)
+        viewModel.value.requestLauncher.observe(
+            viewLifecycleOwner,
+            onResponse = { showConfirmation() },
+            showLoader = activity::showProgress,
+            hideLoader = activity::hideProgress,
+            handleError = { error -> error?.let { activity.handleError(it) } }
+        )
+    }
+
+    /** Progress first, then the reminder for the e-mail as typed (no validation here). */
+    private fun sendReminder(binding: FragmentForgotUsernameBinding) {
+        FragmentNavigation.getBaseActivity(this).showProgress()
+        val viewModel = viewModel.value
+        val email = binding.emailInput.text.toString()
+        viewModel.requestLauncher.launch(viewModel.viewModelScope, SendUsernameReminder(viewModel, email, null))
+    }
+
+    private fun showConfirmation() {
+        val action = ForgotUsernameBackAction(this)
+        val dialog = AlertDialogFragment.newInstance(
+            getString(R.string.forgot_username_sent), null, getString(R.string.ok)
+        ) { action.invoke(it) }
+        FragmentNavigation.getBaseActivity(this).showDialog(dialog, true)
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+}
