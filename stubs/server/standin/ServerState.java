@@ -73,6 +73,7 @@ public final class ServerState {
         List<JsonObject> accounts;
         JsonObject claimTemplate;
         JsonObject balanceAlert;
+        JsonObject taxForms;
         transient int failures;
         transient boolean locked;
         transient Set<String> deviceKeys = new HashSet<>();

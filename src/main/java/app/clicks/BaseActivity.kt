@@ -154,6 +154,11 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
         showDialog(AlertDialogFragment.newInstance(message, null, getString(R.string.ok), onCallback = onButton), true)
     }
 
+    /** [handleError] for a failure that may be missing (then nothing is shown). */
+    fun showError(error: ApiException?, onDismiss: (() -> Unit)?) {
+        error?.let { handleError(it, onDismiss) }
+    }
+
     fun showSpinner() = showProgress()
 
     fun hideSpinner() = hideProgress()

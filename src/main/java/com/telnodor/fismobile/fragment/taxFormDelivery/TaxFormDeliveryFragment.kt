@@ -15,7 +15,7 @@ import extensions.resName
 import com.telnodor.fismobile.fragment.taxFormDelivery.LoadErrorHandler
 import analytics.BaseParams
 import navigation.ConfirmationNavigation
-import notificationcenter.NotificationCenterViewModel
+import notifications.NotificationCenterViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.navigate
@@ -74,7 +74,7 @@ class TaxFormDeliveryFragment : Fragment() {
                 viewModel.selectedTaxFormType = item.value as TaxFormType
                 // item.value must be a TaxFormType, or the cast above throws. Its string form goes
                 // out as the BaseParams argument.
-                requireBaseActivity().navigator.navigateTo(
+                requireBaseActivity().analytics.logParams(
                     ConfirmationNavigation.TAX_FORM_DELIVERY_SELECTED,
                     BaseParams(item.value.toString())
                 )
@@ -82,7 +82,7 @@ class TaxFormDeliveryFragment : Fragment() {
         }
 
         viewModel.deliveryEvent.observe(viewLifecycleOwner) { }
-        viewModel.deliveryMethodUpload.handle(viewLifecycleOwner, {
+        viewModel.deliveryMethodUpload.observe(viewLifecycleOwner, {
             // Runs only after a successful upload. The notification center is refreshed before
             // moving to the confirmation screen.
             activityScopedNotificationCenterViewModel.refresh()
@@ -95,7 +95,7 @@ class TaxFormDeliveryFragment : Fragment() {
         })
         // With exactly one supported type, it is pre-checked and selected. A null list or several
         // types leave the selection untouched.
-        viewModel.taxForms.handle(viewLifecycleOwner, { supportedTaxForms ->
+        viewModel.taxForms.observe(viewLifecycleOwner, { supportedTaxForms ->
             if (supportedTaxForms != null && supportedTaxForms.size == 1) {
                 // Matched by value, so if that type was dropped from the grid nothing is checked.
                 // selectedTaxFormType is still set below.

@@ -1,0 +1,49 @@
+package com.telnodor.fismobile.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.CheckedTextView
+import android.widget.LinearLayout
+
+/** Selectable items, one row each; with single selection, checking one unchecks the others. */
+class GridSelectableView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    LinearLayout(context, attrs) {
+
+    enum class ViewType { CHECKED_TEXT_SINGLE_SELECTION_VIEW }
+
+    /** One item: the text shown, the value it stands for and how it is shown. */
+    data class GridItemTag(val name: String, val value: Any?, val viewType: ViewType)
+
+    private var listener: ((GridItemTag) -> Unit)? = null
+
+    init {
+        orientation = VERTICAL
+    }
+
+    var elements: List<GridItemTag> = emptyList()
+        set(value) {
+            field = value
+            removeAllViews()
+            value.forEach { item ->
+                addView(CheckedTextView(context).apply {
+                    text = item.name
+                    tag = item
+                    setCheckMarkDrawable(android.R.drawable.checkbox_off_background)
+                    setOnClickListener { setChecked(item); listener?.invoke(item) }
+                })
+            }
+        }
+
+    fun setOnItemSelectedListener(listener: (GridItemTag) -> Unit) {
+        this.listener = listener
+    }
+
+    /** Checks the row of [item] alone; the listener is not told. */
+    fun setChecked(item: GridItemTag) {
+        for (i in 0 until childCount) (getChildAt(i) as CheckedTextView).let { it.isChecked = it.tag == item }
+    }
+
+    /** The checked item, if any. */
+    val checkedItem: GridItemTag?
+        get() = (0 until childCount).map { getChildAt(it) as CheckedTextView }.firstOrNull { it.isChecked }?.tag as GridItemTag?
+}
