@@ -20,6 +20,8 @@ public final class ServerState {
     final Gson gson = new Gson();
     final Map<String, User> users = new HashMap<>();
     final Map<String, Session> sessions = new HashMap<>();
+    /** The text each administrator (by tpaId) shows before a card is reissued. */
+    Map<String, String> cardReissueTexts = new HashMap<>();
     /** Every one-time code sent, in order: what a phone or mailbox would have received. */
     public final List<Sent> outbox = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
@@ -29,6 +31,7 @@ public final class ServerState {
         var in = ServerState.class.getResourceAsStream("/benefits-data.json");
         Data data = state.gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Data.class);
         for (User user : data.users) state.users.put(user.username.toLowerCase(Locale.US), user);
+        if (data.cardReissueTexts != null) state.cardReissueTexts = data.cardReissueTexts;
         return state;
     }
 
@@ -55,6 +58,7 @@ public final class ServerState {
 
     static final class Data {
         List<User> users;
+        Map<String, String> cardReissueTexts;
     }
 
     /** A user as the data file gives it; failures, lock and trusted devices are kept here. */
@@ -74,6 +78,7 @@ public final class ServerState {
         JsonObject claimTemplate;
         JsonObject balanceAlert;
         JsonObject taxForms;
+        List<JsonObject> cards = new ArrayList<>();
         transient int failures;
         transient boolean locked;
         transient Set<String> deviceKeys = new HashSet<>();

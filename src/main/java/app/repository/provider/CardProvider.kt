@@ -26,9 +26,9 @@ class CardProvider(private val service: CardsService) {
 
     /** Issues a new card for the dependent given as [pin] (the employee's own when blank). */
     suspend fun issueNewCard(panNumber: String, tpaId: String, employerId: String, employeeId: String, pin: String) =
-        service.issueNewCard(panNumber, tpaId, employerId, employeeId, ApiIssueCardRequest(pin))
+        service.issueNewCard(tpaId, employerId, employeeId, panNumber, ApiIssueCardRequest(pin))
 
     suspend fun updateCardStatus(
         panNumber: String, tpaId: String, employerId: String, employeeId: String, proxyNumber: String, status: CardStatus,
-    ) = service.updateCardStatus(panNumber, tpaId, employerId, employeeId, ApiCardStatusRequest(proxyNumber, status.value))
+    ) = service.updateCardStatus(tpaId, employerId, employeeId, panNumber, ApiCardStatusRequest(proxyNumber, status.value))
 }

@@ -15,14 +15,14 @@ import retrofit2.http.Query
 
 /** The employee's payment cards. */
 interface CardsService {
-    @GET("participants/{tpaId}/{employerId}/{employeeId}/cards")
+    @GET("cards/{tpaId}/{employerId}/{employeeId}")
     suspend fun getCards(
         @Path("tpaId") tpaId: String,
         @Path("employerId") employerId: String,
         @Path("employeeId") employeeId: String,
     ): List<ApiCard>
 
-    @GET("participants/{tpaId}/{employerId}/{employeeId}/cards/{proxyNumber}")
+    @GET("cards/{tpaId}/{employerId}/{employeeId}/{proxyNumber}")
     suspend fun getCardDetails(
         @Path("tpaId") tpaId: String,
         @Path("employerId") employerId: String,
@@ -30,7 +30,7 @@ interface CardsService {
         @Path("proxyNumber") proxyNumber: String,
     ): ApiCardDetails?
 
-    @GET("participants/{tpaId}/{employerId}/{employeeId}/cards/{proxyNumber}/pin")
+    @GET("cards/{tpaId}/{employerId}/{employeeId}/{proxyNumber}/pin")
     suspend fun getPin(
         @Path("tpaId") tpaId: String,
         @Path("employerId") employerId: String,
@@ -38,24 +38,24 @@ interface CardsService {
         @Path("proxyNumber") proxyNumber: String,
     ): ApiCardPin
 
-    @GET("administrators/{tpaId}/card-reissue-text")
+    @GET("cards/{tpaId}/reissue-text")
     suspend fun getCardReissueText(@Path("tpaId") tpaId: String): ApiCardReissueText
 
-    @POST("participants/{tpaId}/{employerId}/{employeeId}/cards")
+    @POST("cards/{tpaId}/{employerId}/{employeeId}")
     suspend fun issueNewCard(
-        @Query("pan") pan: String,
         @Path("tpaId") tpaId: String,
         @Path("employerId") employerId: String,
         @Path("employeeId") employeeId: String,
+        @Query("pan") pan: String,
         @Body request: ApiIssueCardRequest,
     )
 
-    @PUT("participants/{tpaId}/{employerId}/{employeeId}/cards/status")
+    @PUT("cards/{tpaId}/{employerId}/{employeeId}/status")
     suspend fun updateCardStatus(
-        @Query("pan") pan: String,
         @Path("tpaId") tpaId: String,
         @Path("employerId") employerId: String,
         @Path("employeeId") employeeId: String,
+        @Query("pan") pan: String,
         @Body request: ApiCardStatusRequest,
     )
 }

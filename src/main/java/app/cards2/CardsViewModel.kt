@@ -3,7 +3,7 @@ package app.cards2
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 import app.loading.SingleEventLiveData
-import app.profile.ProfileBaseViewModel
+import app.base.ProfileBaseViewModel
 import app.repository.provider.CardProvider
 import com.telnodor.fismobile.repository.model.cards.Card
 import com.telnodor.fismobile.repository.model.cards.CardDetails

@@ -1,0 +1,25 @@
+package app.base
+
+import androidx.lifecycle.ViewModel
+import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
+import com.telnodor.fismobile.repository.model.user.UserInfo
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import requests.LoadableEvent
+
+/**
+ * Base of the view models whose requests run for the signed-in user: each request is a
+ * [LoadableEvent] made by [newLoadable], handed the session's [userInfo] when it runs.
+ */
+abstract class ProfileBaseViewModel : ViewModel(), KoinComponent {
+    private val session: BaseAuthenticationProvider by inject()
+
+    /** The signed-in user; read when a request starts. */
+    val userInfo: UserInfo
+        get() = session.requireUserInfo()
+
+    fun <T> newLoadable() = LoadableEvent<T> { userInfo }
+
+    /** Runs the screens' one-off requests, whose answer nothing keeps. */
+    val requestLauncher = newLoadable<Any?>()
+}

@@ -1,0 +1,96 @@
+package com.telnodor.fismobile.fragment.cards
+
+import android.os.Looper
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import app.cards2.CardItem
+import app.repository.provider.CardProvider
+import com.telnodor.fismobile.R
+import com.telnodor.fismobile.activity.ActivityMain
+import com.telnodor.fismobile.repository.model.cards.Card
+import com.telnodor.fismobile.repository.model.cards.CardStatus
+import di.API_URL_PROPERTY
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.BenefitsServer
+import ua.AccountViewModelTest
+import utils.Preferences
+
+/** The signed-in "mtester" holds cards PX1001 (ACTIVE, own), PX1002 (NEW, dependent D1) and PX1003 (LOST_STOLEN, D2). */
+@RunWith(RobolectricTestRunner::class)
+class CardsTest {
+    private lateinit var server: BenefitsServer
+    private lateinit var main: ActivityMain
+
+    @Before
+    fun signIn() {
+        server = BenefitsServer.start(0)
+        System.setProperty(API_URL_PROPERTY, server.url())
+        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
+        main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        // CardsFragment (the cards graph's start) still waits in pending/: an empty screen stands in.
+        main.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(loader: ClassLoader, name: String) =
+                runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
+        }
+        main.navigate(R.id.cards_graph)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    private val provider get() = GlobalContext.get().get<CardProvider>()
+
+    private fun cards(): List<Card> = runBlocking { provider.loadCards("TPA01", "EMP100", "EE1002") }
+
+    /** CD-5: opens the report screen for card [proxyNumber] (details loaded) and submits the option. */
+    private fun report(proxyNumber: String, option: Int) {
+        val card = cards().first { it.proxyNumber == proxyNumber }
+        val details = runBlocking { provider.loadDetails("TPA01", "EMP100", "EE1002", proxyNumber) }
+        main.navigate(R.id.report_lost_stolen_fragment, bundleOf(CardItem::class.java.name to CardItem(card, details, false)))
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<View>(option).performClick()
+        main.findViewById<View>(R.id.submit_button).performClick()
+        waitFor { main.navController.currentDestination?.id == R.id.cards_fragment }
+    }
+
+    @Test
+    fun lostCardIsReportedAndReplaced() {
+        report("PX1002", R.id.lost_option)
+        val cards = cards()
+        assertEquals(CardStatus.LOST_STOLEN, cards.first { it.proxyNumber == "PX1002" }.status)
+        assertEquals(listOf(CardStatus.NEW), cards.filter { it.holderName == "Casey Tester" && it.proxyNumber != "PX1002" }.map { it.status })
+    }
+
+    @Test
+    fun stolenCardIsOnlyReported() {
+        report("PX1001", R.id.stolen_option)
+        val cards = cards()
+        assertEquals(CardStatus.LOST_STOLEN, cards.first { it.proxyNumber == "PX1001" }.status)
+        assertEquals(3, cards.size)
+    }
+}
