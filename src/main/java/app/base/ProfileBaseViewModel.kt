@@ -21,5 +21,6 @@ abstract class ProfileBaseViewModel : ViewModel(), KoinComponent {
     fun <T> newLoadable() = LoadableEvent<T> { userInfo }
 
     /** Runs the screens' one-off requests, whose answer nothing keeps. */
+    @JvmField
     val requestLauncher = newLoadable<Any?>()
 }

@@ -20,12 +20,12 @@ class CardsViewModel(
     val refreshEvent = newLoadable<Unit>()
 
     val cardDetails = newLoadable<CardDetails>()
-    val detailsEvent = newLoadable<Unit>()
+    @JvmField val detailsEvent = newLoadable<Unit>()
 
-    val activateCardEvent = SingleEventLiveData<CardItem>()
-    val issueCardEvent = SingleEventLiveData<CardItem>()
-    val reportLostEvent = SingleEventLiveData<CardItem>()
-    val pinEvent = SingleEventLiveData<CardItem>()
+    @JvmField val activateCardEvent = SingleEventLiveData<CardItem>()
+    @JvmField val issueCardEvent = SingleEventLiveData<CardItem>()
+    @JvmField val reportLostEvent = SingleEventLiveData<CardItem>()
+    @JvmField val pinEvent = SingleEventLiveData<CardItem>()
 
     /**
      * Runs in viewModelScope, so the request ends with the view model; the second lambda argument

@@ -85,6 +85,9 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
     /** The reporter the screen's events are logged through. */
     fun primaryCredentialsComponent() = analytics
 
+    /** The analytics reporter, which keeps the last event of the session. */
+    fun getSessionStore() = analytics
+
     /** Ends the session and goes back to the app's start (sign-in) screen. */
     fun signOut() {
         authTokenProvider().userInfo = null

@@ -1,9 +1,12 @@
 package app.loading
 
+import android.content.ContextWrapper
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.clicks.BaseActivity
@@ -47,4 +50,27 @@ object FragmentNavigation {
     /** The login activity, which hands a signed-in user over to the main screen. */
     @JvmStatic
     fun authHost(fragment: Fragment) = fragment.navigationOf()
+
+    /** Clicking [view] posts what [value] gives (after its side effects, e.g. analytics) to [event]. */
+    @JvmStatic
+    fun <T> bindClick(view: View, event: MutableLiveData<T>, value: () -> T) = view.setOnClickListener { event.value = value() }
+
+    @JvmStatic
+    fun hide(view: View?) {
+        view?.visibility = View.GONE
+    }
+
+    /** Nothing for no view (a button the card's state leaves out). */
+    @JvmStatic
+    fun show(view: View?) {
+        view?.visibility = View.VISIBLE
+    }
+
+    /** The app's activity [view] is shown in (it keeps the analytics reporter as its session store). */
+    @JvmStatic
+    fun findNavController(view: View): BaseActivity<*> {
+        var context = view.context
+        while (context !is BaseActivity<*>) context = (context as ContextWrapper).baseContext
+        return context
+    }
 }
