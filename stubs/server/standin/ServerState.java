@@ -79,6 +79,7 @@ public final class ServerState {
         JsonObject balanceAlert;
         JsonObject taxForms;
         List<JsonObject> cards = new ArrayList<>();
+        List<JsonObject> billPayments = new ArrayList<>();
         transient int failures;
         transient boolean locked;
         transient Set<String> deviceKeys = new HashSet<>();

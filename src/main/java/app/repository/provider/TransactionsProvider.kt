@@ -1,0 +1,17 @@
+package app.repository.provider
+
+import com.telnodor.fismobile.api.model.ApiFutureRecurringPayment
+import com.telnodor.fismobile.api.service.BillPayService
+import com.telnodor.fismobile.repository.model.payment.FutureRecurringPayment
+
+/** The participant's transactions: the scheduled bill payments and paying one now. */
+class TransactionsProvider(private val billPayService: BillPayService) {
+
+    suspend fun futureRecurringPayments(tpaId: String, employerId: String, employeeId: String): List<FutureRecurringPayment> =
+        billPayService.getFutureRecurringPayments(tpaId, employerId, employeeId).map { it.toPayment() }
+
+    suspend fun payNow(pan: String, tpaId: String, employerId: String, employeeId: String, paymentId: String) =
+        billPayService.payNow(tpaId, employerId, employeeId, paymentId, pan).toPayment()
+
+    private fun ApiFutureRecurringPayment.toPayment() = FutureRecurringPayment(PaymentId, PayeeName, Amount, NextPaymentDate, Frequency)
+}

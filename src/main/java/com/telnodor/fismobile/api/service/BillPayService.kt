@@ -1,0 +1,27 @@
+package com.telnodor.fismobile.api.service
+
+import com.telnodor.fismobile.api.model.ApiFutureRecurringPayment
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/** The participant's scheduled bill payments. */
+interface BillPayService {
+    @GET("bill-pay/{tpaId}/{employerId}/{employeeId}/recurring-payments")
+    suspend fun getFutureRecurringPayments(
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("employeeId") employeeId: String,
+    ): List<ApiFutureRecurringPayment>
+
+    /** Pays the scheduled payment now. */
+    @POST("bill-pay/{tpaId}/{employerId}/{employeeId}/recurring-payments/{paymentId}/pay")
+    suspend fun payNow(
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("employeeId") employeeId: String,
+        @Path("paymentId") paymentId: String,
+        @Query("pan") pan: String,
+    ): ApiFutureRecurringPayment
+}

@@ -1,0 +1,30 @@
+// Stands in for the benefits server: the bill-pay area (scheduled recurring payments).
+package standin;
+
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+
+/** The participant's scheduled payments; paying one now takes its amount from its account and moves it on a month. */
+final class BillPayArea extends Area {
+    BillPayArea(ServerState state) {
+        super("/bill-pay/", state);
+        on("GET", "/bill-pay/*/*/*/recurring-payments", call -> call.participant().billPayments);
+        on("POST", "/bill-pay/*/*/*/recurring-payments/*/pay", this::payNow);
+    }
+
+    private Object payNow(Call call) {
+        ServerState.User user = call.participant();
+        if (!user.info.get("pan").getAsString().equals(call.query("pan"))) throw new Failure(403, "Wrong card number");
+        JsonObject payment = user.billPayments.stream().filter(p -> p.get("PaymentId").getAsString().equals(call.segment(6)))
+                .findFirst().orElseThrow(() -> new Failure(404, "No such payment"));
+        JsonObject account = user.accounts.stream().filter(a -> a.get("AccountId").equals(payment.get("AccountId")))
+                .findFirst().orElseThrow(() -> new Failure(404, "No such account"));
+        double amount = payment.get("Amount").getAsDouble();
+        double balance = account.get("Balance").getAsDouble();
+        if (balance < amount) throw new Failure(400, "The account balance does not cover this payment");
+        account.addProperty("Balance", balance - amount);
+        payment.addProperty("NextPaymentDate", LocalDate.parse(payment.get("NextPaymentDate").getAsString()).plusMonths(1).toString());
+        return payment;
+    }
+}
