@@ -124,7 +124,7 @@ abstract class Area implements HttpHandler {
         /** The session whose token the named header carries. */
         ServerState.Session session(String header) {
             ServerState.Session session = state.sessions.get(header(header));
-            if (session == null) throw new Failure(401, "Session expired");
+            if (session == null) throw new Failure(440, "Session expired");
             return session;
         }
 

@@ -104,7 +104,7 @@ final class LoginArea extends Area {
     private Object user(Call call) {
         String authorization = String.valueOf(call.header("Authorization"));
         ServerState.Session session = state.sessions.get(authorization.replaceFirst("^Bearer ", ""));
-        if (session == null || !session.signedIn) throw new Failure(401, "Session expired");
+        if (session == null || !session.signedIn) throw new Failure(440, "Session expired");
         return info(session.user);
     }
 

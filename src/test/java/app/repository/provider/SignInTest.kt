@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
+import standin.AndroidKeyStoreProvider
 import standin.BenefitsServer
 
 /** LG-2, LG-6, LG-7, LG-8: sign-in, security challenge and one-time codes against the stand-in. */
@@ -34,6 +35,7 @@ class SignInTest {
 
     @Before
     fun startServer() {
+        AndroidKeyStoreProvider.install()
         server = BenefitsServer.start(0)
         System.setProperty(API_URL_PROPERTY, server.url())
     }
@@ -50,7 +52,7 @@ class SignInTest {
         assertEquals(true, analyze.userExist && analyze.isRSAUser)
         assertEquals(401, errorCode { login.signIn("jsample", "wrong") })
         assertEquals(403, errorCode { login.signIn("jsample", "Summer#2024") })
-        assertEquals(401, errorCode { login.getUserInfo() })
+        assertEquals(440, errorCode { login.getUserInfo() })
 
         assertEquals("PASSED", login.challenge(answers("jsample", "Biscuit", "springfield ")).status)
         val user = login.signIn("jsample", "Summer#2024")
