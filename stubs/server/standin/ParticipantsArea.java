@@ -3,10 +3,12 @@ package standin;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The signed-in participant's profile (contact and address fields only when includePii is true) and balance due. */
+/** The signed-in participant's profile (contact and address fields only when includePii is true), balance due and dependents. */
 final class ParticipantsArea extends Area {
     private static final List<String> NOT_PII = List.of("FirstName", "LastName", "MailingAddressShow", "ReimbursementMethod");
 
@@ -14,6 +16,44 @@ final class ParticipantsArea extends Area {
         super("/participants/", state);
         on("GET", "/participants/*/*/*/profile", this::profile);
         on("GET", "/participants/*/*/*/balance-alert", this::balanceAlert);
+        on("GET", "/participants/*/*/*/dependents", this::dependents);
+        on("GET", "/participants/*/*/*/dependents/*", call -> dependent(call.participant(), call.segment(6)));
+        on("PUT", "/participants/*/*/*/dependents/*", this::putDependent);
+    }
+
+    /** The dependents in list form (the record keeps the form the app sends a dependent in). */
+    private Object dependents(Call call) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonObject d : call.participant().dependents) {
+            Map<String, Object> row = new HashMap<>();
+            row.put("DependentId", text(d, "dependent_id"));
+            row.put("FirstName", text(d, "first_name"));
+            row.put("MiddleInitial", text(d, "middle_initial"));
+            row.put("LastName", text(d, "last_name"));
+            row.put("Relationship", d.has("relationship") ? d.get("relationship").getAsInt() : null);
+            row.put("BirthDate", text(d, "birth_date"));
+            list.add(row);
+        }
+        return list;
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+
+    private static JsonObject dependent(ServerState.User user, String id) {
+        for (JsonObject d : user.dependents) if (id.equals(text(d, "dependent_id"))) return d;
+        throw new Failure(404, "No such dependent");
+    }
+
+    /** Adds the dependent, or replaces the one with that id (an edit). */
+    private Object putDependent(Call call) {
+        ServerState.User user = call.participant();
+        JsonObject body = call.body(JsonObject.class);
+        body.addProperty("dependent_id", call.segment(6));
+        user.dependents.removeIf(d -> call.segment(6).equals(text(d, "dependent_id")));
+        user.dependents.add(body);
+        return body;
     }
 
     /** What the participant owes on ineligible charges (nothing when the data has no alert). */

@@ -17,6 +17,15 @@ interface DependentsService {
         @Path("employeeId") employeeId: String,
     ): List<ApiDependent>
 
+    /** One dependent, in the record form the server takes a dependent in. */
+    @GET("participants/{tpaId}/{employerId}/{employeeId}/dependents/{dependentId}")
+    suspend fun getDependent(
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("employeeId") employeeId: String,
+        @Path("dependentId") dependentId: String,
+    ): ApiAddDependentRequest
+
     @PUT("participants/{tpaId}/{employerId}/{employeeId}/dependents/{dependentId}")
     suspend fun addDependent(
         @Query("pan") pan: String,

@@ -1,5 +1,7 @@
 package com.telnodor.fismobile.repository.model.profile
 
+import java.io.Serializable
+
 /** A dependent of the employee; birthDate is the server's date text. */
 data class Dependent(
     val dependentId: String,
@@ -8,4 +10,4 @@ data class Dependent(
     val lastName: String?,
     val relationship: EmployeeRelationEnum?,
     val birthDate: String?,
-)
+) : Serializable

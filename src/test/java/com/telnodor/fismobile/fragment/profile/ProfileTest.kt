@@ -1,0 +1,89 @@
+package com.telnodor.fismobile.fragment.profile
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
+import com.telnodor.fismobile.R
+import com.telnodor.fismobile.activity.ActivityMain
+import di.API_URL_PROPERTY
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.BenefitsServer
+import ua.AccountViewModelTest
+import utils.Preferences
+
+/** Profile and dependents (PR-*) for the signed-in "mtester", who has two dependents. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    private lateinit var server: BenefitsServer
+    private lateinit var main: ActivityMain
+
+    @Before
+    fun signIn() {
+        server = BenefitsServer.start(0)
+        System.setProperty(API_URL_PROPERTY, server.url())
+        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(OtherAreasEmpty)
+        main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+    }
+
+    /** Screens of other areas that are not in the app yet show empty. */
+    private object OtherAreasEmpty : Application.ActivityLifecycleCallbacks {
+        override fun onActivityPreCreated(activity: Activity, state: Bundle?) {
+            (activity as FragmentActivity).supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+                override fun instantiate(loader: ClassLoader, name: String) =
+                    runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
+            }
+        }
+        override fun onActivityCreated(activity: Activity, state: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    private fun at(id: Int) = main.navController.currentDestination?.id == id
+
+    private fun tap(id: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<View>(id).performClick()
+    }
+
+    @Test
+    fun profileMenuOpensLoginSettings() {
+        main.findViewById<View>(R.id.header_profile).performClick()
+        waitFor { at(R.id.profile2_fragment) }
+        tap(R.id.profile_login_settings)
+        waitFor { at(R.id.settings_fragment) }
+    }
+}
