@@ -1,6 +1,7 @@
 package di
 
 import app.profile.viewmodel.DependentCreateViewModel
+import app.profile.viewmodel.DependentViewModel
 import app.repository.provider.CardProvider
 import app.repository.provider.DependentsProvider
 import app.repository.provider.EmployeeProvider
@@ -23,5 +24,6 @@ val profileModule = module {
     single { CardProvider(get()) }
     single { EmployeeProvider(get()) }
     single { TransactionParticipant() }
+    viewModel { DependentViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { DependentCreateViewModel(androidApplication(), get(), get(), get(), get()) }
 }

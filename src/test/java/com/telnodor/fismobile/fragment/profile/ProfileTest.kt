@@ -5,6 +5,10 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
@@ -12,6 +16,7 @@ import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import di.API_URL_PROPERTY
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -85,5 +90,23 @@ class ProfileTest {
         waitFor { at(R.id.profile2_fragment) }
         tap(R.id.profile_login_settings)
         waitFor { at(R.id.settings_fragment) }
+    }
+
+    private fun text(id: Int) = main.findViewById<TextView>(id)?.text?.toString()
+
+    @Test
+    fun personalInfoListsDependentsAndOpensTheirDetails() {
+        main.navigate(R.id.profile_graph)
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = main.findViewById<RecyclerView>(R.id.dependents_list)
+        waitFor { list.childCount == 2 && text(R.id.profile_name) == "Morgan Tester" }
+        list.getChildAt(1).performClick()
+        waitFor { at(R.id.dependent_details) && text(R.id.dependent_birth_date) == "09/30/2012" }
+        assertEquals("Sam Tester", text(R.id.dependent_name))
+
+        tap(R.id.dependent_issue_card_button)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Yes", dialog.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
     }
 }

@@ -3,7 +3,6 @@ package app.nav;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,8 +50,6 @@ public final class DependentAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        int stateFlags = ViewDependentItemBinding.STATE_FLAGS;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Inflated with attach set to false, because RecyclerView adds the row to the list itself.
         ViewDependentItemBinding viewDependentItemBinding = (ViewDependentItemBinding) DataBindingUtil.inflate(from, R.layout.view_dependent_item, recyclerView, false, null);
         Intrinsics.checkNotNullExpressionValue(viewDependentItemBinding, "inflate(\n            Lay…          false\n        )");

@@ -1,0 +1,80 @@
+package app.profile.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.base.ProfileBaseViewModel
+import app.loading.SingleEventLiveData
+import app.repository.AccountsRepository
+import app.repository.provider.CardProvider
+import app.repository.provider.DependentsProvider
+import app.repository.provider.EmployeeProvider
+import base.ProfileLiveData
+import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
+import com.telnodor.fismobile.repository.model.profile.Dependent
+import com.telnodor.fismobile.repository.model.profile.DependentDetails
+import com.telnodor.fismobile.repository.model.profile.ProfileUser
+import kotlinx.coroutines.async
+import participant.TransactionParticipant
+
+/**
+ * The signed-in employee's personal information, shared by the profile screens: the profile
+ * ([user], reported through [userState]) and the dependents; a tapped dependent is published on
+ * [selectedDependent].
+ */
+class DependentViewModel(
+    val employeeService: EmployeeProvider,
+    val dependentsProvider: DependentsProvider,
+    val accountsRepository: AccountsRepository,
+    val cardProvider: CardProvider,
+    val featureFlags: TransactionParticipant,
+    private val session: BaseAuthenticationProvider,
+) : ProfileBaseViewModel() {
+    var user: ProfileUser? = null
+    val userState = createState<ProfileUser>()
+    val dependents = createState<List<Dependent>>()
+    @JvmField
+    val selectedDependent = SingleEventLiveData<Dependent>()
+    val details = createState<DependentDetails>()
+    val issueCardState = createActionState()
+
+    /** Loads the profile (with its contact data) into [user]. */
+    fun load() {
+        userState.launch(viewModelScope) { profile().also { user = it } }
+    }
+
+    fun loadDependents() {
+        dependents.launch(viewModelScope) { session.requireUserInfo().run { dependentsProvider.dependents(tpaId, employerId, employeeId) } }
+    }
+
+    fun loadDetails(dependentId: String) {
+        details.launch(viewModelScope) { session.requireUserInfo().run { dependentsProvider.details(tpaId, employerId, employeeId, dependentId) } }
+    }
+
+    /** Issues a card for the dependent. */
+    fun issueCard(dependentId: String) {
+        issueCardState.launch(viewModelScope) {
+            session.requireUserInfo().run { cardProvider.issueNewCard(pan, tpaId, employerId, employeeId, dependentId) }
+        }
+    }
+
+    fun reloadData() {
+        load()
+        loadDependents()
+    }
+
+    fun updateUser(newUser: ProfileUser) {
+        user = newUser
+    }
+
+    /** Loads the profile and the dependents together into [target], and keeps the profile. */
+    fun loadProfileAndDependents(target: ProfileLiveData<Pair<ProfileUser, List<Dependent>>>) {
+        target.load(viewModelScope) {
+            val info = session.requireUserInfo()
+            val list = async { dependentsProvider.dependents(info.tpaId, info.employerId, info.employeeId) }
+            val profile = profile()
+            user = profile
+            profile to list.await()
+        }
+    }
+
+    private suspend fun profile() = session.requireUserInfo().run { employeeService.getProfile(tpaId, employerId, employeeId, true) }
+}

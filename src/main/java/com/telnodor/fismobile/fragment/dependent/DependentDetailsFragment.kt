@@ -1,0 +1,58 @@
+package com.telnodor.fismobile.fragment.dependent
+
+import analytics.AnalyticsEvent2
+import analytics.AnalyticsReporter
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import app.databinding.DependentTexts
+import app.profile.viewmodel.DependentViewModel
+import app.typesystem.AppUtils
+import com.telnodor.fismobile.R
+import com.telnodor.fismobile.repository.model.profile.Dependent
+import com.telnodor.fismobile.repository.model.profile.DependentDetails
+import com.telnodor.fismobile.repository.model.profile.EmployeeRelationEnum
+import dependents.DependentIssueCardConfirmAction
+import dialog.AlertDialogFragment
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import util.DateFormats
+import util.requireBaseActivity
+
+/** One dependent's details (from the "dependent" argument); edit it or issue a card for it. */
+class DependentDetailsFragment : Fragment(R.layout.fragment_dependent_details) {
+    val viewModel: DependentViewModel by activityViewModel()
+    private var details: DependentDetails? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val dependent = requireArguments().getSerializable("dependent") as Dependent
+        val activity = requireBaseActivity()
+        viewModel.details.observe(viewLifecycleOwner, { found ->
+            details = found ?: return@observe
+            view.findViewById<TextView>(R.id.dependent_name).text = DependentTexts.fullName(found.firstName, found.middleInitial, found.lastName)
+            view.findViewById<TextView>(R.id.dependent_relationship).text =
+                EmployeeRelationEnum.fromCode(found.relationship)?.let { getString(it.titleRes) }
+            view.findViewById<TextView>(R.id.dependent_birth_date).text = found.birthDate?.let { DateFormats.displayFormat.format(it) }
+            view.findViewById<TextView>(R.id.dependent_address).text =
+                AppUtils.formatAddressMultiline(resources, found.addressLine1, found.addressLine2, found.city, found.state, found.zip)
+        }, activity::showSpinner, activity::hideSpinner, { activity.showError(it, null) })
+        // Mirrors account/details/ItemClickListener kind 4.
+        view.findViewById<View>(R.id.dependent_edit_button).setOnClickListener {
+            val found = details ?: return@setOnClickListener
+            AnalyticsReporter.logDefault(activity.analytics, AnalyticsEvent2.EDIT_DEPENDENT)
+            activity.navigate(R.id.action_edit_dependent_fragment, bundleOf("dependent" to found))
+        }
+        // Mirrors app/cards/CardsEventObserver kind 2.
+        view.findViewById<View>(R.id.dependent_issue_card_button).setOnClickListener {
+            val action = DependentIssueCardConfirmAction(this, dependent.dependentId)
+            val dialog = AlertDialogFragment.newInstance(
+                getString(R.string.add_dependents_issue_card_confirmation), null, getString(R.string.cancel), getString(R.string.yes),
+            ) { action(it) }
+            activity.showDialog(dialog, true)
+        }
+        viewModel.issueCardState.observe(viewLifecycleOwner, {}, activity::showSpinner, activity::hideSpinner, { activity.showError(it, null) })
+        viewModel.loadDetails(dependent.dependentId)
+    }
+}

@@ -1,0 +1,61 @@
+package com.telnodor.fismobile.fragment.profile
+
+import analytics.AnalyticsEvent2
+import analytics.AnalyticsReporter
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.nav.DependentAdapter
+import app.profile.viewmodel.DependentViewModel
+import app.typesystem.AppUtils
+import com.telnodor.fismobile.R
+import logging.logError
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import util.navigate
+import util.requireBaseActivity
+
+/** Personal information: the employee's profile and dependents; a tapped dependent opens its details. */
+class PersonalInfoFragment : Fragment(R.layout.fragment_profile) {
+    private val viewModel: DependentViewModel by activityViewModel()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val adapter = DependentAdapter(viewModel)
+        view.findViewById<RecyclerView>(R.id.dependents_list).let {
+            it.layoutManager = LinearLayoutManager(requireContext())
+            it.adapter = adapter
+        }
+        // Mirrors account/details/FragmentClickHandler kind 22.
+        view.findViewById<View>(R.id.edit_profile_button).setOnClickListener {
+            AnalyticsReporter.logDefault(requireBaseActivity().analytics, AnalyticsEvent2.EDIT_PROFILE)
+            requireBaseActivity().navigate(R.id.edit_profile)
+        }
+        val activity = requireBaseActivity()
+        viewModel.userState.observe(viewLifecycleOwner, { user ->
+            user ?: return@observe
+            view.findViewById<TextView>(R.id.profile_name).text = listOfNotNull(user.firstName, user.lastName).joinToString(" ")
+            view.findViewById<TextView>(R.id.profile_email).text = user.email
+            view.findViewById<TextView>(R.id.profile_phone).text = user.mobileNumber?.takeIf { it.isNotBlank() } ?: user.phone
+            view.findViewById<TextView>(R.id.profile_address).text =
+                AppUtils.formatAddressMultiline(resources, user.addressLine1, user.addressLine2, user.city, user.state, user.zip)
+        }, activity::showSpinner, activity::hideSpinner, { activity.showError(it, null); logError("Error while loading user: $it") })
+        viewModel.dependents.observe(viewLifecycleOwner, { list ->
+            adapter.dependents = list.orEmpty()
+            adapter.notifyDataSetChanged()
+        }, activity::showSpinner, activity::hideSpinner, { activity.showError(it, null) })
+        // Mirrors account/details/EventObserver kind 9.
+        viewModel.selectedDependent.observe(viewLifecycleOwner) { dependent ->
+            navigate(R.id.dependent_details, bundleOf("dependent" to dependent))
+        }
+        viewModel.reloadData()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+        const val STATE_FLAGS = 0
+    }
+}
