@@ -9,7 +9,8 @@ import requests.LoadableEvent
 
 /**
  * Base of the view models whose requests run for the signed-in user: each request is a
- * [LoadableEvent] made by [newLoadable], handed the session's [userInfo] when it runs.
+ * [LoadableEvent] made by [newLoadable], handed the session's [userInfo] when it runs; the
+ * profile screens' actions report through the states of [createState].
  */
 abstract class ProfileBaseViewModel : ViewModel(), KoinComponent {
     private val session: BaseAuthenticationProvider by inject()
@@ -22,4 +23,9 @@ abstract class ProfileBaseViewModel : ViewModel(), KoinComponent {
 
     /** Runs the screens' one-off requests, whose answer nothing keeps. */
     val requestLauncher = newLoadable<Any?>()
+
+    fun <T> createState() = ProfileState<T>()
+
+    /** The state of an action that gives no value. */
+    fun createActionState() = ProfileState<Unit>()
 }
