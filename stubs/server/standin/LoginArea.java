@@ -34,7 +34,9 @@ final class LoginArea extends Area {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("userExist", user != null);
         if (user == null) return answer;
-        call.header(ACCESS, state.open(user, false).token);
+        // Analyzing the user of a signed-in session (before a protected change) keeps that session.
+        ServerState.Session current = state.sessions.get(call.header(ACCESS));
+        call.header(ACCESS, current != null && current.user == user ? current.token : state.open(user, false).token);
         String action = user.locked ? "BLOCK" : user.action;
         answer.put("actionCode", action);
         answer.put("actionNames", List.of(action));

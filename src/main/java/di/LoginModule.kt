@@ -2,6 +2,10 @@ package di
 
 import app.repository.provider.LoginProvider
 import app.repository.provider.MfaAuthProvider
+import app.repository.provider.RegistrationProvider
+import app.profile.viewmodel.TwoFaRepository
+import app.profile.viewmodel.TwoFaViewModel
+import com.telnodor.fismobile.api.service.ApiRegistrationService
 import com.telnodor.fismobile.api.service.ApiLoginService
 import com.telnodor.fismobile.api.service.ApiMfaService
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -16,6 +20,10 @@ val loginModule = module {
     single { get<Retrofit>().create(ApiMfaService::class.java) }
     single { LoginProvider(get(), get()) }
     single { MfaAuthProvider(get()) }
+    single { get<Retrofit>().create(ApiRegistrationService::class.java) }
+    single { RegistrationProvider(get()) }
+    single { TwoFaRepository(get(), get(), get(), get()) }
+    viewModel { TwoFaViewModel(get()) }
     viewModel { (username: String) -> ChallengeViewModel(username, get()) }
     viewModel { ForgotUsernameViewModel(get()) }
 }

@@ -49,4 +49,13 @@ class SettingsChallengeFragment : SecurityQuestionsFragment() {
     override fun onLoginRequested() {
         navigate(R.id.settings_fragment)
     }
+
+    override fun onAnswersVerified() = navigateToHome()
+
+    // The signed-in user answers their questions as in password recovery (analyzed first).
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+        loginViewModel.username.set(org.koin.core.context.GlobalContext.get().get<com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider>().userInfo?.username)
+        loginViewModel.loginMode = viewmodel.LoginViewModel.LoginMode.PASSWORD_RECOVERY
+    }
 }

@@ -1,6 +1,6 @@
 package app.profile.viewmodel
 
-import app.loading.trimmedValue
+import util.trimmedValue
 import app.signup.CodeDeliveryMethod
 import com.telnodor.fismobile.repository.model.mfa.ChangePassword2FARequest
 import com.telnodor.fismobile.repository.model.mfa.toApiChangePassword2FARequest
@@ -10,10 +10,10 @@ suspend fun changePasswordCoroutine(viewModel: TwoFaViewModel, newPassword: Stri
     // sms is true only for CodeDeliveryMethod.SMS, so every other delivery method goes as false. A
     // code that was never entered is sent as an empty string.
     val request = ChangePassword2FARequest(
-        sms = viewModel.form.deliveryMethod == CodeDeliveryMethod.SMS,
-        target = viewModel.form.contact.trimmedValue(),
-        newPassword = newPassword,
-        code = viewModel.form.code.get() ?: "",
+        isOobSMS = viewModel.form.deliveryMethod == CodeDeliveryMethod.SMS,
+        userName = viewModel.form.contact.trimmedValue(),
+        password = newPassword,
+        token = viewModel.form.code.get() ?: "",
     )
     // The current session token is passed as the MFA token.
     viewModel.repository.mfaAuthProvider.api.restorePassword2FA(

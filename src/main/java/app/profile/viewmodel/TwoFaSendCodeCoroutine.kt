@@ -1,6 +1,6 @@
 package app.profile.viewmodel
 
-import app.loading.trimmedValue
+import util.trimmedValue
 import com.telnodor.fismobile.repository.model.twoFactorAuth.TwoFaResponse
 
 /** Sends a verification code by e-mail or SMS; without a known channel the result is ERROR. */

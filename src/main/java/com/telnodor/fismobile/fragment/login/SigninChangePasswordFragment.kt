@@ -10,8 +10,8 @@ import app.registration.UnableToRegisterFragment2
 import util.navigate
 import util.navigateBack
 import util.navigateJumpHome
-import util.navigateReturnHome
-import util.navigateToClosestPreviousDestination
+import util.popBackStackTo as navigateReturnHome
+import util.hasDestination as navigateToClosestPreviousDestination
 import util.trimmedValue
 
 class SigninChangePasswordFragment : RecoveryFragment() {

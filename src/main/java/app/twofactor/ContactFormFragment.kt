@@ -1,0 +1,111 @@
+package app.twofactor
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.core.os.bundleOf
+import androidx.core.widget.doAfterTextChanged
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.Observable
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import app.databinding.FragmentTwoFactorEnterCodeBinding
+import app.loading.FragmentNavigation
+import app.profile.viewmodel.TwoFaViewModel
+import app.registration.UnableToRegisterFragment2
+import app.recovery.showDialog
+import app.signup.CodeDeliveryMethod
+import com.telnodor.fismobile.R
+import com.telnodor.fismobile.repository.model.twoFactorAuth.TwoFaResponse
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import util.hasDestination
+import util.navigate
+import util.navigateBack
+import util.popBackStackTo
+
+/**
+ * Second step of a two-factor check: send a one-time code to the chosen contact, enter it (six
+ * characters) and confirm; a verified code leads to [TwoFaViewModel.challengeInfo].
+ */
+open class ContactFormFragment : Fragment(R.layout.fragment_two_factor_enter_code) {
+
+    open val viewModel: TwoFaViewModel by lazy {
+        getViewModel<TwoFaViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val viewModel = viewModel
+        // A flow that chose only the method (bill pay) gets the user's contact for it here.
+        if (viewModel.sendState == null) {
+            val method = viewModel.verificationState.selectedMethod
+            val contact = if (method == CodeDeliveryMethod.EMAIL) viewModel.twoFaState.emails.firstOrNull() else viewModel.twoFaState.phones.firstOrNull()
+            viewModel.select(method, contact)
+        }
+        val binding = DataBindingUtil.bind<FragmentTwoFactorEnterCodeBinding>(view)!!
+        binding.contactText.text = viewModel.form.contact.get()
+        // Mirrors app/signup/handlers/ClickListener kind 3: sends a code (none entered yet).
+        binding.sendCodeButton.setOnClickListener {
+            viewModel.form.code.set("")
+            viewModel.sendCode()
+        }
+        binding.codeInput.doAfterTextChanged { viewModel.verificationState.input.set(it?.toString()) }
+        val codeComplete = viewModel.verificationState.codeComplete
+        binding.confirmButton.isEnabled = codeComplete.get()
+        val callback = object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                binding.confirmButton.isEnabled = codeComplete.get()
+            }
+        }
+        codeComplete.addOnPropertyChangedCallback(callback)
+        viewLifecycleOwner.lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) codeComplete.removeOnPropertyChangedCallback(callback)
+        })
+        binding.confirmButton.setOnClickListener {
+            viewModel.form.code.set(viewModel.verificationState.input.get())
+            viewModel.sendCode()
+        }
+        // Mirrors account/details/FragmentClickHandler kind 28: clear the input and send a new code.
+        binding.resendButton.setOnClickListener {
+            binding.codeInput.setText("")
+            viewModel.refresh()
+        }
+        // Mirrors app/nav/FragmentClickHandler kind 7.
+        binding.unableButton.setOnClickListener {
+            navigate(R.id.two_factor_unable_proceed_action, bundleOf("BACK_BUTTON_ACTION" to UnableToRegisterFragment2.ExitAction.CLOSE_FRAGMENT))
+        }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { onBack() }
+
+        val activity = FragmentNavigation.baseActivity(this)
+        viewModel.coroutines.observe(
+            viewLifecycleOwner,
+            onResponse = {
+                when (it) {
+                    // Like app/nav/FragmentClickHandler kind 10: the code goes into the focused input.
+                    TwoFaResponse.CODE_SENT -> view.findViewById<View>(R.id.code_input).requestFocus()
+                    TwoFaResponse.VERIFIED -> onContinue()
+                    else -> activity.showDialog(null, getString(R.string.unknown_error_message))
+                }
+            },
+            showLoader = activity::showSpinner,
+            hideLoader = activity::hideSpinner,
+            handleError = { it?.let { error -> activity.handleError(error) } }
+        )
+    }
+
+    /** Returns to the screen the check was made for, or opens it once the code screens are left. */
+    open fun onContinue() {
+        val destination = viewModel.challengeInfo ?: return run { navigateBack() }
+        if (hasDestination(destination)) {
+            popBackStackTo(destination, this, false)
+        } else {
+            val navController = androidx.navigation.fragment.NavHostFragment.findNavController(this)
+            navController.popBackStack(R.id.two_fa_login_graph, true)
+            navController.navigate(destination)
+        }
+    }
+
+    open fun onBack() {
+        navigateBack()
+    }
+}

@@ -1,0 +1,98 @@
+package com.telnodor.fismobile.fragment.login
+
+import android.hardware.biometrics.BiometricManager
+import android.view.View
+import android.widget.EditText
+import com.telnodor.fismobile.R
+import com.telnodor.fismobile.activity.ActivityLogin
+import di.API_URL_PROPERTY
+import dialog.AlertDialogFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowLooper
+import standin.AndroidKeyStoreProvider
+import standin.BenefitsServer
+
+/** LG-8 / LG-7: from the security challenge the user resets the password with a one-time code. */
+@RunWith(RobolectricTestRunner::class)
+class ChangePasswordTest {
+    private lateinit var server: BenefitsServer
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServer() {
+        server = BenefitsServer.start(0)
+        System.setProperty(API_URL_PROPERTY, server.url())
+        AndroidKeyStoreProvider.install()
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    /** Idles until [done]; a dialog that shows instead is closed and its message returned. */
+    private fun ActivityLogin.await(done: () -> Boolean): String? {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            val dialog = supportFragmentManager.findFragmentByTag("AlertDialogFragment") as AlertDialogFragment?
+            if (dialog != null) return dialog.requireArguments().getString("message").also { supportFragmentManager.beginTransaction().remove(dialog).commitNow() }
+            if (done()) return null
+            Thread.sleep(20)
+        }
+        return "timed out"
+    }
+
+    private fun ActivityLogin.at(id: Int) = navController.currentDestination?.id == id
+
+    private fun ActivityLogin.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    private fun ActivityLogin.click(id: Int) = findViewById<View>(id).performClick()
+
+    @Test
+    fun aCodeByEmailLetsTheUserSetANewPassword() {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val login = Robolectric.buildActivity(ActivityLogin::class.java, intent).setup().get()
+        login.click(R.id.primary_button)
+        ShadowLooper.idleMainLooper()
+        login.type(R.id.username_input, "jsample")
+        login.type(R.id.password_input, "Summer#2024")
+        login.click(R.id.sign_in_button)
+        login.await { login.at(R.id.sign_in_challenge) }
+        login.click(R.id.home_button)
+        assertEquals(null, login.await { login.at(R.id.two_fa_select_code_delivery_fragment) })
+
+        login.click(R.id.email_option)
+        ShadowLooper.idleMainLooper()
+        login.click(R.id.send_code_button)
+        login.await { server.state.outbox.isNotEmpty() }
+        val sent = server.state.outbox.last()
+        assertEquals("jsample@example.com", sent.to())
+        login.type(R.id.code_input, "12345")
+        assertFalse(login.findViewById<View>(R.id.confirm_button).isEnabled)
+        login.type(R.id.code_input, if (sent.code() == "000000") "111111" else "000000")
+        login.click(R.id.confirm_button)
+        assertEquals("Invalid code", login.await { false })
+        login.type(R.id.code_input, sent.code())
+        login.click(R.id.confirm_button)
+        assertEquals(null, login.await { login.at(R.id.change_password_fragment) })
+
+        login.type(R.id.new_password_input, "Autumn#2025")
+        login.type(R.id.confirm_password_input, "Autumn#2025")
+        login.click(R.id.submit_button)
+        // Signing in with the new password: the RSA user is asked the security questions again.
+        assertEquals(null, login.await { login.at(R.id.sign_in_challenge) })
+    }
+}
