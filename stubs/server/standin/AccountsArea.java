@@ -1,7 +1,10 @@
-// Stands in for the benefits server: the accounts area (a participant's accounts, claim template).
+// Stands in for the benefits server: the accounts area (a participant's accounts, claim template, HSA
+// investments, the investment partner's sign-on and the high-yield option).
 package standin;
 
 import com.google.gson.JsonObject;
+
+import java.util.Map;
 
 /** The signed-in participant's accounts, all or only the current (active) ones, and claim template. */
 final class AccountsArea extends Area {
@@ -10,6 +13,9 @@ final class AccountsArea extends Area {
         super("/accounts/", state);
         on("GET", "/accounts/*/*/*", this::accounts);
         on("GET", "/accounts/*/*/*/claim-template", this::claimTemplate);
+        on("GET", "/accounts/*/*/*/investments", call -> account(call, "FlexKey", call.query("flexKey")).get("Investments"));
+        on("GET", "/accounts/*/*/*/devenir-sso", this::devenirSso);
+        on("POST", "/accounts/*/*/*/fenlario", this::optInFenlaRio);
     }
 
     private Object accounts(Call call) {
@@ -23,5 +29,31 @@ final class AccountsArea extends Area {
             throw new Failure(404, "No claim template");
         }
         return template;
+    }
+
+    /** The participant's account whose [field] is [value]. */
+    private JsonObject account(Call call, String field, String value) {
+        return call.participant().accounts.stream()
+                .filter(a -> a.has(field) && a.get(field).getAsString().equals(value)).findFirst()
+                .orElseThrow(() -> new Failure(404, "No such account"));
+    }
+
+    /** A sign-on address for the Devenir trust account, on the partner's host, for this session only. */
+    private Object devenirSso(Call call) {
+        JsonObject account = account(call, "TrustAccountNumber", call.query("trustAccount"));
+        if (!"DEVENIR".equals(account.get("InvestmentSolution").getAsString())) throw new Failure(400, "Not a Devenir account");
+        return Map.of("Url", "https://devenir.example/sso?account=" + call.query("trustAccount")
+                + "&session=" + Integer.toHexString(call.header(LoginArea.ACCESS).hashCode()));
+    }
+
+    /** Opts an eligible HSA in to the high-yield option; it stays opted in. */
+    private Object optInFenlaRio(Call call) {
+        JsonObject account = account(call, "FlexKey", call.query("flexKey"));
+        if (!account.has("FenlaRioEligible") || !account.get("FenlaRioEligible").getAsBoolean()) {
+            throw new Failure(400, "Not eligible for the high-yield option");
+        }
+        account.addProperty("FenlaRioOptIn", true);
+        account.addProperty("IncludeAccountReserves", Boolean.parseBoolean(call.query("includeAccountReserves")));
+        return account;
     }
 }

@@ -101,6 +101,10 @@ public final class AnalyticsReporter {
         logDefault(this, actionEvent);
     }
 
+    public final void logEvent(ActionEvent actionEvent, BaseParams baseParams) {
+        logParams(actionEvent, baseParams);
+    }
+
     public final void logEvent(ActionEvent actionEvent, MessageParams messageParams) {
         logMessage(actionEvent, messageParams);
     }

@@ -11,6 +11,10 @@ import retrofit2.Retrofit
 import retrofit2.create
 import ua.AccountViewModel
 import ua.AccountsFilterViewModel
+import ua.HsaInvestmentsViewModel
+import ua.SharedAccountViewModel
+import app.profile.viewmodel.DependentViewModel
+import app.repository.provider.DevenirRepository
 
 /** The participant's accounts (service, repository, claim template, view model taking the filter) and repayment balance. */
 val accountsModule = module {
@@ -21,4 +25,8 @@ val accountsModule = module {
     single { RepaymentProvider(get()) }
     viewModel { params -> AccountViewModel(params.get(), get(), get(), get(), get(), get()) }
     viewModel { AccountsFilterViewModel() }
+    single { DevenirRepository(get()) }
+    viewModel { params -> HsaInvestmentsViewModel(params.get(), get(), get(), get()) }
+    viewModel { SharedAccountViewModel() }
+    viewModel { DependentViewModel(get(), get()) }
 }

@@ -34,6 +34,9 @@ class AccountViewModel(
     var canSubmitClaims = false
     var canPayBills = false
 
+    /** The filter of [accounts], as the screens name it. */
+    val filterType get() = accountsFilterType
+
     /** The online stores the user's plan links to. */
     val isFsaStoreEnabled = session.userInfo?.isFSAStore == true
     val isHsaStoreEnabled = session.userInfo?.isHSAStore == true

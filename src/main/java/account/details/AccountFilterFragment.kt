@@ -2,12 +2,12 @@ package account.details
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telnodor.fismobile.R
+import com.telnodor.fismobile.fragment.account.AccountAction
 import com.telnodor.fismobile.repository.model.account.AccountsFilterType
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
@@ -26,7 +26,7 @@ class AccountFilterFragment : Fragment(R.layout.fragment_account_list) {
         val filterType = requireArguments().getSerializable("FILTER_TYPE") as AccountsFilterType
         val viewModel = getViewModel<AccountViewModel> { parametersOf(filterType) }
         val adapter = AccountListAdapter { account ->
-            findNavController().navigate(R.id.account_menu_fragment, bundleOf("account" to account))
+            findNavController().navigate(R.id.account_menu_fragment, AccountMenuFragmentArgs(account, AccountAction.DETAILS).toBundle())
         }
         view.findViewById<RecyclerView>(R.id.account_items_list).apply {
             layoutManager = LinearLayoutManager(context)

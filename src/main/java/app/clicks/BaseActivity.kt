@@ -163,6 +163,13 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
 
     fun hideSpinner() = hideProgress()
 
+    fun showLoading() = showProgress()
+
+    fun hideLoading() = hideProgress()
+
+    /** The analytics reporter, as the screens ask their component for it. */
+    fun analytics(): AnalyticsReporter = analytics
+
     /** A permission the user declined for good: the request is dropped. */
     open fun handlePermissionDeclined(requestCode: Int) {}
 }

@@ -1,18 +1,30 @@
 package app.repository
 
 import com.telnodor.fismobile.api.service.AccountsService
+import com.telnodor.fismobile.api.model.ApiAccount
 import com.telnodor.fismobile.repository.model.account.Account
+import com.telnodor.fismobile.repository.model.account.InvestSolutionState
+import com.telnodor.fismobile.repository.model.account.Investment
 import com.telnodor.fismobile.repository.model.account.AccountsFilterType
 import com.telnodor.fismobile.repository.model.user.UserInfo
 
 /** The signed-in participant's accounts, as the server lists them for a filter. */
-class AccountsRepository(private val service: AccountsService) {
+class AccountsRepository(val service: AccountsService) {
 
     suspend fun getAccounts(userInfo: UserInfo, filterType: AccountsFilterType = AccountsFilterType.ALL): List<Account> =
-        service.getAccounts(userInfo.tpaId, userInfo.employerId, userInfo.employeeId, filterType.name).map {
-            Account(
-                it.AccountId, it.Name, it.Type, it.Balance, it.Active, it.ClaimsAllowed, it.BillPayAllowed,
-                it.InvestmentAvailable, it.ReassociationAccount,
-            )
-        }
+        service.getAccounts(userInfo.tpaId, userInfo.employerId, userInfo.employeeId, filterType.name).map { it.toAccount() }
+
+    /** The holdings of the HSA with [flexKey]; null when the server has none. */
+    suspend fun getInvestments(tpaId: String, employerId: String, employeeId: String, flexKey: String?): List<Investment>? =
+        service.getInvestments(tpaId, employerId, employeeId, flexKey)?.map { Investment(it.Name, it.MarketValue) }
+
+    /** Opts [account] in to the high-yield (FenlaRio) interest option; the account as the server now has it. */
+    suspend fun updateFenlaRio(userInfo: UserInfo, account: Account, includeAccountReserves: Boolean): Account =
+        service.updateFenlaRio(userInfo.tpaId, userInfo.employerId, userInfo.employeeId, account.flexKey, includeAccountReserves).toAccount()
+
+    private fun ApiAccount.toAccount() = Account(
+        AccountId, Name, Type, Balance, Active, ClaimsAllowed, BillPayAllowed, InvestmentAvailable, ReassociationAccount,
+        FlexKey, InvestmentSolution?.let { InvestSolutionState.valueOf(it) } ?: InvestSolutionState.NONE, TrustAccountNumber,
+        booleanArrayOf(AutoPay == true, AutoReimbursement == true, FenlaRioEligible == true, FenlaRioOptIn == true, HsaAdvanceEligible == true),
+    )
 }

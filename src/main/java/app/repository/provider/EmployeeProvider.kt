@@ -14,11 +14,13 @@ class EmployeeProvider(private val service: EmployeeService) {
         val api = service.getEmployee(tpaId, empRecId, userId, includePii)
         val method = ReimbursementMethod.values().firstOrNull { it.name == api.ReimbursementMethod }
             ?: ReimbursementMethod.UNSPECIFIED
+        val methods = api.ReimbursementMethods.orEmpty().mapNotNull { m -> ReimbursementMethod.values().firstOrNull { it.name == m } }
         return api.run {
             ProfileUser(
                 FirstName, LastName, Email, HomePhone, MobilePhone, AddressLineOne, AddressLineTwo, City, State,
                 PostCode, !MailingAddressShow, MailingAddressLineOne, MailingAddressLineTwo, MailingCity, MailingState,
                 MailingPostCode, method,
+                methods,
             )
         }
     }

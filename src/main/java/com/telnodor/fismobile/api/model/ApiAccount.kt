@@ -11,7 +11,21 @@ data class ApiAccount(
     val BillPayAllowed: Boolean,
     val InvestmentAvailable: Boolean,
     val ReassociationAccount: String?,
+    val FlexKey: String?,
+    val InvestmentSolution: String?,
+    val TrustAccountNumber: String?,
+    val AutoPay: Boolean?,
+    val AutoReimbursement: Boolean?,
+    val FenlaRioEligible: Boolean?,
+    val FenlaRioOptIn: Boolean?,
+    val HsaAdvanceEligible: Boolean?,
 )
+
+/** One investment holding of an HSA. */
+data class ApiInvestment(val Name: String, val MarketValue: Double)
+
+/** The single sign-on address of the investment partner. */
+data class ApiSsoUrl(val Url: String?)
 
 /** The claim template of the participant's plan. */
 data class ApiClaimTemplate(val Status: String, val DisplayableFields: List<ApiDisplayableField>?)

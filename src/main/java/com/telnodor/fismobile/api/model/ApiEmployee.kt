@@ -19,4 +19,5 @@ data class ApiEmployee(
     val MailingState: String?,
     val MailingPostCode: String?,
     val ReimbursementMethod: String?,
+    val ReimbursementMethods: List<String>?,
 )

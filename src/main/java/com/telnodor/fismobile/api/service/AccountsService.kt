@@ -2,6 +2,9 @@ package com.telnodor.fismobile.api.service
 
 import com.telnodor.fismobile.api.model.ApiAccount
 import com.telnodor.fismobile.api.model.ApiClaimTemplate
+import com.telnodor.fismobile.api.model.ApiInvestment
+import com.telnodor.fismobile.api.model.ApiSsoUrl
+import retrofit2.http.POST
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -23,4 +26,29 @@ interface AccountsService {
         @Path("employeeId") employeeId: String,
         @Query("status") status: String,
     ): ApiClaimTemplate
+
+    @GET("accounts/{tpaId}/{employerId}/{employeeId}/investments")
+    suspend fun getInvestments(
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("employeeId") employeeId: String,
+        @Query("flexKey") flexKey: String?,
+    ): List<ApiInvestment>?
+
+    @GET("accounts/{tpaId}/{employerId}/{employeeId}/devenir-sso")
+    suspend fun getDevenirSsoUrl(
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("employeeId") employeeId: String,
+        @Query("trustAccount") trustAccount: String,
+    ): ApiSsoUrl
+
+    @POST("accounts/{tpaId}/{employerId}/{employeeId}/fenlario")
+    suspend fun updateFenlaRio(
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("employeeId") employeeId: String,
+        @Query("flexKey") flexKey: String?,
+        @Query("includeAccountReserves") includeAccountReserves: Boolean,
+    ): ApiAccount
 }

@@ -17,10 +17,35 @@ public final class Account implements Parcelable {
     private final boolean eligibleForBillPay;
     private final boolean investmentAvailable;
     private final String reassociationAcct;
+    private final String flexKey;
+    private final InvestSolutionState investmentSolutionState;
+    private final String trustAcctNum;
+    private final boolean autoPayEnabled;
+    private final boolean autoReimbursementEnabled;
+    private final boolean fenlaRioEligibility;
+    private final boolean fenlaRioOptIn;
+    private final boolean hsaAdvanceEligible;
 
     public Account(String accountId, String name, String type, double balance, boolean active,
                    boolean eligibleForClaimSubmission, boolean eligibleForBillPay, boolean investmentAvailable,
                    String reassociationAcct) {
+        this(accountId, name, type, balance, active, eligibleForClaimSubmission, eligibleForBillPay, investmentAvailable,
+                reassociationAcct, null, InvestSolutionState.NONE, null, new boolean[5]);
+    }
+
+    /** [options]: auto-pay, auto-reimbursement, high-yield eligible, high-yield opted in, HSA advance eligible. */
+    public Account(String accountId, String name, String type, double balance, boolean active,
+                   boolean eligibleForClaimSubmission, boolean eligibleForBillPay, boolean investmentAvailable,
+                   String reassociationAcct, String flexKey, InvestSolutionState investmentSolutionState,
+                   String trustAcctNum, boolean[] options) {
+        this.flexKey = flexKey;
+        this.investmentSolutionState = investmentSolutionState;
+        this.trustAcctNum = trustAcctNum;
+        this.autoPayEnabled = options[0];
+        this.autoReimbursementEnabled = options[1];
+        this.fenlaRioEligibility = options[2];
+        this.fenlaRioOptIn = options[3];
+        this.hsaAdvanceEligible = options[4];
         this.accountId = accountId;
         this.name = name;
         this.type = type;
@@ -44,6 +69,19 @@ public final class Account implements Parcelable {
     public boolean isInvestmentAvailable() { return investmentAvailable; }
     /** The account this one's claims are moved to, when the plan has one. */
     public String getReassociationAcct() { return reassociationAcct; }
+    /** The key of the plan's flex account the server's account requests name. */
+    public String getFlexKey() { return flexKey; }
+    /** Where the account's HSA investments are held (Devenir in the app, Drive on a web portal). */
+    public InvestSolutionState getInvestmentSolutionState() { return investmentSolutionState; }
+    /** The HSA part (trust account) of an HSA; null for other plans. */
+    public HsaSummary getHsaSummary() { return isHSA() ? new HsaSummary(trustAcctNum) : null; }
+    public boolean isAutoPayEnabled() { return autoPayEnabled; }
+    public boolean isAutoReimbursementEnabled() { return autoReimbursementEnabled; }
+    public boolean getFenlaRioEligibility() { return fenlaRioEligibility; }
+    public boolean getFenlaRioOptIn() { return fenlaRioOptIn; }
+    public boolean isHSAAdvanceEligible() { return hsaAdvanceEligible; }
+    /** The account's title on its own screens. */
+    public String getDisplayHeader() { return name; }
 
     @Override
     public boolean equals(Object other) {
@@ -68,6 +106,10 @@ public final class Account implements Parcelable {
         dest.writeDouble(balance);
         dest.writeBooleanArray(new boolean[]{active, eligibleForClaimSubmission, eligibleForBillPay, investmentAvailable});
         dest.writeString(reassociationAcct);
+        dest.writeString(flexKey);
+        dest.writeString(investmentSolutionState.name());
+        dest.writeString(trustAcctNum);
+        dest.writeBooleanArray(new boolean[]{autoPayEnabled, autoReimbursementEnabled, fenlaRioEligibility, fenlaRioOptIn, hsaAdvanceEligible});
     }
 
     public static final Creator<Account> CREATOR = new Creator<Account>() {
@@ -76,7 +118,10 @@ public final class Account implements Parcelable {
             String id = in.readString(), name = in.readString(), type = in.readString();
             double balance = in.readDouble();
             boolean[] flags = in.createBooleanArray();
-            return new Account(id, name, type, balance, flags[0], flags[1], flags[2], flags[3], in.readString());
+            String reassociation = in.readString(), flexKey = in.readString();
+            InvestSolutionState state = InvestSolutionState.valueOf(in.readString());
+            return new Account(id, name, type, balance, flags[0], flags[1], flags[2], flags[3], reassociation, flexKey, state,
+                    in.readString(), in.createBooleanArray());
         }
 
         @Override

@@ -21,4 +21,6 @@ data class ProfileUser(
     val shippingAddressState: String?,
     val shippingAddressZip: String?,
     val reimbursementMethod: ReimbursementMethod,
+    /** The reimbursement methods the plan offers the employee. */
+    val reimbursementMethodList: List<ReimbursementMethod> = emptyList(),
 )

@@ -26,7 +26,7 @@ import app.databinding.FragmentAccountMenuBinding
 import extensions.appComponent
 import extensions.isInBackStack
 import extensions.navigateTo
-import extensions.popBackStackTo
+import util.popBackStackTo
 
 import app.profile.viewmodel.DependentViewModel
 
@@ -102,8 +102,8 @@ class AccountMenuFragment : Fragment() {
             add(TRANSACTIONS)
             // Connected cash is offered only when a card is an available method but not the
             // current one.
-            if (profile.reimbursementMethodList.contains(ReimbursementMethod.CARD) &&
-                profile.reimbursementMethod != ReimbursementMethod.CARD
+            if (profile?.reimbursementMethodList.orEmpty().contains(ReimbursementMethod.CARD) &&
+                profile?.reimbursementMethod != ReimbursementMethod.CARD
             ) {
                 add(CONNECTED_CASH)
             }
@@ -139,7 +139,7 @@ class AccountMenuFragment : Fragment() {
 
         // This is -1 when argAction is not among the pages, for example because the account
         // doesn't qualify for it. ViewPager2 clamps that to the first page.
-        val pagePosition = actions.indexOf(accountViewModel.argAction)
+        val pagePosition = actions.indexOf(accountViewModel.action)
         binding?.accountMenuPager?.apply {
             adapter = AccountPagerAdapter(
                 childFragmentManager,
@@ -193,7 +193,7 @@ class AccountMenuFragment : Fragment() {
                             R.id.accounts_graph,
                             null
                         ) {
-                            it.setPopUpTo(R.id.home_fragment, false, false)
+                            it.setPopUpTo(R.id.home_fragment, false)
                         }
                     }
                 }

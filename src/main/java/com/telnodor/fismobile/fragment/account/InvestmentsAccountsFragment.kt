@@ -15,15 +15,16 @@ import com.telnodor.fismobile.repository.model.account.AccountsFilterType
 import com.telnodor.fismobile.repository.model.account.InvestSolutionState
 import app.databinding.FragmentSimpleAccountListBinding
 import filters.labelResource
-import helpers.AccountRepositoryHelper
+import androidx.core.os.bundleOf
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
 import logging.LogHelpers
 import app.loading.VerticalSpaceDecoration
 import ui.activityOf
 import ui.navigate
 import ui.navigateWithOptions
 import ui.observe
-import ua.RequestCardViewModel
+import ua.AccountViewModel as RequestCardViewModel
 
 class InvestmentsAccountsFragment : Fragment() {
 
@@ -33,7 +34,7 @@ class InvestmentsAccountsFragment : Fragment() {
      */
     val viewModel: RequestCardViewModel by lazy {
         getViewModel<RequestCardViewModel> {
-            AccountRepositoryHelper.parametersOf(AccountsFilterType.ALL)
+            parametersOf(AccountsFilterType.ALL)
         }
     }
 
@@ -56,7 +57,7 @@ class InvestmentsAccountsFragment : Fragment() {
                         InvestSolutionState.DEVENIR -> navigate(R.id.account_menu_fragment,
                                 AccountMenuFragmentArgs(account, AccountAction.INVESTMENTS).toBundle())
                         InvestSolutionState.DRIVE -> navigate(R.id.investment_portal_web_view_fragment,
-                                AccountRepositoryHelper.bundleOf("account" to account))
+                                bundleOf("account" to account))
                         else -> {
                         } // Shouldn't be displayed in the list
                     }
@@ -90,7 +91,7 @@ class InvestmentsAccountsFragment : Fragment() {
                                                 AccountMenuFragmentArgs(investmentAccounts.first(), AccountAction.INVESTMENTS).toBundle(),
                                                 DevenirNavigation.INSTANCE)
                                         InvestSolutionState.DRIVE -> navigateWithOptions(R.id.investment_portal_web_view_fragment,
-                                                AccountRepositoryHelper.bundleOf("account" to investmentAccounts.first()),
+                                                bundleOf("account" to investmentAccounts.first()),
                                                 DriveNavigation.INSTANCE) // TODO : Customize navigation options for drive
                                         else -> {
                                         } // Shouldn't be displayed in the list
@@ -98,7 +99,7 @@ class InvestmentsAccountsFragment : Fragment() {
                                 }
                             } else {
                                 if (this is AccountListAdapter) {
-                                    this.items = investmentAccounts
+                                    this.accounts = investmentAccounts
                                     notifyDataSetChanged()
                                     binding?.accountItemsList?.visibility = View.VISIBLE
                                 }

@@ -1,0 +1,17 @@
+package accounts;
+
+import androidx.navigation.NavOptions;
+
+import com.telnodor.fismobile.R;
+
+/**
+ * How the investments list hands over to the only Drive investment account: the list leaves the back
+ * stack, so going back does not land on it and jump again.
+ */
+public final class DriveNavigation {
+    public static final NavOptions INSTANCE = new NavOptions.Builder()
+            .setPopUpTo(R.id.investments_accounts_fragment, true).build();
+
+    private DriveNavigation() {
+    }
+}
