@@ -1,6 +1,8 @@
 package app.loading
 
+import android.content.ContextWrapper
 import android.os.Handler
+import android.view.View
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -43,6 +45,14 @@ object FragmentNavigation {
     /** The activity [fragment] is shown in. */
     @JvmStatic
     fun getHostActivity(fragment: Fragment): FragmentActivity = fragment.requireActivity()
+
+    /** The app's activity showing [view]. */
+    @JvmStatic
+    fun activityOfView(view: View): BaseActivity<*> {
+        var context = view.context
+        while (context !is BaseActivity<*>) context = (context as ContextWrapper).baseContext
+        return context
+    }
 
     /** The login activity, which hands a signed-in user over to the main screen. */
     @JvmStatic
