@@ -4,8 +4,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.loading.LoadableRequest
+import app.loading.SingleEventLiveData
 import app.loading.tickerFlow
+import app.repository.provider.CommunicationsProvider
+import com.telnodor.fismobile.api.exception.ApiException
+import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
+import com.telnodor.fismobile.fragment.notifications.Action
 import com.telnodor.fismobile.repository.model.communications.CommunicationItem
+import com.telnodor.fismobile.repository.model.communications.CommunicationItemDetails
+import com.telnodor.fismobile.repository.model.opportunity.Opportunity
 import com.telnodor.fismobile.repository.model.opportunity.OpportunitySummary
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
@@ -13,8 +20,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.minutes
 
-/** The user's notifications: whether any is unread, and the opportunity summary. */
-class NotificationCenterViewModel : ViewModel() {
+/** The user's messages and opportunities: lists, unread count, reading and deleting a message. */
+class NotificationCenterViewModel(
+    private val provider: CommunicationsProvider,
+    private val session: BaseAuthenticationProvider,
+) : ViewModel() {
     val hasUnread = MutableLiveData<Boolean>()
     val opportunitySummary = MutableLiveData<OpportunitySummary?>()
     private var tracking: Job? = null
@@ -26,11 +36,53 @@ class NotificationCenterViewModel : ViewModel() {
     /** A screen that a message asks to open (its destination id). */
     val screenRequest = LoadableRequest<Int>()
 
-    /** Marks [item] read or unread in [communications]; told to the server once the communication service exists. */
+    /** Only unread messages are listed while set (the notification center's filter). */
+    var unreadOnly = false
+
+    /** A message was read or deleted. */
+    val r = SingleEventLiveData<Action>()
+
+    /** The opportunities. */
+    val s = ScreenRequest<List<Opportunity>>()
+
+    /** What the notification center lists. */
+    val t = ScreenRequest<UiState>()
+
+    /** The opened message with its body. */
+    val v = ScreenRequest<CommunicationItemDetails>()
+
+    /** Deleting a message. */
+    val w = ScreenRequest<Unit>(true)
+
+    /** Marking a message read or unread. */
+    val x = ScreenRequest<Unit>(true)
+
+    class UiState(val communications: List<CommunicationItem>, val opportunities: List<Opportunity>)
+
+    /** Marks [item] read or unread, in the lists now and on the server. */
     fun updateReadState(item: CommunicationItem, read: Boolean) {
-        val updated = communications.value?.map { if (it == item) it.copy(isRead = read) else it } ?: return
-        communications.data.value = updated
-        unreadCount.value = updated.count { !it.isRead }
+        communications.value?.map { if (it.communicationRequestKey == item.communicationRequestKey) it.copy(isRead = read) else it }
+            ?.let(::publish)
+        val user = session.userInfo ?: return
+        x.launch(viewModelScope) {
+            provider.setRead(user, item, read)
+            r.value = Action.READ
+        }
+    }
+
+    fun markAsRead(item: CommunicationItem, read: Boolean) = updateReadState(item, read)
+
+    fun delete(item: CommunicationItem) {
+        val user = session.userInfo ?: return
+        w.launch(viewModelScope) {
+            provider.delete(user, item)
+            r.value = Action.DELETED
+        }
+    }
+
+    fun loadMessageDetails(item: CommunicationItem) {
+        val user = session.userInfo ?: return
+        v.launch(viewModelScope) { provider.getDetails(user, item) }
     }
 
     /** Refreshes now and then every minute, until [stop]. */
@@ -45,11 +97,29 @@ class NotificationCenterViewModel : ViewModel() {
         tracking = null
     }
 
-    /** Reads the notifications and the opportunity summary; made once the communication service exists. */
+    /** Reads the messages (and with them the unread count and the notification center's list). */
     fun refresh() {
+        val user = session.userInfo ?: return
+        t.launch(viewModelScope) {
+            val items = try {
+                provider.getCommunications(user.tpaId, user.employerId, user.employeeId, false, false)
+            } catch (e: ApiException) {
+                communications.error.value = e
+                throw e
+            }
+            publish(items)
+            UiState(if (unreadOnly) items.filter { !it.isRead } else items, s.value ?: emptyList())
+        }
+    }
+
+    private fun publish(items: List<CommunicationItem>) {
+        communications.data.value = items
+        unreadCount.value = items.count { !it.isRead }
+        hasUnread.value = items.any { !it.isRead }
     }
 
     companion object {
+        @JvmStatic
         fun refresh(viewModel: NotificationCenterViewModel) = viewModel.refresh()
     }
 }

@@ -8,7 +8,7 @@ import java.util.Locale
 object CommunicationUtils {
     @JvmStatic
     fun formatDate(item: CommunicationItem): String =
-        item.sentDate?.let { SimpleDateFormat("MM/dd/yyyy", Locale.US).format(it) } ?: ""
+        item.date?.let { SimpleDateFormat("MM/dd/yyyy", Locale.US).format(it) } ?: ""
 
     @JvmStatic
     fun isUnread(item: CommunicationItem) = !item.isRead

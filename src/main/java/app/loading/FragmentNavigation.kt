@@ -2,6 +2,11 @@ package app.loading
 
 import android.os.Handler
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.communications.CommunicationsAdapter
+import com.telnodor.fismobile.R
+import loading.NotificationState
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDirections
@@ -47,4 +52,31 @@ object FragmentNavigation {
     /** The login activity, which hands a signed-in user over to the main screen. */
     @JvmStatic
     fun authHost(fragment: Fragment) = fragment.navigationOf()
+
+    @JvmStatic
+    fun show(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    @JvmStatic
+    fun hide(view: View) {
+        view.visibility = View.GONE
+    }
+
+    /** Shows the notification center's [state]: the empty view when it lists nothing, else the list (EventObserver kind 7). */
+    @JvmStatic
+    fun handleState(fragment: Fragment, state: NotificationState) {
+        val empty = state.communications.isEmpty() && state.opportunities.isEmpty()
+        val view = fragment.view ?: return
+        view.findViewById<View>(R.id.empty_view)?.visibility = if (empty) View.VISIBLE else View.GONE
+        val list = view.findViewById<RecyclerView>(R.id.message_list) ?: return
+        list.visibility = if (empty) View.GONE else View.VISIBLE
+        (list.adapter as? CommunicationsAdapter)?.apply {
+            opportunities = state.opportunities
+            refresh()
+            communications = state.communications
+            refresh()
+        }
+    }
 }
+

@@ -570,6 +570,11 @@ public final class Helpers implements ComponentFactory, Converter {
         Log.e(tag.getClass().getSimpleName(), message);
     }
 
+    /** Logs message as an error, tagged with the simple class name of tag. */
+    public static final void logError(Object tag, String message) {
+        e(tag, message);
+    }
+
     /** Logs message at verbose level, tagged with the simple class name of tag. */
     public static final void v(Object tag, String message) {
         Log.v(tag.getClass().getSimpleName(), message);

@@ -34,6 +34,10 @@ public class SwipeLayout extends FrameLayout {
         mListeners.add(listener);
     }
 
+    public void removeAllSwipeListener() {
+        mListeners.clear();
+    }
+
     /** The first child, or null while there is no surface above it. */
     public View getCurrentBottomView() {
         return getChildCount() > 1 ? getChildAt(0) : null;

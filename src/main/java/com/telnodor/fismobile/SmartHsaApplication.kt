@@ -5,8 +5,11 @@ import android.content.Context
 import di.appModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import modules.RepositoryModule
 
 class SmartHsaApplication : Application() {
+    /** The repository modules (services made on the app's Retrofit), set by the Koin definitions that use it. */
+    lateinit var repoModule: RepositoryModule
 
     override fun onCreate() {
         super.onCreate()

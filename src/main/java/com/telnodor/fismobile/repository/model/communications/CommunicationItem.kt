@@ -7,6 +7,6 @@ import java.util.Date
 data class CommunicationItem(
     val communicationRequestKey: String,
     val subject: String,
-    val sentDate: Date?,
+    val date: Date?,
     val isRead: Boolean,
 ) : Serializable

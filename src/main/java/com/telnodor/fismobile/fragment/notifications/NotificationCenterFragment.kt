@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.api.exception.ApiException
-import communications.CommunicationsAdapter
+import app.communications.CommunicationsAdapter
 import communications.FilterCheckedListener
 import app.databinding.FragmentNotificationCenterBinding
-import loading.FragmentNavigation
+import app.loading.FragmentNavigation
 import loading.NotificationState
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.logging.Helpers
-import viewmodel.NotificationCenterViewModel
+import notifications.NotificationCenterViewModel
 
 class NotificationCenterFragment : Fragment(R.layout.fragment_notification_center) {
 

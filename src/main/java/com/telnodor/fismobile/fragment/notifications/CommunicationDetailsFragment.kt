@@ -10,10 +10,10 @@ import com.telnodor.fismobile.api.exception.ApiException
 import com.telnodor.fismobile.repository.model.communications.CommunicationItemDetails
 import communications.CommunicationDetailsFragmentArgs
 import app.databinding.FragmentMessageBinding
-import loading.FragmentNavigation
+import app.loading.FragmentNavigation
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.logging.Helpers
-import viewmodel.NotificationCenterViewModel
+import notifications.NotificationCenterViewModel
 import web.link.LinkInterceptWebViewClient
 import java.util.regex.Pattern
 

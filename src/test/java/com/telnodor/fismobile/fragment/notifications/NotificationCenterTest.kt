@@ -1,0 +1,117 @@
+package com.telnodor.fismobile.fragment.notifications
+
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.communications.CommunicationsAdapter
+import app.communications.SwipeState
+import app.databinding.MessageItemBinding
+import app.databinding.MessageViewHolder
+import com.telnodor.fismobile.R
+import com.telnodor.fismobile.activity.ActivityMain
+import di.API_URL_PROPERTY
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.BenefitsServer
+import ua.AccountViewModelTest
+import utils.Preferences
+
+/** NT-1..NT-3: the notification center of mtester (one unread HTML message, one read plain one) on the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationCenterTest {
+    private lateinit var server: BenefitsServer
+    private lateinit var main: ActivityMain
+
+    @Before
+    fun signIn() {
+        server = BenefitsServer.start(0)
+        System.setProperty(API_URL_PROPERTY, server.url())
+        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
+        main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun current(): Fragment = main.supportFragmentManager.findFragmentById(R.id.content_container)!!
+        .childFragmentManager.primaryNavigationFragment!!
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    private fun openCenter(): RecyclerView {
+        main.navigate(R.id.notification_center_fragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = current().requireView().findViewById<RecyclerView>(R.id.message_list)
+        waitFor { (list.adapter as CommunicationsAdapter).communications.size == 2 && list.childCount == 2 }
+        return list
+    }
+
+    private fun RecyclerView.row(position: Int) = findViewHolderForAdapterPosition(position) as MessageViewHolder
+
+    private val MessageViewHolder.views get() = binding as MessageItemBinding
+
+    @Test
+    fun listsMessagesAndShowsTheUnreadBadge() {
+        waitFor { main.findViewById<View>(R.id.header_alert_icon).isActivated }
+        val list = openCenter()
+        assertEquals(View.GONE, current().requireView().findViewById<View>(R.id.empty_view).visibility)
+        assertEquals("Your claim was approved", list.row(0).views.subjectText.text.toString())
+        assertEquals(View.VISIBLE, list.row(0).readIndicator.visibility)
+        assertEquals(View.INVISIBLE, list.row(1).readIndicator.visibility)
+    }
+
+    @Test
+    fun opensAnHtmlMessageInTheWebViewAndMarksItRead() {
+        openCenter().row(0).views.itemLayout.performClick()
+        waitFor { current() is CommunicationDetailsFragment && current().requireView().findViewById<View>(R.id.message_web_view).visibility == View.VISIBLE }
+        assertEquals(View.GONE, current().requireView().findViewById<View>(R.id.message_text_view).visibility)
+        // a new notification center reads from the server: no unread message left
+        val adapter = openCenter().adapter as CommunicationsAdapter
+        assertTrue(adapter.communications.all { it.isRead })
+    }
+
+    @Test
+    fun opensAPlainMessageInTheTextView() {
+        openCenter().row(1).views.itemLayout.performClick()
+        waitFor { current() is CommunicationDetailsFragment && current().requireView().findViewById<TextView>(R.id.message_text_view).text.isNotEmpty() }
+        assertEquals("Welcome! Your account is open.", current().requireView().findViewById<TextView>(R.id.message_text_view).text.toString())
+        assertEquals(View.GONE, current().requireView().findViewById<WebView>(R.id.message_web_view).visibility)
+    }
+
+    @Test
+    fun swipeMarksReadAndDeletesUntilTheListIsEmpty() {
+        val list = openCenter()
+        val adapter = list.adapter as CommunicationsAdapter
+        list.row(0).views.swipeLayout.open()
+        assertEquals(SwipeState.LEFT, adapter.swipeStates[0])
+        list.row(0).views.readButton.performClick()
+        assertEquals(View.INVISIBLE, list.row(0).readIndicator.visibility)
+        waitFor { !main.findViewById<View>(R.id.header_alert_icon).isActivated || adapter.communications.none { !it.isRead } }
+        list.row(0).views.deleteButton.performClick()
+        waitFor { adapter.communications.size == 1 && list.childCount == 1 }
+        list.row(0).views.deleteButton.performClick()
+        waitFor { current().requireView().findViewById<View>(R.id.empty_view).visibility == View.VISIBLE }
+        assertEquals(View.GONE, list.visibility)
+    }
+}
