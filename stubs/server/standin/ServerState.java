@@ -80,6 +80,7 @@ public final class ServerState {
         JsonObject taxForms;
         List<JsonObject> cards = new ArrayList<>();
         List<JsonObject> dependents = new ArrayList<>();
+        List<JsonObject> communications;
         transient int failures;
         transient boolean locked;
         transient Set<String> deviceKeys = new HashSet<>();

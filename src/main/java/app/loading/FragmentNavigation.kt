@@ -4,6 +4,11 @@ import android.content.ContextWrapper
 import android.os.Handler
 import android.view.View
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.communications.CommunicationsAdapter
+import com.telnodor.fismobile.R
+import loading.NotificationState
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDirections
@@ -57,4 +62,31 @@ object FragmentNavigation {
     /** The login activity, which hands a signed-in user over to the main screen. */
     @JvmStatic
     fun authHost(fragment: Fragment) = fragment.navigationOf()
+
+    @JvmStatic
+    fun show(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    @JvmStatic
+    fun hide(view: View) {
+        view.visibility = View.GONE
+    }
+
+    /** Shows the notification center's [state]: the empty view when it lists nothing, else the list (EventObserver kind 7). */
+    @JvmStatic
+    fun handleState(fragment: Fragment, state: NotificationState) {
+        val empty = state.communications.isEmpty() && state.opportunities.isEmpty()
+        val view = fragment.view ?: return
+        view.findViewById<View>(R.id.empty_view)?.visibility = if (empty) View.VISIBLE else View.GONE
+        val list = view.findViewById<RecyclerView>(R.id.message_list) ?: return
+        list.visibility = if (empty) View.GONE else View.VISIBLE
+        (list.adapter as? CommunicationsAdapter)?.apply {
+            opportunities = state.opportunities
+            refresh()
+            communications = state.communications
+            refresh()
+        }
+    }
 }
+
