@@ -74,6 +74,7 @@ public final class ServerState {
         JsonObject claimTemplate;
         JsonObject balanceAlert;
         JsonObject taxForms;
+        JsonObject repayment;
         transient int failures;
         transient boolean locked;
         transient Set<String> deviceKeys = new HashSet<>();

@@ -20,7 +20,7 @@ val viewModelModule = module {
     viewModel { HomeViewModel(get(), get()) }
     viewModel { WalletViewModel() }
     viewModel { NotificationCenterViewModel() }
-    viewModel { NorveLioViewModel(get(), get(), get()) }
+    viewModel { NorveLioViewModel(get(), get(), get(), get(), get()) }
     viewModel { SettingsViewModel(get()) }
     viewModel { OnboardingViewModel() }
 }
@@ -31,4 +31,4 @@ val sessionModule = module {
 }
 
 /** Every Koin module the application starts with. */
-val appModules: List<Module> = listOf(viewModelModule, analyticsModule, networkModule, loginModule, profileModule, accountsModule, sessionModule, taxFormsModule)
+val appModules: List<Module> = listOf(viewModelModule, analyticsModule, networkModule, loginModule, profileModule, accountsModule, sessionModule, taxFormsModule, repaymentModule)

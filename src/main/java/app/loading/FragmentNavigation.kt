@@ -1,5 +1,6 @@
 package app.loading
 
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.Fragment
@@ -47,4 +48,12 @@ object FragmentNavigation {
     /** The login activity, which hands a signed-in user over to the main screen. */
     @JvmStatic
     fun authHost(fragment: Fragment) = fragment.navigationOf()
+
+    /** Leaves [fragment]'s destination. */
+    @JvmStatic
+    fun goBack(fragment: Fragment) = fragment.navigateBack()
+
+    /** Opens [id] with [args]; [flags] are the defaults mask of the compiled call. */
+    @JvmStatic
+    fun navigateTo(fragment: Fragment, id: Int, args: Bundle?, flags: Int) = fragment.findNavController().navigate(id, args)
 }

@@ -18,10 +18,14 @@ class EmployeeProvider(private val service: EmployeeService) {
             ProfileUser(
                 FirstName, LastName, Email, HomePhone, MobilePhone, AddressLineOne, AddressLineTwo, City, State,
                 PostCode, !MailingAddressShow, MailingAddressLineOne, MailingAddressLineTwo, MailingCity, MailingState,
-                MailingPostCode, method,
+                MailingPostCode, method, BankName.orEmpty(), BankAccountNumber.orEmpty(),
             )
         }
     }
+
+    /** [getProfile] under the name repayment calls it by. */
+    suspend fun getEmployee(tpaId: String, employerId: String, employeeId: String, includePii: Boolean) =
+        getProfile(tpaId, employerId, employeeId, includePii)
 
     suspend fun updateEmployee(
         panId: String, tpaId: String, employerId: String, employeeId: String, reimbursementMethod: ReimbursementMethod,

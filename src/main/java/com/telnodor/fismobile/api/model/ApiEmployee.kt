@@ -19,4 +19,6 @@ data class ApiEmployee(
     val MailingState: String?,
     val MailingPostCode: String?,
     val ReimbursementMethod: String?,
+    val BankName: String? = null,
+    val BankAccountNumber: String? = null,
 )

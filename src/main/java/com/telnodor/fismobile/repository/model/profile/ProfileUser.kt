@@ -21,4 +21,6 @@ data class ProfileUser(
     val shippingAddressState: String?,
     val shippingAddressZip: String?,
     val reimbursementMethod: ReimbursementMethod,
+    val bankName: String = "",
+    val bankAccountNumber: String = "",
 )

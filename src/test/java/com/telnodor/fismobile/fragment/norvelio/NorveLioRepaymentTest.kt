@@ -1,0 +1,104 @@
+package com.telnodor.fismobile.fragment.norvelio
+
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.telnodor.fismobile.R
+import com.telnodor.fismobile.activity.ActivityMain
+import com.telnodor.fismobile.repository.model.repayment.AccountActivity
+import di.API_URL_PROPERTY
+import features.FeatureFlag
+import norvelio.NorveLioViewModel
+import norvelio.NorveLioViewModel.RepaymentAmountType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import participant.TransactionParticipant
+import standin.BenefitsServer
+import ua.AccountViewModelTest
+import utils.Preferences
+
+/** RP-1..RP-4: "mtester" owes $42.50 and repays it by choosing the two ineligible card transactions. */
+@RunWith(RobolectricTestRunner::class)
+class NorveLioRepaymentTest {
+    private lateinit var server: BenefitsServer
+    private lateinit var main: ActivityMain
+
+    @Before
+    fun signIn() {
+        server = BenefitsServer.start(0)
+        System.setProperty(API_URL_PROPERTY, server.url())
+        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    private fun text(id: Int) = main.findViewById<TextView>(id)?.text?.toString()
+
+    private fun click(id: Int) = main.findViewById<View>(id).performClick()
+
+    @Test
+    fun repaysTheChosenTransactionsFromTheEmployeesBank() {
+        GlobalContext.get().get<TransactionParticipant>().setEnabledFeatures(listOf(FeatureFlag.NorveLio))
+        main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        val vm = main.getViewModel<NorveLioViewModel>()
+        waitFor { vm.balanceDue == 42.5 }
+        main.navigate(R.id.online_repayment_graph)
+        // default account: the one matching the employee's bank; the text comes without its quotes
+        waitFor { text(R.id.bank_account_text) == "Chase ending in 6789" }
+        assertEquals("Repay only what you owe to avoid an overpayment.", text(R.id.avoid_overpayment_text))
+        click(R.id.pay_button)
+        waitFor { main.findViewById<View>(R.id.transactions_container) != null }
+        val rows = main.findViewById<LinearLayout>(R.id.transactions_container)
+        assertEquals(2, rows.childCount)
+        (0 until 2).forEach { (rows.getChildAt(it) as CheckBox).isChecked = true }
+        click(R.id.transaction_button)
+        waitFor { text(R.id.auth_text) != null }
+        assertEquals("I authorize a debit of $42.50 from my Chase account.", text(R.id.auth_text))
+        assertEquals("Your repayment of $42.50 will be debited in 2-3 business days.", text(R.id.confirmation_text))
+        click(R.id.submit_button)
+        waitFor { main.findViewById<View>(R.id.done_button) != null }
+        click(R.id.done_button)
+        waitFor { main.navController.currentDestination?.id == R.id.home_fragment && vm.balanceDue == 0.0 }
+    }
+
+    @Test
+    fun theAmountFollowsTheChosenType() {
+        val activity = AccountActivity("T1", "2026-11-02", "Cafe", 30.0)
+        val form = NorveLioViewModel.PayForm(NorveLioViewModel.RepaymentInfo(42.5, NorveLioViewModel.PayFormResult(null, listOf(activity), null)))
+        assertEquals(42.5, form.amount(), 0.0)
+        form.amountType = RepaymentAmountType.PART
+        form.partAmount = "12.25"
+        assertEquals(12.25, form.amount(), 0.0)
+        form.partAmount = "abc"
+        assertEquals(0.0, form.amount(), 0.0)
+        form.amountType = RepaymentAmountType.TRANSACTION
+        assertEquals(0.0, form.amount(), 0.0)
+        form.transactions.add(activity)
+        assertEquals(30.0, form.amount(), 0.0)
+    }
+}
