@@ -22,6 +22,8 @@ public final class ServerState {
     final Map<String, Session> sessions = new HashMap<>();
     /** Every one-time code sent, in order: what a phone or mailbox would have received. */
     public final List<Sent> outbox = new ArrayList<>();
+    /** Every mail handed to the SendGrid stand-in, as sent. */
+    public final List<JsonObject> mails = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
 
     static ServerState load() {

@@ -36,6 +36,9 @@ class LoadableRequest<T : Any>(singleEventData: Boolean = false) {
     /** [loadInScope] under the name the repayment screens call it by. */
     fun execute(coroutineScope: CoroutineScope, block: suspend () -> T) = loadInScope(coroutineScope, block)
 
+    /** [loadInScope] under the name the feedback screen calls it by. */
+    fun submit(coroutineScope: CoroutineScope, block: suspend () -> T) = loadInScope(coroutineScope, block)
+
     /** [observe] under the name the screens call it by; [onSuccess] may also get no data. */
     fun observeRequest(
         owner: LifecycleOwner,

@@ -14,4 +14,9 @@ public final class SendGridServiceHolder {
         Intrinsics.checkNotNullParameter(serviceIn, "service");
         this.service = serviceIn;
     }
+
+    /** The service under the name the feedback sender reads it by. */
+    public ApiSendGridService getApiService() {
+        return service;
+    }
 }
