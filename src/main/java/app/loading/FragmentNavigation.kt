@@ -1,10 +1,10 @@
 package app.loading
 
 import android.content.ContextWrapper
+import android.os.Bundle
 import android.os.Handler
 import android.view.View
 import android.os.Looper
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.communications.CommunicationsAdapter
 import com.telnodor.fismobile.R
@@ -88,5 +88,10 @@ object FragmentNavigation {
             refresh()
         }
     }
+    /** Leaves [fragment]'s destination. */
+    fun goBack(fragment: Fragment) = fragment.navigateBack()
+
+    /** Opens [id] with [args]; [flags] are the defaults mask of the compiled call. */
+    fun navigateTo(fragment: Fragment, id: Int, args: Bundle?, flags: Int) = fragment.findNavController().navigate(id, args)
 }
 
