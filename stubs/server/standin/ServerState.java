@@ -24,6 +24,8 @@ public final class ServerState {
     Map<String, String> cardReissueTexts = new HashMap<>();
     /** Every one-time code sent, in order: what a phone or mailbox would have received. */
     public final List<Sent> outbox = new ArrayList<>();
+    /** Every mail handed to the SendGrid stand-in, as sent. */
+    public final List<JsonObject> mails = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
 
     static ServerState load() {
@@ -80,6 +82,9 @@ public final class ServerState {
         JsonObject taxForms;
         List<JsonObject> cards = new ArrayList<>();
         List<JsonObject> billPayments = new ArrayList<>();
+        List<JsonObject> dependents = new ArrayList<>();
+        List<JsonObject> communications;
+        JsonObject repayment;
         transient int failures;
         transient boolean locked;
         transient Set<String> deviceKeys = new HashSet<>();

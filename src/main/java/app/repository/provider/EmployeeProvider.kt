@@ -14,14 +14,20 @@ class EmployeeProvider(private val service: EmployeeService) {
         val api = service.getEmployee(tpaId, empRecId, userId, includePii)
         val method = ReimbursementMethod.values().firstOrNull { it.name == api.ReimbursementMethod }
             ?: ReimbursementMethod.UNSPECIFIED
+        val methods = api.ReimbursementMethods.orEmpty().mapNotNull { m -> ReimbursementMethod.values().firstOrNull { it.name == m } }
         return api.run {
             ProfileUser(
                 FirstName, LastName, Email, HomePhone, MobilePhone, AddressLineOne, AddressLineTwo, City, State,
                 PostCode, !MailingAddressShow, MailingAddressLineOne, MailingAddressLineTwo, MailingCity, MailingState,
                 MailingPostCode, method,
+                methods, BankName.orEmpty(), BankAccountNumber.orEmpty(),
             )
         }
     }
+
+    /** [getProfile] under the name repayment calls it by. */
+    suspend fun getEmployee(tpaId: String, employerId: String, employeeId: String, includePii: Boolean) =
+        getProfile(tpaId, employerId, employeeId, includePii)
 
     suspend fun updateEmployee(
         panId: String, tpaId: String, employerId: String, employeeId: String, reimbursementMethod: ReimbursementMethod,
