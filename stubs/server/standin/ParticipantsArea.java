@@ -16,9 +16,16 @@ final class ParticipantsArea extends Area {
         super("/participants/", state);
         on("GET", "/participants/*/*/*/profile", this::profile);
         on("GET", "/participants/*/*/*/balance-alert", this::balanceAlert);
+        on("PUT", "/participants/*/*/*/reimbursement-method", this::reimbursementMethod);
         on("GET", "/participants/*/*/*/dependents", this::dependents);
         on("GET", "/participants/*/*/*/dependents/*", call -> dependent(call.participant(), call.segment(6)));
         on("PUT", "/participants/*/*/*/dependents/*", this::putDependent);
+    }
+
+    private Object reimbursementMethod(Call call) {
+        JsonObject profile = call.participant().profile;
+        profile.add("ReimbursementMethod", call.body(JsonObject.class).get("ReimbursementMethod"));
+        return profile;
     }
 
     /** The dependents in list form (the record keeps the form the app sends a dependent in). */

@@ -2,6 +2,7 @@ package di
 
 import app.profile.viewmodel.DependentCreateViewModel
 import app.profile.viewmodel.DependentViewModel
+import app.profile.viewmodel.ProfileEditViewModel
 import app.repository.provider.CardProvider
 import app.repository.provider.DependentsProvider
 import app.repository.provider.EmployeeProvider
@@ -25,5 +26,6 @@ val profileModule = module {
     single { EmployeeProvider(get()) }
     single { TransactionParticipant() }
     viewModel { DependentViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { ProfileEditViewModel(androidApplication(), get(), get()) }
     viewModel { DependentCreateViewModel(androidApplication(), get(), get(), get(), get()) }
 }

@@ -16,7 +16,7 @@ class ProfileState<T> {
     private val result = SingleEventLiveData<T?>()
     private val error = SingleEventLiveData<ApiException>()
 
-    fun launch(scope: CoroutineScope, task: suspend (CoroutineScope) -> T): Job = scope.launch {
+    fun launch(scope: CoroutineScope, task: suspend (CoroutineScope) -> T?): Job = scope.launch {
         loading.value = true
         try {
             val answer = task(this)

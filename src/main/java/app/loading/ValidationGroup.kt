@@ -63,6 +63,8 @@ class ValidationGroup<T>(
      */
     fun getOrDefault(default: T) = peekValue() ?: default
 
+    fun orDefault(default: T) = getOrDefault(default)
+
     companion object {
         /**
          * Posts an update of [view] with [result]; does nothing if [view] is null.

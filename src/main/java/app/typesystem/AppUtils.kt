@@ -394,6 +394,7 @@ object AppUtils : ObjectConstructor<Any>, FlexibleTypeDeserializer {
         return (if (current != null) (set + current).toSet() else set).singleOrNull()
     }
 
+    @JvmStatic
     fun indexOfOption(code: String, options: Array<String>): Int {
         val selected = if (code.isNotBlank()) {
             options.firstOrNull { option ->

@@ -4,9 +4,9 @@ import com.telnodor.fismobile.api.model.ApiAddDependentRequest
 import com.telnodor.fismobile.api.model.ApiDependent
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.PUT
 import retrofit2.http.Path
-import retrofit2.http.Query
 
 /** The employee's dependents. */
 interface DependentsService {
@@ -28,7 +28,7 @@ interface DependentsService {
 
     @PUT("participants/{tpaId}/{employerId}/{employeeId}/dependents/{dependentId}")
     suspend fun addDependent(
-        @Query("pan") pan: String,
+        @Header("pan") pan: String,
         @Path("tpaId") tpaId: String,
         @Path("employerId") employerId: String,
         @Path("employeeId") employeeId: String,

@@ -6,6 +6,7 @@ import com.telnodor.fismobile.api.model.ApiReimbursementRequest
 import com.telnodor.fismobile.api.model.ApiUpdateEmployeeRequest
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -22,7 +23,7 @@ interface EmployeeService {
 
     @PUT("participants/{tpaId}/{employerId}/{employeeId}/profile")
     suspend fun updateEmployee(
-        @Query("pan") pan: String,
+        @Header("pan") pan: String,
         @Path("tpaId") tpaId: String,
         @Path("employerId") employerId: String,
         @Path("employeeId") employeeId: String,
@@ -31,7 +32,7 @@ interface EmployeeService {
 
     @PUT("participants/{tpaId}/{employerId}/{employeeId}/reimbursement-method")
     suspend fun updateReimbursement(
-        @Query("pan") pan: String,
+        @Header("pan") pan: String,
         @Path("tpaId") tpaId: String,
         @Path("employerId") employerId: String,
         @Path("employeeId") employeeId: String,

@@ -21,7 +21,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import kotlinx.coroutines.runBlocking
+import app.repository.provider.EmployeeProvider
+import com.telnodor.fismobile.repository.model.reimbursement.ReimbursementMethod
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -108,5 +112,23 @@ class ProfileTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Yes", dialog.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
+    }
+
+    @Test
+    fun reimbursementByCardIsSavedAndDirectDepositNeedsItsFeatures() {
+        main.navigate(R.id.select_reimb_method)
+        tap(R.id.reimbursement_direct_deposit)
+        tap(R.id.save_button)
+        shadowOf(Looper.getMainLooper()).idle()
+        val error = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Add a direct deposit account to use this reimbursement method.", error.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        error.dismiss()
+
+        tap(R.id.reimbursement_card)
+        tap(R.id.save_button)
+        waitFor { at(R.id.home_fragment) }
+        val info = Preferences.userInfoStore.get()!!
+        val profile = runBlocking { GlobalContext.get().get<EmployeeProvider>().getProfile(info.tpaId, info.employerId, info.employeeId, false) }
+        assertEquals(ReimbursementMethod.CARD, profile.reimbursementMethod)
     }
 }

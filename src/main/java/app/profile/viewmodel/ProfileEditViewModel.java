@@ -12,9 +12,9 @@ import java.util.Locale;
 
 import app.base.ApplicationViewModel;
 import app.base.ProfileState;
-import app.feature.FeatureFlag;
+import features.FeatureFlag;
 import app.loading.SingleEventLiveData;
-import app.participant.TransactionParticipant;
+import participant.TransactionParticipant;
 import app.repository.provider.EmployeeProvider;
 import app.typesystem.AppUtils;
 
