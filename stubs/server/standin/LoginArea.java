@@ -34,7 +34,9 @@ final class LoginArea extends Area {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("userExist", user != null);
         if (user == null) return answer;
-        call.header(ACCESS, state.open(user, false).token);
+        // Analyzing the user of a signed-in session (before a protected change) keeps that session.
+        ServerState.Session current = state.sessions.get(call.header(ACCESS));
+        call.header(ACCESS, current != null && current.user == user ? current.token : state.open(user, false).token);
         String action = user.locked ? "BLOCK" : user.action;
         answer.put("actionCode", action);
         answer.put("actionNames", List.of(action));
@@ -104,7 +106,7 @@ final class LoginArea extends Area {
     private Object user(Call call) {
         String authorization = String.valueOf(call.header("Authorization"));
         ServerState.Session session = state.sessions.get(authorization.replaceFirst("^Bearer ", ""));
-        if (session == null || !session.signedIn) throw new Failure(401, "Session expired");
+        if (session == null || !session.signedIn) throw new Failure(440, "Session expired");
         return info(session.user);
     }
 

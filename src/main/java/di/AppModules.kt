@@ -19,8 +19,8 @@ val viewModelModule = module {
     viewModel { LoginViewModel(get()) }
     viewModel { HomeViewModel(get(), get()) }
     viewModel { WalletViewModel() }
-    viewModel { NotificationCenterViewModel() }
-    viewModel { NorveLioViewModel(get(), get(), get()) }
+    viewModel { NotificationCenterViewModel(get(), get()) }
+    viewModel { NorveLioViewModel(get(), get(), get(), get(), get()) }
     viewModel { SettingsViewModel(get()) }
     viewModel { OnboardingViewModel() }
 }
@@ -31,4 +31,4 @@ val sessionModule = module {
 }
 
 /** Every Koin module the application starts with. */
-val appModules: List<Module> = listOf(viewModelModule, analyticsModule, networkModule, loginModule, profileModule, accountsModule, sessionModule, taxFormsModule)
+val appModules: List<Module> = listOf(viewModelModule, analyticsModule, networkModule, loginModule, profileModule, accountsModule, sessionModule, taxFormsModule, cardsModule, communicationsModule, repaymentModule, feedbackModule)

@@ -1,7 +1,14 @@
 package app.loading
 
+import android.content.ContextWrapper
+import android.os.Bundle
 import android.os.Handler
+import android.view.View
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import app.communications.CommunicationsAdapter
+import com.telnodor.fismobile.R
+import loading.NotificationState
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDirections
@@ -44,7 +51,50 @@ object FragmentNavigation {
     @JvmStatic
     fun getHostActivity(fragment: Fragment): FragmentActivity = fragment.requireActivity()
 
+    /** The app's activity showing [view]. */
+    @JvmStatic
+    fun activityOfView(view: View): BaseActivity<*> {
+        var context = view.context
+        while (context !is BaseActivity<*>) context = (context as ContextWrapper).baseContext
+        return context
+    }
+
     /** The login activity, which hands a signed-in user over to the main screen. */
     @JvmStatic
     fun authHost(fragment: Fragment) = fragment.navigationOf()
+
+    @JvmStatic
+    fun show(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    @JvmStatic
+    fun hide(view: View) {
+        view.visibility = View.GONE
+    }
+
+    /** Shows the notification center's [state]: the empty view when it lists nothing, else the list (EventObserver kind 7). */
+    @JvmStatic
+    fun handleState(fragment: Fragment, state: NotificationState) {
+        val empty = state.communications.isEmpty() && state.opportunities.isEmpty()
+        val view = fragment.view ?: return
+        view.findViewById<View>(R.id.empty_view)?.visibility = if (empty) View.VISIBLE else View.GONE
+        val list = view.findViewById<RecyclerView>(R.id.message_list) ?: return
+        list.visibility = if (empty) View.GONE else View.VISIBLE
+        (list.adapter as? CommunicationsAdapter)?.apply {
+            opportunities = state.opportunities
+            refresh()
+            communications = state.communications
+            refresh()
+        }
+    }
+
+    /** Leaves [fragment]'s destination. */
+    @JvmStatic
+    fun goBack(fragment: Fragment) = fragment.navigateBack()
+
+    /** Opens [id] with [args]; [flags] are the defaults mask of the compiled call. */
+    @JvmStatic
+    fun navigateTo(fragment: Fragment, id: Int, args: Bundle?, flags: Int) = fragment.findNavController().navigate(id, args)
 }
+

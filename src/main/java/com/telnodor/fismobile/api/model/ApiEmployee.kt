@@ -19,4 +19,7 @@ data class ApiEmployee(
     val MailingState: String?,
     val MailingPostCode: String?,
     val ReimbursementMethod: String?,
+    val ReimbursementMethods: List<String>?,
+    val BankName: String? = null,
+    val BankAccountNumber: String? = null,
 )
