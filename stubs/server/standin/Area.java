@@ -51,7 +51,8 @@ abstract class Area implements HttpHandler {
             if (route == null) throw new Failure(404, "No such endpoint");
             call.reply(200, route.handle(call));
         } catch (Failure f) {
-            call.reply(f.status, Map.of("code", f.code, "description", f.getMessage()));
+            call.reply(f.status, f.id == 0 ? Map.of("code", f.code, "description", f.getMessage())
+                    : Map.of("code", f.code, "id", f.id, "description", f.getMessage()));
         } catch (RuntimeException e) {
             call.reply(500, Map.of("code", 500, "description", String.valueOf(e)));
         }
@@ -61,6 +62,8 @@ abstract class Area implements HttpHandler {
     static final class Failure extends RuntimeException {
         final int status;
         final int code;
+        /** The API's error id, 0 for none. */
+        int id;
 
         Failure(int status, int code, String description) {
             super(description);

@@ -24,11 +24,17 @@ public final class ServerState {
     public final List<Sent> outbox = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
 
+    /** The sign-up side: TPAs with their employers, employee records, master security questions. */
+    Registration registration;
+    /** Sign-up codes by transaction id. */
+    final Map<String, Sent> registrationCodes = new HashMap<>();
+
     static ServerState load() {
         ServerState state = new ServerState();
         var in = ServerState.class.getResourceAsStream("/benefits-data.json");
         Data data = state.gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Data.class);
         for (User user : data.users) state.users.put(user.username.toLowerCase(Locale.US), user);
+        state.registration = data.registration;
         return state;
     }
 
@@ -55,6 +61,36 @@ public final class ServerState {
 
     static final class Data {
         List<User> users;
+        Registration registration;
+    }
+
+    static final class Registration {
+        List<JsonObject> tpas;
+        List<JsonObject> employees;
+        List<Question> questions;
+    }
+
+    /** Makes a new six-digit code for a sign-up transaction and sends it. */
+    Sent sendCode(String transactionId, boolean sms, String to) {
+        Sent sent = new Sent(sms, to, String.format("%06d", random.nextInt(1_000_000)));
+        registrationCodes.put(transactionId, sent);
+        outbox.add(sent);
+        System.out.println((sms ? "SMS to " : "E-mail to ") + to + ": your code is " + sent.code);
+        return sent;
+    }
+
+    /** A new user as sign-up makes it. */
+    User newUser(String username, String password, List<String> emails, List<String> phones, JsonObject info) {
+        User user = new User();
+        user.username = username;
+        user.password = password;
+        user.action = "NONE";
+        user.emails = emails;
+        user.phones = phones;
+        user.questions = new ArrayList<>();
+        user.info = info;
+        users.put(username.toLowerCase(Locale.US), user);
+        return user;
     }
 
     /** A user as the data file gives it; failures, lock and trusted devices are kept here. */

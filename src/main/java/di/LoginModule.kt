@@ -10,6 +10,11 @@ import com.telnodor.fismobile.api.service.ApiLoginService
 import com.telnodor.fismobile.api.service.ApiMfaService
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import app.service.LoginService
+import app.service.UserService
+import app.signup.EmployerSearchViewModel
+import app.signup.SecurityQuestionsViewModel
+import app.signup.SignUpViewModel
 import retrofit2.Retrofit
 import login.ForgotUsernameViewModel
 import viewmodel.ChallengeViewModel
@@ -24,6 +29,11 @@ val loginModule = module {
     single { RegistrationProvider(get()) }
     single { TwoFaRepository(get(), get(), get(), get()) }
     viewModel { TwoFaViewModel(get()) }
+    single { UserService(get()) }
+    single { LoginService(get(), get(), get()) }
+    viewModel { SignUpViewModel(get(), get(), get(), get()) }
+    viewModel { (userId: String) -> SecurityQuestionsViewModel(userId, get()) }
+    viewModel { EmployerSearchViewModel(get(), get()) }
     viewModel { (username: String) -> ChallengeViewModel(username, get()) }
     viewModel { ForgotUsernameViewModel(get()) }
 }

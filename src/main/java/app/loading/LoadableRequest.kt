@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * Holds the loading, error and data state of a request.
  */
-class LoadableRequest<T : Any>(singleEventData: Boolean = false) {
+open class LoadableRequest<T : Any>(singleEventData: Boolean = false) {
     val loading = SingleEventLiveData<Boolean>()
     val error = SingleEventLiveData<ApiException>()
     /**

@@ -1,6 +1,7 @@
 package app.signup
 
 import app.logging.log
+import com.telnodor.fismobile.repository.model.challenge.Question
 import com.telnodor.fismobile.repository.model.user.AnalyzeRequestType
 
 suspend fun SignUpQuestionsViewModel.loadQuestions(): List<Question?> {

@@ -11,7 +11,7 @@ import com.telnodor.fismobile.repository.model.signup.RegistrationValidationResp
 import java.util.ArrayList;
 
 import app.loading.NonNullRule;
-import app.repository.provider.Provider;
+import app.repository.provider.RegistrationProvider;
 import app.service.LoginService;
 import app.service.ParametersProvider;
 import app.service.UserService;
@@ -23,7 +23,7 @@ import app.service.UserService;
 public final class SignUpViewModel extends ViewModel {
     public final UserService userService;
     public final ParametersProvider parametersProvider;
-    public final Provider provider;
+    public final RegistrationProvider provider;
     public final LoginService loginService;
     public FlowType flowType;
     public final NonNullRule<ParametrizedSearchResponse> employeeSearchResult;
@@ -34,9 +34,9 @@ public final class SignUpViewModel extends ViewModel {
     public final NonNullRule<RegistrationSendCodeResponse> sendCodeResponse;
     public final NonNullRule<RegistrationValidationResponse> validationResponse;
     public final CredentialValidationForm credentialsState;
-    public final ArrayList securityAnswers;
+    public final ArrayList<ObservableField<Answer>> securityAnswers;
 
-    public SignUpViewModel(UserService userService, ParametersProvider parametersProvider, Provider provider, LoginService loginService) {
+    public SignUpViewModel(UserService userService, ParametersProvider parametersProvider, RegistrationProvider provider, LoginService loginService) {
         super();
         this.userService = userService;
         this.parametersProvider = parametersProvider;

@@ -8,7 +8,7 @@ import com.telnodor.fismobile.repository.model.signup.SearchEmployeeResponse;
 
 import app.loading.LoadableRequest;
 import app.loading.NonNullRule;
-import app.repository.provider.Provider;
+import app.repository.provider.RegistrationProvider;
 import app.service.ParametersProvider;
 
 /**
@@ -16,12 +16,12 @@ import app.service.ParametersProvider;
  */
 public final class EmployerSearchViewModel extends ViewModel {
     public final ParametersProvider parametersProvider;
-    public final Provider provider;
+    public final RegistrationProvider provider;
     public final LoadableRequest<EmployersModel> employers;
     public final NonNullRule<SearchEmployeeResponse> searchResult;
     public final NonNullRule<ApiEmployerNotesResponse> notes;
 
-    public EmployerSearchViewModel(ParametersProvider parametersProvider, Provider provider) {
+    public EmployerSearchViewModel(ParametersProvider parametersProvider, RegistrationProvider provider) {
         super();
         this.parametersProvider = parametersProvider;
         this.provider = provider;

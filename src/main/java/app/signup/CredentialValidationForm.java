@@ -192,4 +192,38 @@ public final class CredentialValidationForm {
         // a null list throws.
         return this.passwordStrength.bindRule("RANGE_LENGTH").get() ? ((((List) this.passwordStrength.aggregate.get()).size() > 1) ? false : true) : false;
     }
+
+    /*
+     * The fields under the names the sign-up screens and requests use. The identification screen
+     * (SignUpFragment) fills passwordField, confirmPasswordField and emailField (employer id,
+     * employee id, ZIP code) and emailValidation (card number); the employee search fills the same
+     * required fields with first name, last name and date of birth; the credentials screen fills
+     * the e-mail, user id, password and confirmation groups.
+     */
+    public ValidationGroup<String> getPasswordField() { return passwordFieldDD; }
+    public ValidationGroup<String> getConfirmPasswordField() { return secondaryField; }
+    public ObservableField<List<String>> getPasswordRequirements() { return allowedValues; }
+    public ObservableField<List<String>> getEmployerNames() { return allowedValues; }
+    public ObservableField<String> getId() { return codeValidation.value; }
+    public FieldText getUsername() { return new FieldText(userIdValidation); }
+    public FieldText getPassword() { return new FieldText(passwordStrength); }
+    public FieldText getPasswordConfirm() { return new FieldText(passwordStrengthLabel); }
+    public FieldText getEmail() { return new FieldText(emailFormatValidation); }
+    public FieldText getFirstName() { return new FieldText(passwordFieldDD); }
+    public FieldText getLastName() { return new FieldText(secondaryField); }
+    public FieldText getPhone() { return new FieldText(emailField); }
+
+    /** A field's text as the requests send it: "" when nothing was entered. */
+    public static final class FieldText {
+        private final ValidationGroup<String> group;
+
+        FieldText(ValidationGroup<String> group) {
+            this.group = group;
+        }
+
+        public String getValue() {
+            String value = group.value.get();
+            return value == null ? "" : value;
+        }
+    }
 }

@@ -1,0 +1,53 @@
+package app.signup
+
+import com.telnodor.fismobile.repository.model.signup.RegistrationSendCodeResponse
+import com.telnodor.fismobile.repository.model.signup.RegistrationValidationResponse
+import kotlin.coroutines.Continuation
+
+/*
+ * The identification and verification steps of sign-up. The found employee's ids are kept in the
+ * form (employer id in passwordValidation, employee id in codeValidation, as SignUpFragment sets
+ * them), its TPA in the parameters; the e-mail address in verificationState.error and the phone
+ * numbers in verificationState.errors.
+ */
+
+/**
+ * Searches the employee record by the ids, ZIP code and, with the consent given, the card number
+ * of the first sign-up screen; a card number makes it the MODIFIED flow.
+ */
+class SignUpCoroutine(private val viewModel: SignUpViewModel, continuation: Continuation<*>?) : suspend () -> ParametrizedSearchResponse {
+    override suspend fun invoke(): ParametrizedSearchResponse {
+        val form = viewModel.credentialsState
+        val card = form.emailValidation.peekValue()?.takeIf { it.isNotBlank() }
+        val response = viewModel.provider.identifyEmployee(
+            form.passwordField.getOrDefault(""), form.confirmPasswordField.getOrDefault(""), form.emailField.getOrDefault(""), card
+        )
+        response?.let {
+            viewModel.parametersProvider.tpaId = it.tpaId
+            viewModel.parametersProvider.employerId = it.employerId
+        }
+        return ParametrizedSearchResponse(response, if (card != null) FlowType.MODIFIED else FlowType.PRIMARY)
+    }
+}
+
+/** Sends a code by the chosen delivery method: to the e-mail address, or to the chosen phone number. */
+suspend fun SignUpViewModel.sendVerificationCode(): RegistrationSendCodeResponse {
+    val verification = credentialsState.verificationState
+    val email = verification.deliveryMethod == CodeDeliveryMethod.EMAIL
+    return provider.sendCode(
+        parametersProvider.value, credentialsState.passwordValidation.getOrDefault(""), credentialsState.codeValidation.getOrDefault(""),
+        if (email) verification.error.get() else null, if (email) null else verification.contactField.get()
+    )
+}
+
+/** Checks the entered code against the code last sent. */
+class SignUpVerificationCoroutine(private val viewModel: SignUpViewModel, continuation: Continuation<*>?) : suspend () -> RegistrationValidationResponse {
+    override suspend fun invoke(): RegistrationValidationResponse {
+        val form = viewModel.credentialsState
+        val sent = viewModel.sendCodeResponse.value ?: RegistrationSendCodeResponse(null, null)
+        return viewModel.provider.validate(
+            viewModel.parametersProvider.value, form.passwordValidation.getOrDefault(""), form.codeValidation.getOrDefault(""),
+            sent, form.verificationState.input.get().orEmpty()
+        )
+    }
+}
