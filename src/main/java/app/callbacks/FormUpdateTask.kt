@@ -1,0 +1,27 @@
+package app.callbacks
+
+import androidx.fragment.app.Fragment
+import app.loading.ValidationGroup
+import app.signup.CredentialValidationForm
+
+/**
+ * Re-validates a form after an edit (posted to the main thread): each rule of each field is
+ * checked against the field's text, and a field with text counts as touched. Kind 7 is the sign-up
+ * credentials form (e-mail, user id, password, confirmation).
+ */
+class FormUpdateTask(private val kind: Int, private val fragment: Fragment?, private val form: Any) : Runnable {
+    override fun run() {
+        val groups = if (kind == 7 && form is CredentialValidationForm) {
+            listOf(form.emailFormatValidation, form.userIdValidation, form.passwordStrength, form.passwordStrengthLabel)
+        } else {
+            emptyList()
+        }
+        groups.forEach { it.revalidate() }
+    }
+
+    private fun ValidationGroup<*>.revalidate() {
+        val text = errorMessage ?: ""
+        stateMap.forEach { (rule, state) -> state.set(rule.isValid(text)) }
+        if (text.isNotEmpty()) markTouched()
+    }
+}
