@@ -13,7 +13,7 @@ import com.telnodor.fismobile.repository.model.transaction.TransactionStatus;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import status.TransactionViewStatus;
-import strings.FlagUtils;
+import util.FlagUtils;
 
 /**
  * Turns a Transaction into the caption and amount shown in account activity. An outstanding
