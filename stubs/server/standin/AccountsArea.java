@@ -2,7 +2,9 @@
 // investments, the investment partner's sign-on and the high-yield option).
 package standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.Map;
 
@@ -16,7 +18,14 @@ final class AccountsArea extends Area {
         on("GET", "/accounts/*/*/*/investments", call -> account(call, "FlexKey", call.query("flexKey")).get("Investments"));
         on("GET", "/accounts/*/*/*/devenir-sso", this::devenirSso);
         on("POST", "/accounts/*/*/*/fenlario", this::optInFenlaRio);
+        on("POST", "/accounts/*/*/*/preferences/auto-payment",
+                call -> flag(call, "AutoPay", "MccFlags", CLAIMS_CROSSOVER, Boolean.parseBoolean(call.query("optIn"))));
+        on("POST", "/accounts/*/*/*/preferences/auto-reimbursement",
+                call -> flag(call, "AutoReimbursement", "InternalFlexAcctOptions", AUTO_PAY_PROVIDER, Boolean.parseBoolean(call.query("payProvider"))));
     }
+
+    /** The MCC flag of claims paid from the account automatically, and the option of paying the provider. */
+    private static final int CLAIMS_CROSSOVER = 4, AUTO_PAY_PROVIDER = 2;
 
     private Object accounts(Call call) {
         boolean current = "CURRENT".equals(call.query("filter"));
@@ -54,6 +63,17 @@ final class AccountsArea extends Area {
         }
         account.addProperty("FenlaRioOptIn", true);
         account.addProperty("IncludeAccountReserves", Boolean.parseBoolean(call.query("includeAccountReserves")));
+        return account;
+    }
+
+    /** Sets or clears [code] in the account's [list] of codes, when the account offers the [preference]. */
+    private Object flag(Call call, String preference, String list, int code, boolean set) {
+        JsonObject account = account(call, "FlexKey", call.query("flexKey"));
+        if (!account.has(preference) || !account.get(preference).getAsBoolean()) throw new Failure(400, "Preference not offered");
+        if (!account.has(list)) account.add(list, new JsonArray());
+        JsonArray codes = account.getAsJsonArray(list);
+        codes.remove(new JsonPrimitive(code));
+        if (set) codes.add(code);
         return account;
     }
 }

@@ -1,6 +1,7 @@
 package accountmenu
 
 import account.details.AccountInvestmentsFragment
+import account.details.AccountPreferencesFragment
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -19,10 +20,11 @@ class AccountPagerAdapter(
 
     override fun getItemCount() = actions.size
 
-    // Pages whose screens are not in the app yet (details, contributions, transactions, preferences,
+    // Pages whose screens are not in the app yet (details, contributions, transactions,
     // high yield, HSA advance) and BACK (left as soon as it is selected) are blank.
     override fun createFragment(position: Int): Fragment = when (actions[position]) {
         AccountAction.INVESTMENTS -> AccountInvestmentsFragment()
+        AccountAction.PREFERENCES -> AccountPreferencesFragment()
         else -> Fragment()
     }.apply { arguments = bundleOf("account" to account) }
 }

@@ -10,6 +10,7 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.create
 import ua.AccountViewModel
+import account.details.AccountPreferencesViewModel
 import ua.AccountsFilterViewModel
 import ua.HsaInvestmentsViewModel
 import ua.SharedAccountViewModel
@@ -28,5 +29,6 @@ val accountsModule = module {
     single { DevenirRepository(get()) }
     viewModel { params -> HsaInvestmentsViewModel(params.get(), get(), get(), get()) }
     viewModel { SharedAccountViewModel() }
+    viewModel { params -> AccountPreferencesViewModel(params.get(), get(), get()) }
     viewModel { DependentViewModel(get(), get()) }
 }

@@ -46,6 +46,10 @@ object FragmentNavigation {
     @JvmStatic
     fun getHostActivity(fragment: Fragment): FragmentActivity = fragment.requireActivity()
 
+    /** The app's activity hosting [fragment]. */
+    @JvmStatic
+    fun toBaseActivity(fragment: Fragment): BaseActivity<*> = fragment.requireBaseActivity()
+
     /** The app's activity showing [view]. */
     @JvmStatic
     fun activityOfView(view: View): BaseActivity<*> {

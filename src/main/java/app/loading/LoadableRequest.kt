@@ -33,6 +33,9 @@ class LoadableRequest<T : Any>(singleEventData: Boolean = false) {
     /** [loadInScope] under the name the screens call it by. */
     fun load(coroutineScope: CoroutineScope, block: suspend () -> T) = loadInScope(coroutineScope, block)
 
+    /** [loadInScope] under the name the preference screens call it by. */
+    fun launch(coroutineScope: CoroutineScope, block: suspend () -> T) = loadInScope(coroutineScope, block)
+
     /** [observe] under the name the screens call it by; [onSuccess] may also get no data. */
     fun observeRequest(
         owner: LifecycleOwner,

@@ -22,9 +22,18 @@ class AccountsRepository(val service: AccountsService) {
     suspend fun updateFenlaRio(userInfo: UserInfo, account: Account, includeAccountReserves: Boolean): Account =
         service.updateFenlaRio(userInfo.tpaId, userInfo.employerId, userInfo.employeeId, account.flexKey, includeAccountReserves).toAccount()
 
+    /** Turns paying the account's claims automatically on or off; the account as the server now has it. */
+    suspend fun updateAutoPayment(userInfo: UserInfo, account: Account, optIn: Boolean): Account =
+        service.updateAutoPayment(userInfo.tpaId, userInfo.employerId, userInfo.employeeId, account.flexKey, optIn).toAccount()
+
+    /** Has the account's claims paid to the provider, or to the participant; the account as the server now has it. */
+    suspend fun updateAutoReimbursement(userInfo: UserInfo, account: Account, payProvider: Boolean): Account =
+        service.updateAutoReimbursement(userInfo.tpaId, userInfo.employerId, userInfo.employeeId, account.flexKey, payProvider).toAccount()
+
     private fun ApiAccount.toAccount() = Account(
         AccountId, Name, Type, Balance, Active, ClaimsAllowed, BillPayAllowed, InvestmentAvailable, ReassociationAccount,
         FlexKey, InvestmentSolution?.let { InvestSolutionState.valueOf(it) } ?: InvestSolutionState.NONE, TrustAccountNumber,
         booleanArrayOf(AutoPay == true, AutoReimbursement == true, FenlaRioEligible == true, FenlaRioOptIn == true, HsaAdvanceEligible == true),
+        MccFlags.orEmpty().toIntArray(), InternalFlexAcctOptions.orEmpty().toIntArray(),
     )
 }

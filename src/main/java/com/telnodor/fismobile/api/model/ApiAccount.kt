@@ -19,6 +19,8 @@ data class ApiAccount(
     val FenlaRioEligible: Boolean?,
     val FenlaRioOptIn: Boolean?,
     val HsaAdvanceEligible: Boolean?,
+    val MccFlags: List<Int>?,
+    val InternalFlexAcctOptions: List<Int>?,
 )
 
 /** One investment holding of an HSA. */

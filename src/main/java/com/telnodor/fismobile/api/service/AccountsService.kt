@@ -51,4 +51,22 @@ interface AccountsService {
         @Query("flexKey") flexKey: String?,
         @Query("includeAccountReserves") includeAccountReserves: Boolean,
     ): ApiAccount
+
+    @POST("accounts/{tpaId}/{employerId}/{employeeId}/preferences/auto-payment")
+    suspend fun updateAutoPayment(
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("employeeId") employeeId: String,
+        @Query("flexKey") flexKey: String?,
+        @Query("optIn") optIn: Boolean,
+    ): ApiAccount
+
+    @POST("accounts/{tpaId}/{employerId}/{employeeId}/preferences/auto-reimbursement")
+    suspend fun updateAutoReimbursement(
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("employeeId") employeeId: String,
+        @Query("flexKey") flexKey: String?,
+        @Query("payProvider") payProvider: Boolean,
+    ): ApiAccount
 }

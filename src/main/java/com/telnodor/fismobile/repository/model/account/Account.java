@@ -25,19 +25,23 @@ public final class Account implements Parcelable {
     private final boolean fenlaRioEligibility;
     private final boolean fenlaRioOptIn;
     private final boolean hsaAdvanceEligible;
+    private final int[] mccFlags;
+    private final int[] internalFlexAcctOptions;
 
     public Account(String accountId, String name, String type, double balance, boolean active,
                    boolean eligibleForClaimSubmission, boolean eligibleForBillPay, boolean investmentAvailable,
                    String reassociationAcct) {
         this(accountId, name, type, balance, active, eligibleForClaimSubmission, eligibleForBillPay, investmentAvailable,
-                reassociationAcct, null, InvestSolutionState.NONE, null, new boolean[5]);
+                reassociationAcct, null, InvestSolutionState.NONE, null, new boolean[5], new int[0], new int[0]);
     }
 
     /** [options]: auto-pay, auto-reimbursement, high-yield eligible, high-yield opted in, HSA advance eligible. */
     public Account(String accountId, String name, String type, double balance, boolean active,
                    boolean eligibleForClaimSubmission, boolean eligibleForBillPay, boolean investmentAvailable,
                    String reassociationAcct, String flexKey, InvestSolutionState investmentSolutionState,
-                   String trustAcctNum, boolean[] options) {
+                   String trustAcctNum, boolean[] options, int[] mccFlags, int[] internalFlexAcctOptions) {
+        this.mccFlags = mccFlags;
+        this.internalFlexAcctOptions = internalFlexAcctOptions;
         this.flexKey = flexKey;
         this.investmentSolutionState = investmentSolutionState;
         this.trustAcctNum = trustAcctNum;
@@ -80,6 +84,10 @@ public final class Account implements Parcelable {
     public boolean getFenlaRioEligibility() { return fenlaRioEligibility; }
     public boolean getFenlaRioOptIn() { return fenlaRioOptIn; }
     public boolean isHSAAdvanceEligible() { return hsaAdvanceEligible; }
+    /** The codes of the account's MCC flags ({@link AccountDetailsMccFlags}). */
+    public java.util.List<Integer> getMccFlags() { return kotlin.collections.ArraysKt.toList(mccFlags); }
+    /** The codes of the account's internal flex account options ({@link InternalFlexAcctOptions}). */
+    public java.util.List<Integer> getInternalFlexAcctOptions() { return kotlin.collections.ArraysKt.toList(internalFlexAcctOptions); }
     /** The account's title on its own screens. */
     public String getDisplayHeader() { return name; }
 
@@ -110,6 +118,8 @@ public final class Account implements Parcelable {
         dest.writeString(investmentSolutionState.name());
         dest.writeString(trustAcctNum);
         dest.writeBooleanArray(new boolean[]{autoPayEnabled, autoReimbursementEnabled, fenlaRioEligibility, fenlaRioOptIn, hsaAdvanceEligible});
+        dest.writeIntArray(mccFlags);
+        dest.writeIntArray(internalFlexAcctOptions);
     }
 
     public static final Creator<Account> CREATOR = new Creator<Account>() {
@@ -121,7 +131,7 @@ public final class Account implements Parcelable {
             String reassociation = in.readString(), flexKey = in.readString();
             InvestSolutionState state = InvestSolutionState.valueOf(in.readString());
             return new Account(id, name, type, balance, flags[0], flags[1], flags[2], flags[3], reassociation, flexKey, state,
-                    in.readString(), in.createBooleanArray());
+                    in.readString(), in.createBooleanArray(), in.createIntArray(), in.createIntArray());
         }
 
         @Override

@@ -1,0 +1,73 @@
+package account.details
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.AccountPreferencesAdapterBinding
+import app.databinding.FragmentAccountPreferencesBinding
+import com.telnodor.fismobile.R
+import com.telnodor.fismobile.repository.model.account.Account
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * The PREFERENCES page of an account: the preferences it offers (auto-payment, auto-reimbursement);
+ * a tapped one opens its screen over the list, which closes again when saved or cancelled.
+ */
+class AccountPreferencesFragment : Fragment() {
+
+    enum class AccountsPreferenceType(val titleRes: Int) {
+        AUTO_PAYMENT(R.string.preferences_auto_payment),
+        AUTO_REIMBURSEMENT(R.string.preferences_auto_reimbursement),
+    }
+
+    @Suppress("DEPRECATION")
+    val account: Account by lazy { requireArguments().getParcelable<Account>("account")!! }
+    val viewModel = viewModel<AccountPreferencesViewModel> { parametersOf(account) }
+    var binding: FragmentAccountPreferencesBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentAccountPreferencesBinding.inflate(inflater, container, false).also { binding = it }
+        val types = listOfNotNull(
+            AccountsPreferenceType.AUTO_PAYMENT.takeIf { account.isAutoPayEnabled },
+            AccountsPreferenceType.AUTO_REIMBURSEMENT.takeIf { account.isAutoReimbursementEnabled },
+        )
+        binding.preferencesList.layoutManager = LinearLayoutManager(context)
+        binding.preferencesList.adapter = object : RecyclerView.Adapter<PreferenceViewHolder>() {
+            override fun getItemCount() = types.size
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                PreferenceViewHolder(AccountPreferencesAdapterBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            override fun onBindViewHolder(holder: PreferenceViewHolder, position: Int) {
+                holder.binding.preferenceTitle.setText(types[position].titleRes)
+                // mirrors ItemClickListener kind 1: the preference's screen goes into the container
+                holder.binding.root.setOnClickListener { open(types[position]) }
+            }
+        }
+        return binding.root
+    }
+
+    private fun open(type: AccountsPreferenceType) {
+        val container = binding?.preferencesContainer ?: return
+        val fragment = when (type) {
+            AccountsPreferenceType.AUTO_PAYMENT -> AutoPaymentFragment()
+            AccountsPreferenceType.AUTO_REIMBURSEMENT -> AutoReimbursementFragment()
+        }
+        childFragmentManager.beginTransaction().add(container.id, fragment).commit()
+    }
+
+    /** Closes a preference's screen, back to the list. */
+    fun returnToParent(child: Fragment) {
+        childFragmentManager.beginTransaction().remove(child).commit()
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    class PreferenceViewHolder(val binding: AccountPreferencesAdapterBinding) : RecyclerView.ViewHolder(binding.root)
+}

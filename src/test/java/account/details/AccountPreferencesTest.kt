@@ -1,0 +1,70 @@
+package account.details
+
+import android.os.Looper
+import android.view.View
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+import app.repository.AccountsRepository
+import com.telnodor.fismobile.R
+import com.telnodor.fismobile.activity.ActivityMain
+import com.telnodor.fismobile.fragment.account.AccountAction
+import com.telnodor.fismobile.repository.model.account.AccountsFilterType
+import di.API_URL_PROPERTY
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.BenefitsServer
+import ua.AccountViewModel
+import ua.AccountViewModelTest
+import ua.AccountViewModelTest.Companion.await
+import utils.Preferences
+
+/** AD-5: "mtester"'s HSA A1 pays claims automatically (crossover flag); the user turns that off. */
+@RunWith(RobolectricTestRunner::class)
+class AccountPreferencesTest {
+    private val server = BenefitsServer.start(0)
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun autoPaymentIsPreCheckedAndSavingTheOtherChoiceTurnsItOff() {
+        System.setProperty(API_URL_PROPERTY, server.url())
+        val user = AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
+        Preferences.userInfoStore.set(user)
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        val hsa = GlobalContext.get().get<AccountViewModel> { parametersOf(AccountsFilterType.CURRENT) }.accounts.await().first { it.isHSA }
+        main.navigate(R.id.account_menu_fragment, AccountMenuFragmentArgs(hsa, AccountAction.PREFERENCES).toBundle())
+        val list = { main.findViewById<RecyclerView?>(R.id.preferences_list)?.apply { measure(0, 0); layout(0, 0, 1000, 1000) } }
+        waitFor { list()?.childCount == 1 }
+        list()!!.getChildAt(0).performClick()
+
+        waitFor { main.findViewById<RadioButton>(R.id.radio_one)?.isChecked == true }
+        main.findViewById<RadioButton>(R.id.radio_two).performClick()
+        main.findViewById<View>(R.id.primary_button).performClick()
+        waitFor { main.findViewById<View>(R.id.radio_one) == null }
+        val saved = runBlocking { GlobalContext.get().get<AccountsRepository>().getAccounts(user) }.first { it == hsa }
+        assertEquals(emptyList<Int>(), saved.mccFlags)
+    }
+}
