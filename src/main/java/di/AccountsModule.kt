@@ -10,6 +10,8 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.create
 import ua.AccountViewModel
+import viewmodel.ReceiptViewModel
+import org.koin.android.ext.koin.androidApplication
 import account.details.AccountPreferencesViewModel
 import ua.AccountsFilterViewModel
 import ua.HsaInvestmentsViewModel
@@ -29,6 +31,7 @@ val accountsModule = module {
     single { DevenirRepository(get()) }
     viewModel { params -> HsaInvestmentsViewModel(params.get(), get(), get(), get()) }
     viewModel { SharedAccountViewModel() }
+    viewModel { ReceiptViewModel(androidApplication()) }
     viewModel { params -> AccountPreferencesViewModel(params.get(), get(), get()) }
     viewModel { DependentViewModel(get(), get()) }
 }

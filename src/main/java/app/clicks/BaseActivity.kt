@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.annotation.LayoutRes
+import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.edit
 import androidx.databinding.DataBindingUtil
@@ -158,6 +159,14 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
     fun showError(error: ApiException?, onDismiss: (() -> Unit)?) {
         error?.let { handleError(it, onDismiss) }
     }
+
+    /** Tells the user the message [message]. */
+    fun showError(@StringRes message: Int) {
+        showDialog(AlertDialogFragment.newInstance(getString(message), null, getString(R.string.ok)), true)
+    }
+
+    /** The name of the screen shown now, as analytics reports it. */
+    fun screenName(): String = navController.currentDestination?.label?.toString() ?: javaClass.simpleName
 
     fun showSpinner() = showProgress()
 

@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import analytics.AnalyticsEvent
+import analytics.AnalyticsEvent2 as AnalyticsEvent
 import analytics.logEvent
 import app.loading.mainActivity
 import app.loading.navigator

@@ -1,0 +1,14 @@
+package app.loading
+
+import androidx.fragment.app.Fragment
+import app.clicks.BaseActivity
+import com.telnodor.fismobile.activity.ActivityMain
+import util.requireBaseActivity
+
+/** The main activity hosting this fragment. */
+val Fragment.mainActivity: ActivityMain
+    get() = requireActivity() as ActivityMain
+
+/** The activity that shows what this fragment asks for (errors, its screen's name for analytics). */
+val Fragment.navigator: BaseActivity<*>
+    get() = requireBaseActivity()
