@@ -16,7 +16,6 @@ import account.details.AccountPreferencesViewModel
 import ua.AccountsFilterViewModel
 import ua.HsaInvestmentsViewModel
 import ua.SharedAccountViewModel
-import app.profile.viewmodel.DependentViewModel
 import app.repository.provider.DevenirRepository
 
 /** The participant's accounts (service, repository, claim template, view model taking the filter) and repayment balance. */
@@ -33,5 +32,4 @@ val accountsModule = module {
     viewModel { SharedAccountViewModel() }
     viewModel { ReceiptViewModel(androidApplication()) }
     viewModel { params -> AccountPreferencesViewModel(params.get(), get(), get()) }
-    viewModel { DependentViewModel(get(), get()) }
 }

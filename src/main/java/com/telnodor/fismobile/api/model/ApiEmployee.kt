@@ -20,4 +20,6 @@ data class ApiEmployee(
     val MailingPostCode: String?,
     val ReimbursementMethod: String?,
     val ReimbursementMethods: List<String>?,
+    val BankName: String? = null,
+    val BankAccountNumber: String? = null,
 )

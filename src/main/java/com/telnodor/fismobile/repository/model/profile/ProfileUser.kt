@@ -23,4 +23,6 @@ data class ProfileUser(
     val reimbursementMethod: ReimbursementMethod,
     /** The reimbursement methods the plan offers the employee. */
     val reimbursementMethodList: List<ReimbursementMethod> = emptyList(),
+    val bankName: String = "",
+    val bankAccountNumber: String = "",
 )
