@@ -75,6 +75,8 @@ public final class ServerState {
         JsonObject balanceAlert;
         JsonObject taxForms;
         List<JsonObject> communications;
+        /** Onboarding steps left; none unless a test or the data file gives some. */
+        public List<String> onboardingSteps;
         transient int failures;
         transient boolean locked;
         transient Set<String> deviceKeys = new HashSet<>();

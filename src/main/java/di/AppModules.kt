@@ -22,7 +22,7 @@ val viewModelModule = module {
     viewModel { NotificationCenterViewModel(get(), get()) }
     viewModel { NorveLioViewModel(get(), get(), get()) }
     viewModel { SettingsViewModel(get()) }
-    viewModel { OnboardingViewModel() }
+    viewModel { OnboardingViewModel(get(), get()) }
 }
 
 /** The signed-in session, one per app process. */

@@ -1,10 +1,18 @@
 package onboarding
 
+import android.app.Activity
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.loading.LoadableRequest
+import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
+import com.telnodor.fismobile.api.service.OnboardingService
+import notifications.ScreenRequest
 
 /** The onboarding of the signed-in user, shared by the onboarding activity and its steps. */
-class OnboardingViewModel : ViewModel() {
+class OnboardingViewModel(
+    private val service: OnboardingService,
+    private val session: BaseAuthenticationProvider,
+) : ViewModel() {
     /** The state of the running onboarding flow. */
     val flowRunner = LoadableRequest<Unit>()
 
@@ -13,12 +21,40 @@ class OnboardingViewModel : ViewModel() {
     var steps: List<OnboardingStep> = emptyList()
     var stepsLoaded = false
 
-    /** Reads the remaining steps; the request is made here once the onboarding service exists. */
+    /** The step on screen. */
+    var currentStep: OnboardingStep? = null
+
+    /** Telling the server that the step on screen is done (completed or skipped). */
+    val completion = ScreenRequest<Unit>(true)
+
+    /** Reads the remaining steps the app knows of (others are left out). */
     suspend fun loadRemainingSteps() {
+        val user = session.userInfo ?: return
+        val names = service.getRemainingSteps(user.tpaId, user.employerId, user.employeeId)
+        steps = names.mapNotNull { name -> OnboardingStep.values().firstOrNull { it.name == name } }
         stepsLoaded = true
     }
 
-    /** Runs the onboarding flow; the server calls of the steps come with the onboarding service. */
+    /** Runs the onboarding flow: each step's screen reports its end through [onCompleted] / [onSkipped]. */
     suspend fun runOnboarding() {
+        currentStep = steps.firstOrNull()
+    }
+
+    /** [step] is on screen in [activity]. */
+    fun start(step: OnboardingStep, activity: Activity) {
+        currentStep = step
+    }
+
+    fun onCompleted(activity: Activity) = finish("COMPLETED")
+
+    fun onSkipped(activity: Activity) = finish("SKIPPED")
+
+    private fun finish(status: String) {
+        val user = session.userInfo ?: return
+        val step = currentStep ?: return
+        completion.launch(viewModelScope) {
+            service.finishStep(user.tpaId, user.employerId, user.employeeId, step.name, status)
+            steps = steps - step
+        }
     }
 }
