@@ -1,8 +1,10 @@
 package app.loading
 
+import android.content.ContextWrapper
+import android.os.Bundle
 import android.os.Handler
-import android.os.Looper
 import android.view.View
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.communications.CommunicationsAdapter
 import com.telnodor.fismobile.R
@@ -49,6 +51,14 @@ object FragmentNavigation {
     @JvmStatic
     fun getHostActivity(fragment: Fragment): FragmentActivity = fragment.requireActivity()
 
+    /** The app's activity showing [view]. */
+    @JvmStatic
+    fun activityOfView(view: View): BaseActivity<*> {
+        var context = view.context
+        while (context !is BaseActivity<*>) context = (context as ContextWrapper).baseContext
+        return context
+    }
+
     /** The login activity, which hands a signed-in user over to the main screen. */
     @JvmStatic
     fun authHost(fragment: Fragment) = fragment.navigationOf()
@@ -78,5 +88,10 @@ object FragmentNavigation {
             refresh()
         }
     }
+    /** Leaves [fragment]'s destination. */
+    fun goBack(fragment: Fragment) = fragment.navigateBack()
+
+    /** Opens [id] with [args]; [flags] are the defaults mask of the compiled call. */
+    fun navigateTo(fragment: Fragment, id: Int, args: Bundle?, flags: Int) = fragment.findNavController().navigate(id, args)
 }
 
