@@ -20,8 +20,6 @@ val viewModelModule = module {
     viewModel { HomeViewModel(get(), get()) }
     viewModel { WalletViewModel() }
     viewModel { NotificationCenterViewModel(get(), get()) }
-    viewModel { NorveLioViewModel(get(), get(), get()) }
-    viewModel { NotificationCenterViewModel() }
     viewModel { NorveLioViewModel(get(), get(), get(), get(), get()) }
     viewModel { SettingsViewModel(get()) }
     viewModel { OnboardingViewModel(get(), get()) }
