@@ -83,6 +83,7 @@ public final class ServerState {
         List<JsonObject> cards = new ArrayList<>();
         List<JsonObject> dependents = new ArrayList<>();
         List<JsonObject> communications;
+        JsonObject alerts;
         /** Onboarding steps left; none unless a test or the data file gives some. */
         public List<String> onboardingSteps;
         JsonObject repayment;

@@ -81,6 +81,7 @@ object AnalyticsEvent2 {
     @JvmField val DELETE_ACCOUNT = ActionEvent("Delete account", BUTTON)
     @JvmField val MESSAGE_OPENED = ActionEvent("Message opened", NAVIGATION)
     @JvmField val SignUpForAlerts = ActionEvent("Sign up for alerts", INFORMATION)
+    @JvmField val HELP_EXPANDED = ActionEvent("Help expanded", INFORMATION)
     @JvmField val NOTIFICATION_METHOD_SELECTED = ActionEvent("Notification method selected", SELECTOR)
     @JvmField val FAQ_ITEM_EXPANDED = ActionEvent("FAQ item expanded", INFORMATION)
     @JvmField val CONTACT_NUMBER_DIALED = ActionEvent("Contact number dialed", NAMED_LINK)

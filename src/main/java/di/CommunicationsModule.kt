@@ -4,15 +4,22 @@ import app.repository.provider.CommunicationsProvider
 import com.telnodor.fismobile.SmartHsaApplication
 import com.telnodor.fismobile.SmartHsaMessageRepositoryDefinition
 import com.telnodor.fismobile.api.service.OnboardingService
+import com.telnodor.fismobile.api.service.NotificationService
+import app.repository.provider.NotificationsProvider
+import app.profile.viewmodel.NotificationMethodViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import modules.RepositoryModule
 import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.create
 
-/** Messages (the application's repository modules on the app's Retrofit, the message provider over them) and onboarding. */
+/** Messages (the application's repository modules on the app's Retrofit, the message provider over them) onboarding and alert settings. */
 val communicationsModule = module {
     single<OnboardingService> { get<Retrofit>().create() }
+    single<NotificationService> { get<Retrofit>().create() }
+    single { NotificationsProvider(get()) }
+    viewModel { NotificationMethodViewModel(get(), get()) }
     single { RepositoryModule(get()) }
     single {
         val application = (androidApplication() as SmartHsaApplication).apply { repoModule = get() }

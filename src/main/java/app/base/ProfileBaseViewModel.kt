@@ -26,6 +26,9 @@ abstract class ProfileBaseViewModel : ViewModel(), KoinComponent {
 
     fun <T> createState() = ProfileState<T>()
 
+    /** Data a screen shows and reloads. */
+    fun <T> createContainerState() = ContainerState<T>()
+
     /** The state of an action that gives no value. */
     fun createActionState() = ProfileState<Unit>()
 }

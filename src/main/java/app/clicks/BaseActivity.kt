@@ -161,6 +161,12 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
 
     fun showSpinner() = showProgress()
 
+    /** The activity's services (session manager, analytics). */
+    val activityComponent: BaseActivity<*> get() = this
+
+    /** The reporter this screen's events go to. */
+    val analyticsName: AnalyticsReporter get() = analytics
+
     fun hideSpinner() = hideProgress()
 
     fun showLoading() = showProgress()

@@ -1,5 +1,8 @@
 package app.session
 
+import android.content.Intent
+import com.telnodor.fismobile.SmartHsaApplication
+import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
 import com.telnodor.fismobile.api.interceptor.SessionInfo
 
@@ -11,4 +14,10 @@ class SessionManager(private val auth: BaseAuthenticationProvider, private val i
     }
 
     fun isActive() = auth.userInfo != null
+
+    /** Back to the main screen's home, closing what is above it. */
+    fun navigateHome() {
+        val context = SmartHsaApplication.getAppContext()
+        context.startActivity(Intent(context, ActivityMain::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP))
+    }
 }

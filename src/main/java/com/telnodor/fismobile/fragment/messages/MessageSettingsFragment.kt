@@ -22,7 +22,7 @@ import extensions.setButtonEnabled
 import labels.DeliveryMethodLabels
 import app.logging.Helpers
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import tracking.AnalyticsAction
+import analytics.AnalyticsEvent2 as AnalyticsAction
 import app.profile.viewmodel.LoadNotificationMethodsCoroutine
 import app.profile.viewmodel.NotificationMethodViewModel
 
@@ -40,7 +40,7 @@ class MessageSettingsFragment : FundingAccountFragment() {
     private var binding: FragmentMessageSettingsBinding? = null
 
     override fun setupViews() {
-        analyticsReporter.logPrescription(AnalyticsAction.SignUpForAlerts, getAnalyticsScreen())
+        analyticsReporter.logEvent(AnalyticsAction.SignUpForAlerts, getAnalyticsScreen())
 
         binding?.continueButton?.setButtonEnabled(true)
         binding?.continueButton?.setOnClickListener {
@@ -119,7 +119,7 @@ class MessageSettingsFragment : FundingAccountFragment() {
         )
 
         binding?.helpView?.setOnHelpExpanded {
-            AnalyticsReporter.logDefault(requireBaseActivity().analyticsName, AnalyticsEvent2.A)
+            AnalyticsReporter.logDefault(requireBaseActivity().analyticsName, AnalyticsEvent2.HELP_EXPANDED)
         }
     }
 
