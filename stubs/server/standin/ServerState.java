@@ -120,6 +120,9 @@ public final class ServerState {
         List<JsonObject> billPayments = new ArrayList<>();
         List<JsonObject> dependents = new ArrayList<>();
         List<JsonObject> communications;
+        JsonObject alerts;
+        /** Onboarding steps left; none unless a test or the data file gives some. */
+        public List<String> onboardingSteps;
         JsonObject repayment;
         transient int failures;
         transient boolean locked;
