@@ -20,6 +20,8 @@ public final class ServerState {
     final Gson gson = new Gson();
     final Map<String, User> users = new HashMap<>();
     final Map<String, Session> sessions = new HashMap<>();
+    /** The FAQ of each "tpaId/employerId". */
+    final Map<String, List<JsonObject>> faq = new HashMap<>();
     /** Every one-time code sent, in order: what a phone or mailbox would have received. */
     public final List<Sent> outbox = new ArrayList<>();
     /** Every mail handed to the SendGrid stand-in, as sent. */
@@ -31,6 +33,7 @@ public final class ServerState {
         var in = ServerState.class.getResourceAsStream("/benefits-data.json");
         Data data = state.gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Data.class);
         for (User user : data.users) state.users.put(user.username.toLowerCase(Locale.US), user);
+        if (data.faq != null) state.faq.putAll(data.faq);
         return state;
     }
 
@@ -57,6 +60,7 @@ public final class ServerState {
 
     static final class Data {
         List<User> users;
+        Map<String, List<JsonObject>> faq;
     }
 
     /** A user as the data file gives it; failures, lock and trusted devices are kept here. */

@@ -1,0 +1,4 @@
+package com.telnodor.fismobile.repository.model.faq
+
+/** One question and its answer; [infoName] names it in analytics. */
+data class Faq(val infoName: String, val question: String, val answer: String)
