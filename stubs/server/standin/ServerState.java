@@ -22,6 +22,8 @@ public final class ServerState {
     final Map<String, Session> sessions = new HashMap<>();
     /** The FAQ of each "tpaId/employerId". */
     final Map<String, List<JsonObject>> faq = new HashMap<>();
+    /** The text each administrator (by tpaId) shows before a card is reissued. */
+    Map<String, String> cardReissueTexts = new HashMap<>();
     /** Every one-time code sent, in order: what a phone or mailbox would have received. */
     public final List<Sent> outbox = new ArrayList<>();
     /** Every mail handed to the SendGrid stand-in, as sent. */
@@ -34,6 +36,7 @@ public final class ServerState {
         Data data = state.gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Data.class);
         for (User user : data.users) state.users.put(user.username.toLowerCase(Locale.US), user);
         if (data.faq != null) state.faq.putAll(data.faq);
+        if (data.cardReissueTexts != null) state.cardReissueTexts = data.cardReissueTexts;
         return state;
     }
 
@@ -61,6 +64,7 @@ public final class ServerState {
     static final class Data {
         List<User> users;
         Map<String, List<JsonObject>> faq;
+        Map<String, String> cardReissueTexts;
     }
 
     /** A user as the data file gives it; failures, lock and trusted devices are kept here. */
@@ -80,6 +84,9 @@ public final class ServerState {
         JsonObject claimTemplate;
         JsonObject balanceAlert;
         JsonObject taxForms;
+        List<JsonObject> cards = new ArrayList<>();
+        List<JsonObject> dependents = new ArrayList<>();
+        List<JsonObject> communications;
         JsonObject repayment;
         transient int failures;
         transient boolean locked;
