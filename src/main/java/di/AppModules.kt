@@ -31,8 +31,4 @@ val sessionModule = module {
 }
 
 /** Every Koin module the application starts with. */
-<<<<<<< HEAD
-val appModules: List<Module> = listOf(viewModelModule, analyticsModule, networkModule, loginModule, profileModule, accountsModule, sessionModule, taxFormsModule, repaymentModule, feedbackModule, faqModule)
-=======
-val appModules: List<Module> = listOf(viewModelModule, analyticsModule, networkModule, loginModule, profileModule, accountsModule, sessionModule, taxFormsModule, cardsModule, communicationsModule, repaymentModule, feedbackModule)
->>>>>>> main
+val appModules: List<Module> = listOf(viewModelModule, analyticsModule, networkModule, loginModule, profileModule, accountsModule, sessionModule, taxFormsModule, cardsModule, communicationsModule, repaymentModule, feedbackModule, faqModule)

@@ -89,9 +89,11 @@ object FragmentNavigation {
         }
     }
     /** Leaves [fragment]'s destination. */
+    @JvmStatic
     fun goBack(fragment: Fragment) = fragment.navigateBack()
 
     /** Opens [id] with [args]; [flags] are the defaults mask of the compiled call. */
+    @JvmStatic
     fun navigateTo(fragment: Fragment, id: Int, args: Bundle?, flags: Int) = fragment.findNavController().navigate(id, args)
 }
 
