@@ -88,6 +88,7 @@ object FragmentNavigation {
             refresh()
         }
     }
+
     /** Leaves [fragment]'s destination. */
     @JvmStatic
     fun goBack(fragment: Fragment) = fragment.navigateBack()
