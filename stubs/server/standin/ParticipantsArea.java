@@ -16,6 +16,7 @@ final class ParticipantsArea extends Area {
         super("/participants/", state);
         on("GET", "/participants/*/*/*/profile", this::profile);
         on("GET", "/participants/*/*/*/balance-alert", this::balanceAlert);
+        on("GET", "/participants/*/*/*/contact", call -> call.participant().contact);
         on("GET", "/participants/*/*/*/dependents", this::dependents);
         on("GET", "/participants/*/*/*/dependents/*", call -> dependent(call.participant(), call.segment(6)));
         on("PUT", "/participants/*/*/*/dependents/*", this::putDependent);

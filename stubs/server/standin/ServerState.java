@@ -88,6 +88,7 @@ public final class ServerState {
         List<JsonObject> dependents = new ArrayList<>();
         List<JsonObject> communications;
         JsonObject repayment;
+        JsonObject contact;
         transient int failures;
         transient boolean locked;
         transient Set<String> deviceKeys = new HashSet<>();

@@ -1,6 +1,8 @@
 package app.base
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import base.ProfileLiveData
 import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
 import com.telnodor.fismobile.repository.model.user.UserInfo
 import org.koin.core.component.KoinComponent
@@ -25,6 +27,12 @@ abstract class ProfileBaseViewModel : ViewModel(), KoinComponent {
     val requestLauncher = newLoadable<Any?>()
 
     fun <T> createState() = ProfileState<T>()
+
+    /** True while one of the view model's live data loads. */
+    val loading = MutableLiveData(false)
+
+    /** Live data loaded by a request of this view model; it shares [loading]. */
+    fun <T> createLiveData() = ProfileLiveData<T>(loading)
 
     /** The state of an action that gives no value. */
     fun createActionState() = ProfileState<Unit>()

@@ -2,8 +2,8 @@ package app.contact;
 
 import com.telnodor.fismobile.repository.model.contactus.EmployeeContact;
 
-import app.profile.ProfileBaseViewModel;
-import app.profile.ProfileLiveData;
+import app.base.ProfileBaseViewModel;
+import base.ProfileLiveData;
 import app.repository.provider.EmployeeProvider;
 
 public final class EmployeeContactViewModel extends ProfileBaseViewModel {
