@@ -17,6 +17,7 @@ final class ParticipantsArea extends Area {
         on("GET", "/participants/*/*/*/profile", this::profile);
         on("GET", "/participants/*/*/*/balance-alert", this::balanceAlert);
         on("PUT", "/participants/*/*/*/reimbursement-method", this::reimbursementMethod);
+        on("GET", "/participants/*/*/*/contact", call -> call.participant().contact);
         on("GET", "/participants/*/*/*/dependents", this::dependents);
         on("GET", "/participants/*/*/*/dependents/*", call -> dependent(call.participant(), call.segment(6)));
         on("PUT", "/participants/*/*/*/dependents/*", this::putDependent);

@@ -20,6 +20,8 @@ public final class ServerState {
     final Gson gson = new Gson();
     final Map<String, User> users = new HashMap<>();
     final Map<String, Session> sessions = new HashMap<>();
+    /** The FAQ of each "tpaId/employerId". */
+    final Map<String, List<JsonObject>> faq = new HashMap<>();
     /** The text each administrator (by tpaId) shows before a card is reissued. */
     Map<String, String> cardReissueTexts = new HashMap<>();
     /** Every one-time code sent, in order: what a phone or mailbox would have received. */
@@ -38,6 +40,7 @@ public final class ServerState {
         var in = ServerState.class.getResourceAsStream("/benefits-data.json");
         Data data = state.gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Data.class);
         for (User user : data.users) state.users.put(user.username.toLowerCase(Locale.US), user);
+        if (data.faq != null) state.faq.putAll(data.faq);
         if (data.cardReissueTexts != null) state.cardReissueTexts = data.cardReissueTexts;
         state.registration = data.registration;
         return state;
@@ -66,6 +69,7 @@ public final class ServerState {
 
     static final class Data {
         List<User> users;
+        Map<String, List<JsonObject>> faq;
         Map<String, String> cardReissueTexts;
         Registration registration;
     }
@@ -124,6 +128,7 @@ public final class ServerState {
         /** Onboarding steps left; none unless a test or the data file gives some. */
         public List<String> onboardingSteps;
         JsonObject repayment;
+        JsonObject contact;
         transient int failures;
         transient boolean locked;
         transient Set<String> deviceKeys = new HashSet<>();
