@@ -30,10 +30,6 @@ class DependentViewModel(
     private val session: BaseAuthenticationProvider,
 ) : ProfileBaseViewModel() {
     var user: ProfileUser? = null
-
-    /** The profile as last loaded ([user]); null until the first load ends. */
-    val profileUser: ProfileUser?
-        get() = user
     val userState = createState<ProfileUser>()
     val dependents = createState<List<Dependent>>()
     @JvmField
@@ -70,8 +66,6 @@ class DependentViewModel(
             session.requireUserInfo().run { cardProvider.issueNewCard(pan, tpaId, employerId, employeeId, dependentId) }
         }
     }
-
-    fun loadProfile() = load()
 
     fun reloadData() {
         load()
