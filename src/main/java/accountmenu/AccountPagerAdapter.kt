@@ -3,6 +3,7 @@ package accountmenu
 import account.details.AccountInvestmentsFragment
 import account.details.AccountPreferencesFragment
 import androidx.core.os.bundleOf
+import com.telnodor.fismobile.fragment.fenlario.FenlaRioFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
@@ -20,11 +21,12 @@ class AccountPagerAdapter(
 
     override fun getItemCount() = actions.size
 
-    // Pages whose screens are not in the app yet (details, contributions, transactions,
-    // high yield, HSA advance) and BACK (left as soon as it is selected) are blank.
+    // Pages whose screens are not in the app yet (details, contributions, transactions, HSA advance)
+    // and BACK (left as soon as it is selected) are blank.
     override fun createFragment(position: Int): Fragment = when (actions[position]) {
         AccountAction.INVESTMENTS -> AccountInvestmentsFragment()
         AccountAction.PREFERENCES -> AccountPreferencesFragment()
+        AccountAction.HIGH_YIELD -> FenlaRioFragment()
         else -> Fragment()
     }.apply { arguments = bundleOf("account" to account) }
 }

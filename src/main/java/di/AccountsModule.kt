@@ -10,6 +10,7 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.create
 import ua.AccountViewModel
+import app.fenlario.FenlaRioViewModel
 import viewmodel.ReceiptViewModel
 import org.koin.android.ext.koin.androidApplication
 import account.details.AccountPreferencesViewModel
@@ -30,6 +31,7 @@ val accountsModule = module {
     single { DevenirRepository(get()) }
     viewModel { params -> HsaInvestmentsViewModel(params.get(), get(), get(), get()) }
     viewModel { SharedAccountViewModel() }
+    viewModel { FenlaRioViewModel(get()) }
     viewModel { ReceiptViewModel(androidApplication()) }
     viewModel { params -> AccountPreferencesViewModel(params.get(), get(), get()) }
 }

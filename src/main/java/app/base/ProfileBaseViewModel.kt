@@ -26,6 +26,9 @@ abstract class ProfileBaseViewModel : ViewModel(), KoinComponent {
 
     fun <T> createState() = ProfileState<T>()
 
+    /** The state of an action whose answer the screen only waits for. */
+    fun createBaseLiveData() = ProfileState<Any?>()
+
     /** The state of an action that gives no value. */
     fun createActionState() = ProfileState<Unit>()
 }

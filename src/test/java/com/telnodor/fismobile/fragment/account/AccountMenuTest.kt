@@ -29,7 +29,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest
 import utils.Preferences
 
-/** HM-7, AD-1, AD-4: "mtester" has one Devenir HSA (A1, auto-pay on, holdings 10/50/20, trust account T1). */
+/** HM-7, AD-1, AD-4: "mtester" has one Devenir HSA (A1: auto-pay on, high yield offered, holdings 10/50/20, trust account T1). */
 @RunWith(RobolectricTestRunner::class)
 class AccountMenuTest {
     private lateinit var server: BenefitsServer
@@ -67,7 +67,7 @@ class AccountMenuTest {
 
     @Test
     fun theOnlyInvestmentAccountOpensOnItsSortedHoldingsAndDevenirSignOn() {
-        assertEquals(listOf(DETAILS, CONTRIBUTIONS, INVESTMENTS, TRANSACTIONS, PREFERENCES, BACK), menu.menuActions)
+        assertEquals(listOf(DETAILS, CONTRIBUTIONS, INVESTMENTS, TRANSACTIONS, PREFERENCES, HIGH_YIELD, BACK), menu.menuActions)
         assertEquals("Investments", main.findViewById<TextView>(R.id.accounts_fragment_title).text.toString())
         val rows = { main.findViewById<LinearLayout>(R.id.investments_list) }
         waitFor { rows().childCount == 3 }

@@ -1,0 +1,66 @@
+package com.telnodor.fismobile.fragment.fenlario
+
+import account.details.AccountMenuFragmentArgs
+import android.os.Looper
+import android.widget.CheckBox
+import android.widget.TextView
+import app.repository.AccountsRepository
+import com.telnodor.fismobile.R
+import com.telnodor.fismobile.activity.ActivityMain
+import com.telnodor.fismobile.fragment.account.AccountAction
+import com.telnodor.fismobile.repository.model.account.AccountsFilterType
+import di.API_URL_PROPERTY
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.BenefitsServer
+import ua.AccountViewModel
+import ua.AccountViewModelTest
+import ua.AccountViewModelTest.Companion.await
+import utils.Preferences
+
+/** AD-6: "mtester"'s HSA earns the traditional interest and is offered high yield; the user opts in. */
+@RunWith(RobolectricTestRunner::class)
+class FenlaRioFragmentTest {
+    private val server = BenefitsServer.start(0)
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun optingInSwitchesTheAccountToHighYield() {
+        System.setProperty(API_URL_PROPERTY, server.url())
+        val user = AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
+        Preferences.userInfoStore.set(user)
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        val hsa = GlobalContext.get().get<AccountViewModel> { parametersOf(AccountsFilterType.CURRENT) }.accounts.await().first { it.isHSA }
+        main.navigate(R.id.account_menu_fragment, AccountMenuFragmentArgs(hsa, AccountAction.HIGH_YIELD).toBundle())
+        val status = { main.findViewById<TextView?>(R.id.status_text)?.text?.toString() }
+        waitFor { status() == "Traditional interest" }
+
+        main.findViewById<CheckBox>(R.id.include_reserves_check).isChecked = true
+        main.findViewById<TextView>(R.id.opt_in_button).performClick()
+        waitFor { status() == "High yield interest" && !main.findViewById<TextView>(R.id.opt_in_button).isEnabled }
+        assertTrue(runBlocking { GlobalContext.get().get<AccountsRepository>().getAccounts(user) }.first { it == hsa }.fenlaRioOptIn)
+    }
+}
