@@ -31,11 +31,14 @@ abstract class ProfileBaseViewModel : ViewModel(), KoinComponent {
 
     /** Data a screen shows and reloads. */
     fun <T> createContainerState() = ContainerState<T>()
+
     /** True while one of the view model's live data loads. */
     val loading = MutableLiveData(false)
 
     /** Live data loaded by a request of this view model; it shares [loading]. */
     fun <T> createLiveData() = ProfileLiveData<T>(loading)
+    /** The state of an action whose answer the screen only waits for. */
+    fun createBaseLiveData() = ProfileState<Any?>()
 
     /** The state of an action that gives no value. */
     fun createActionState() = ProfileState<Unit>()
