@@ -5,12 +5,17 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 
-/** The participant's scheduled payments; paying one now takes its amount from its account and moves it on a month. */
+/** The participant's withdrawal account and scheduled payments; paying one now takes its amount from its account and moves it on a month. */
 final class BillPayArea extends Area {
     BillPayArea(ServerState state) {
         super("/bill-pay/", state);
         on("GET", "/bill-pay/*/*/*/recurring-payments", call -> call.participant().billPayments);
         on("POST", "/bill-pay/*/*/*/recurring-payments/*/pay", this::payNow);
+        on("GET", "/bill-pay/*/*/*/withdrawal-account", call -> {
+            JsonObject account = call.participant().withdrawalAccount;
+            if (account == null) throw new Failure(404, "No withdrawal account");
+            return account;
+        });
     }
 
     private Object payNow(Call call) {

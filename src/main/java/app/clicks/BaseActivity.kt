@@ -114,6 +114,9 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
     }
 
     /** True when the destination [id] is on the back stack. */
+    /** Opens the destination or action [id]. */
+    fun navigateTo(id: Int) = navigate(id)
+
     fun isInBackStack(id: Int) = runCatching { navController.getBackStackEntry(id) }.isSuccess
 
     /** Shows [dialog]; without [animate] its window opens and closes without the window animation. */

@@ -111,5 +111,14 @@ object FragmentNavigation {
     /** Opens [id] with [args]; [flags] are the defaults mask of the compiled call. */
     @JvmStatic
     fun navigateTo(fragment: Fragment, id: Int, args: Bundle?, flags: Int) = fragment.findNavController().navigate(id, args)
-}
 
+    /** The app's activity hosting [fragment] (its navigator, spinner and analytics). */
+    @JvmStatic
+    fun from(fragment: Fragment): BaseActivity<*> = fragment.requireBaseActivity()
+
+    /** Makes [destinationId] where the flow starts again: with [shouldPop], goes back to it if it is on the stack. */
+    @JvmStatic
+    fun setStartDestination(destinationId: Int, fragment: Fragment, shouldPop: Boolean) {
+        if (shouldPop) fragment.findNavController().popBackStack(destinationId, false)
+    }
+}

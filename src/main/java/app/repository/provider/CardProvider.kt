@@ -16,6 +16,9 @@ class CardProvider(private val service: CardsService) {
             Card(it.ProxyNumber, it.HolderName, it.LastFour, CardStatus.of(it.Status))
         }
 
+    /** [loadCards] under the name of the cards call (CardsContinuation). */
+    suspend fun cards(tpaId: String, employerId: String, employeeId: String) = loadCards(tpaId, employerId, employeeId)
+
     suspend fun loadDetails(tpaId: String, employerId: String, employeeId: String, proxyNumber: String): CardDetails? =
         service.getCardDetails(tpaId, employerId, employeeId, proxyNumber)?.let { CardDetails(it.DependentId, it.CanReissue) }
 

@@ -13,5 +13,9 @@ class TransactionsProvider(private val billPayService: BillPayService) {
     suspend fun payNow(pan: String, tpaId: String, employerId: String, employeeId: String, paymentId: String) =
         billPayService.payNow(tpaId, employerId, employeeId, paymentId, pan).toPayment()
 
+    /** The bank account bill payments are withdrawn from. */
+    suspend fun withdrawalAccount(tpaId: String, employerId: String, employeeId: String) =
+        billPayService.getWithdrawalAccount(tpaId, employerId, employeeId)
+
     private fun ApiFutureRecurringPayment.toPayment() = FutureRecurringPayment(PaymentId, PayeeName, Amount, NextPaymentDate, Frequency)
 }

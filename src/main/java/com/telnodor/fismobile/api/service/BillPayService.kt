@@ -1,6 +1,7 @@
 package com.telnodor.fismobile.api.service
 
 import com.telnodor.fismobile.api.model.ApiFutureRecurringPayment
+import com.telnodor.fismobile.api.model.ApiWithdrawalAccount
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -24,4 +25,11 @@ interface BillPayService {
         @Path("paymentId") paymentId: String,
         @Query("pan") pan: String,
     ): ApiFutureRecurringPayment
+
+    @GET("bill-pay/{tpaId}/{employerId}/{employeeId}/withdrawal-account")
+    suspend fun getWithdrawalAccount(
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("employeeId") employeeId: String,
+    ): ApiWithdrawalAccount
 }

@@ -12,9 +12,9 @@ public final class CardsContinuation
 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final CardsProvider provider;
+    public final CardProvider provider;
 
-    public CardsContinuation(CardsProvider cardsProvider, Continuation<? super CardsContinuation> continuation) {
+    public CardsContinuation(CardProvider cardsProvider, Continuation<? super CardsContinuation> continuation) {
         super((Continuation) continuation);
         this.provider = cardsProvider;
     }

@@ -3,8 +3,8 @@ package com.telnodor.fismobile.fragment.billpay
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import com.telnodor.fismobile.R
-import contact.ContactFormFragment
-import loading.FragmentNavigation
+import app.twofactor.ContactFormFragment
+import app.loading.FragmentNavigation
 import app.profile.viewmodel.TwoFaViewModel
 
 class PaymentEnterCodeFragment : ContactFormFragment() {

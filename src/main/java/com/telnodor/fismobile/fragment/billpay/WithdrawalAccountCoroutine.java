@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * suspends.
  */
 @DebugMetadata(c = "com.telnodor.fismobile.fragment.billpay.WithdrawalAccountFragment$onCreate$1$1", f = "WithdrawalAccountFragment.kt", l = {}, m = "invokeSuspend")
-public final class WithdrawalAccountCoroutine extends SuspendLambda implements Function2 {
+public final class WithdrawalAccountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final WithdrawalAccountFragment fragment;
 

@@ -1,0 +1,86 @@
+package com.telnodor.fismobile.fragment.billpay
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.telnodor.fismobile.R
+import com.telnodor.fismobile.activity.ActivityMain
+import di.API_URL_PROPERTY
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.BenefitsServer
+import ua.AccountViewModelTest
+import utils.Preferences
+
+/** BP-2 (up to the edit form): "mtester" withdraws from account 000987651234; a code by SMS opens the edit step. */
+@RunWith(RobolectricTestRunner::class)
+class WithdrawalAccountTest {
+    private lateinit var server: BenefitsServer
+    private lateinit var main: ActivityMain
+
+    @Before
+    fun signIn() {
+        server = BenefitsServer.start(0)
+        System.setProperty(API_URL_PROPERTY, server.url())
+        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
+        main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        // EditWithdrawalAccountFragment still waits in pending/: an empty screen stands in.
+        main.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(loader: ClassLoader, name: String) =
+                runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
+        }
+        main.navigate(R.id.bill_pay_withdrawal_account)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    private fun click(id: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<View>(id).performClick()
+    }
+
+    private fun at(id: Int) = main.navController.currentDestination?.id == id
+
+    @Test
+    fun smsCodeLeadsToTheEditForm() {
+        waitFor { main.findViewById<TextView>(R.id.bank_name_text)?.text?.isNotEmpty() == true }
+        val number = main.findViewById<TextView>(R.id.account_number_text)
+        assertEquals("••••••••1234", StringBuilder(number.transformationMethod.getTransformation(number.text, number)).toString())
+
+        click(R.id.edit_button)
+        waitFor { at(R.id.payment_2fa_select_code_delivery_fragment) }
+        click(R.id.sms_option)
+        waitFor { at(R.id.payment_2fa_enter_code_fragment) }
+        click(R.id.send_code_button)
+        waitFor { server.state.outbox.isNotEmpty() }
+        assertEquals("5559876543", server.state.outbox.last().to())
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<EditText>(R.id.code_input).setText(server.state.outbox.last().code())
+        click(R.id.confirm_button)
+        waitFor { at(R.id.bill_pay_edit_withdrawal_account) }
+    }
+}
