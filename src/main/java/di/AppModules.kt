@@ -22,7 +22,7 @@ val viewModelModule = module {
     viewModel { NotificationCenterViewModel(get(), get()) }
     viewModel { NorveLioViewModel(get(), get(), get(), get(), get()) }
     viewModel { SettingsViewModel(get()) }
-    viewModel { OnboardingViewModel() }
+    viewModel { OnboardingViewModel(get(), get()) }
 }
 
 /** The signed-in session, one per app process. */
@@ -31,4 +31,4 @@ val sessionModule = module {
 }
 
 /** Every Koin module the application starts with. */
-val appModules: List<Module> = listOf(viewModelModule, analyticsModule, networkModule, loginModule, profileModule, accountsModule, sessionModule, taxFormsModule, cardsModule, communicationsModule, repaymentModule, feedbackModule, billPayModule)
+val appModules: List<Module> = listOf(viewModelModule, analyticsModule, networkModule, loginModule, profileModule, accountsModule, sessionModule, taxFormsModule, cardsModule, communicationsModule, repaymentModule, feedbackModule, billPayModule, faqModule, contactModule)
