@@ -2,7 +2,6 @@ package app.profile.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.base.ProfileBaseViewModel
-import app.loading.LoadableRequest
 import app.loading.SingleEventLiveData
 import app.repository.AccountsRepository
 import app.repository.provider.CardProvider
@@ -38,18 +37,8 @@ class DependentViewModel(
     val dependents = createState<List<Dependent>>()
     @JvmField
     val selectedDependent = SingleEventLiveData<Dependent>()
-    val profileRequest = LoadableRequest<ProfileUser>()
     val details = createState<DependentDetails>()
     val issueCardState = createActionState()
-
-    /** The profile as [loadProfile] last loaded it; null until that load ends. */
-    val profileUser: ProfileUser?
-        get() = profileRequest.value
-
-    /** (Re)loads the profile, without contact data, into [profileRequest]. */
-    fun loadProfile() = profileRequest.loadInScope(viewModelScope) {
-        session.requireUserInfo().run { employeeService.getProfile(tpaId, employerId, employeeId, false) }
-    }
 
     /** Loads the profile (with its contact data) into [user]. */
     fun load() {
