@@ -18,6 +18,10 @@ final class ParticipantsArea extends Area {
         on("GET", "/participants/*/*/*/balance-alert", this::balanceAlert);
         on("PUT", "/participants/*/*/*/reimbursement-method", this::reimbursementMethod);
         on("GET", "/participants/*/*/*/dependents", this::dependents);
+        on("GET", "/participants/*/*/*/hsa/bank-accounts", call -> call.participant().hsaBankAccounts);
+        on("POST", "/participants/*/*/*/hsa/bank-accounts", this::addBankAccount);
+        on("DELETE", "/participants/*/*/*/hsa/bank-accounts/*", this::deleteBankAccount);
+        on("GET", "/participants/*/*/*/hsa/data-partners", call -> List.of(Map.of("dataPartnerId", "DP1", "partnerName", "HSA Custodian", "bankDepositNum", "1001")));
         on("GET", "/participants/*/*/*/dependents/*", call -> dependent(call.participant(), call.segment(6)));
         on("PUT", "/participants/*/*/*/dependents/*", this::putDependent);
     }
@@ -26,6 +30,24 @@ final class ParticipantsArea extends Area {
         JsonObject profile = call.participant().profile;
         profile.add("ReimbursementMethod", call.body(JsonObject.class).get("ReimbursementMethod"));
         return profile;
+    }
+
+    /** Keeps the new HSA contribution account under the next free key. */
+    private Object addBankAccount(Call call) {
+        List<JsonObject> accounts = call.participant().hsaBankAccounts;
+        JsonObject account = call.body(JsonObject.class);
+        int key = 1;
+        for (JsonObject a : accounts) key = Math.max(key, a.get("Key").getAsInt() + 1);
+        account.addProperty("Key", key);
+        accounts.add(account);
+        return account;
+    }
+
+    private Object deleteBankAccount(Call call) {
+        if (!call.participant().hsaBankAccounts.removeIf(a -> call.segment(7).equals(a.get("Key").getAsString()))) {
+            throw new Failure(404, "No such bank account");
+        }
+        return Map.of();
     }
 
     /** The dependents in list form (the record keeps the form the app sends a dependent in). */

@@ -82,6 +82,7 @@ public final class ServerState {
         JsonObject taxForms;
         List<JsonObject> cards = new ArrayList<>();
         List<JsonObject> dependents = new ArrayList<>();
+        List<JsonObject> hsaBankAccounts = new ArrayList<>();
         List<JsonObject> communications;
         JsonObject repayment;
         transient int failures;

@@ -2,13 +2,16 @@ package di
 
 import app.profile.viewmodel.DependentCreateViewModel
 import app.profile.viewmodel.DependentViewModel
+import app.profile.viewmodel.ParticipantHsaViewModel
 import app.profile.viewmodel.ProfileEditViewModel
 import app.repository.provider.CardProvider
 import app.repository.provider.DependentsProvider
 import app.repository.provider.EmployeeProvider
+import app.repository.provider.HsaRepository
 import com.telnodor.fismobile.api.service.CardsService
 import com.telnodor.fismobile.api.service.DependentsService
 import com.telnodor.fismobile.api.service.EmployeeService
+import com.telnodor.fismobile.api.service.ParticipantHsaService
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -25,7 +28,10 @@ val profileModule = module {
     single { CardProvider(get()) }
     single { EmployeeProvider(get()) }
     single { TransactionParticipant() }
-    viewModel { DependentViewModel(get(), get(), get(), get(), get(), get()) }
+    single<ParticipantHsaService> { get<Retrofit>().create() }
+    single { HsaRepository(get()) }
+    viewModel { DependentViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { ParticipantHsaViewModel(get()) }
     viewModel { ProfileEditViewModel(androidApplication(), get(), get()) }
     viewModel { DependentCreateViewModel(androidApplication(), get(), get(), get(), get()) }
 }

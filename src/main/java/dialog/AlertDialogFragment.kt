@@ -31,6 +31,12 @@ class AlertDialogFragment : DialogFragment() {
         return builder.create()
     }
 
+    /** A message with a row of choices; the callback gets the index of the chosen one. */
+    object ChoiceDialogBuilder {
+        fun build(message: String, choices: Array<String>, onChoice: (Any) -> Unit) =
+            newInstance(message, null, *choices) { onChoice(it) }
+    }
+
     companion object {
         private const val MESSAGE = "message"
         private const val TITLE = "title"

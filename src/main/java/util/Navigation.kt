@@ -25,3 +25,6 @@ fun Fragment.navigateBack(): Boolean = findNavController().popBackStack()
 
 /** Opens the destination or action [destinationId] of this fragment's graph. */
 fun Fragment.navigate(destinationId: Int, arguments: Bundle? = null) = findNavController().navigate(destinationId, arguments)
+
+/** Opens the destination [id] with [arguments] from this fragment's destination. */
+fun Fragment.navigateTo(id: Int, arguments: Bundle?) = findNavController().navigate(id, arguments)

@@ -96,5 +96,8 @@ object FragmentNavigation {
     /** Opens [id] with [args]; [flags] are the defaults mask of the compiled call. */
     @JvmStatic
     fun navigateTo(fragment: Fragment, id: Int, args: Bundle?, flags: Int) = fragment.findNavController().navigate(id, args)
-}
 
+    /** Leaves [fragment]'s destination. */
+    @JvmStatic
+    fun popBackStack(fragment: Fragment) = fragment.findNavController().popBackStack()
+}

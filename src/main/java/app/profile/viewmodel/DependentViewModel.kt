@@ -7,10 +7,12 @@ import app.repository.AccountsRepository
 import app.repository.provider.CardProvider
 import app.repository.provider.DependentsProvider
 import app.repository.provider.EmployeeProvider
+import app.repository.provider.HsaRepository
 import base.ProfileLiveData
 import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
 import com.telnodor.fismobile.repository.model.profile.Dependent
 import com.telnodor.fismobile.repository.model.profile.DependentDetails
+import com.telnodor.fismobile.repository.model.profile.HsaContributionAccount
 import com.telnodor.fismobile.repository.model.profile.ProfileUser
 import kotlinx.coroutines.async
 import participant.TransactionParticipant
@@ -25,6 +27,7 @@ class DependentViewModel(
     val dependentsProvider: DependentsProvider,
     val accountsRepository: AccountsRepository,
     val cardProvider: CardProvider,
+    val hsaRepository: HsaRepository,
     val featureFlags: TransactionParticipant,
     private val session: BaseAuthenticationProvider,
 ) : ProfileBaseViewModel() {
@@ -38,6 +41,7 @@ class DependentViewModel(
     @JvmField
     val selectedDependent = SingleEventLiveData<Dependent>()
     val details = createState<DependentDetails>()
+    val hsaAccounts = createState<List<HsaContributionAccount>>()
     val issueCardState = createActionState()
 
     /** Loads the profile (with its contact data) into [user]. */
@@ -65,6 +69,7 @@ class DependentViewModel(
     fun reloadData() {
         load()
         loadDependents()
+        hsaAccounts.launch(viewModelScope) { session.requireUserInfo().run { hsaRepository.getBankAccounts(tpaId, employerId, employeeId) } }
     }
 
     fun updateUser(newUser: ProfileUser) {

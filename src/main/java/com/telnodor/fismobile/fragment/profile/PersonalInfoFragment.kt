@@ -4,15 +4,18 @@ import analytics.AnalyticsEvent2
 import analytics.AnalyticsReporter
 import android.os.Bundle
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.nav.DependentAdapter
+import app.nav.HsaContributionsAccountDetailsFragmentArgs
 import app.profile.viewmodel.DependentViewModel
 import app.typesystem.AppUtils
 import com.telnodor.fismobile.R
+import com.telnodor.fismobile.repository.model.profile.HsaContributionAccount
 import logging.logError
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import util.navigate
@@ -51,7 +54,26 @@ class PersonalInfoFragment : Fragment(R.layout.fragment_profile) {
         viewModel.selectedDependent.observe(viewLifecycleOwner) { dependent ->
             navigate(R.id.dependent_details, bundleOf("dependent" to dependent))
         }
+        viewModel.hsaAccounts.observe(viewLifecycleOwner, { accounts -> showHsaAccounts(view, accounts.orEmpty()) })
+        // Mirrors app/nav/FragmentClickHandler kind 2.
+        view.findViewById<View>(R.id.add_hsa_account_button).setOnClickListener { navigate(R.id.hsa_contributions_account_form_fragment) }
         viewModel.reloadData()
+    }
+
+    /** One row per contribution account; a tapped row opens its details (as ActionClickListener kind 8). */
+    private fun showHsaAccounts(view: View, accounts: List<HsaContributionAccount>) {
+        view.findViewById<View>(R.id.hsa_accounts_section).visibility = View.VISIBLE
+        val list = view.findViewById<LinearLayout>(R.id.hsa_accounts_list)
+        list.removeAllViews()
+        accounts.forEach { account ->
+            list.addView(TextView(requireContext()).apply {
+                text = "${account.nickname} ${AppUtils.maskAccountNumber(account.number)}"
+                setPadding(0, 24, 0, 24)
+                setOnClickListener {
+                    navigate(R.id.hsa_contributions_account_details_fragment, HsaContributionsAccountDetailsFragmentArgs(account).toBundle())
+                }
+            })
+        }
     }
 
     companion object {

@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -130,5 +131,29 @@ class ProfileTest {
         val info = Preferences.userInfoStore.get()!!
         val profile = runBlocking { GlobalContext.get().get<EmployeeProvider>().getProfile(info.tpaId, info.employerId, info.employeeId, false) }
         assertEquals(ReimbursementMethod.CARD, profile.reimbursementMethod)
+    }
+
+    private fun hsaRows() = main.findViewById<LinearLayout>(R.id.hsa_accounts_list)
+
+    private fun answer(button: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+    }
+
+    @Test
+    fun contributionAccountIsValidatedThenDeleted() {
+        main.navigate(R.id.profile_graph)
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { hsaRows().childCount == 1 }
+        hsaRows().getChildAt(0).performClick()
+        waitFor { at(R.id.hsa_contributions_account_details_fragment) && text(R.id.account_nickname) == "Household checking" }
+
+        tap(R.id.validate_button)
+        answer(AlertDialog.BUTTON_POSITIVE)
+        waitFor { at(R.id.hsa_contributions_account_details_fragment) }
+
+        tap(R.id.delete_button)
+        answer(AlertDialog.BUTTON_POSITIVE)
+        waitFor { at(R.id.personal_info_fragment) && hsaRows().childCount == 0 }
     }
 }

@@ -18,8 +18,9 @@ import profile.HsaContributionsAccountDetailsHandlers
 import profile.HsaContributionsAccountFormFragmentArgs
 import util.navigateTo
 import util.requireBaseActivity
-import viewmodel.DependentsViewModel
-import viewmodel.HsaContributionsAccountViewModel
+import app.profile.viewmodel.DependentViewModel as DependentsViewModel
+import app.profile.viewmodel.ParticipantHsaViewModel as HsaContributionsAccountViewModel
+import app.profile.viewmodel.deleteExternalBankAccount
 
 /**
  * The layout calls these handlers through the binding's handlers variable.
