@@ -124,6 +124,7 @@ public final class ServerState {
         List<JsonObject> billPayments = new ArrayList<>();
         JsonObject withdrawalAccount;
         List<JsonObject> dependents = new ArrayList<>();
+        List<JsonObject> hsaBankAccounts = new ArrayList<>();
         List<JsonObject> communications;
         JsonObject alerts;
         /** Onboarding steps left; none unless a test or the data file gives some. */

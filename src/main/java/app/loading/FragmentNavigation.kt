@@ -125,4 +125,8 @@ object FragmentNavigation {
     fun setStartDestination(destinationId: Int, fragment: Fragment, shouldPop: Boolean) {
         if (shouldPop) fragment.findNavController().popBackStack(destinationId, false)
     }
+
+    /** Leaves [fragment]'s destination. */
+    @JvmStatic
+    fun popBackStack(fragment: Fragment) = fragment.findNavController().popBackStack()
 }

@@ -2,16 +2,17 @@ package app.profile.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.base.ProfileBaseViewModel
-import app.loading.LoadableRequest
 import app.loading.SingleEventLiveData
 import app.repository.AccountsRepository
 import app.repository.provider.CardProvider
 import app.repository.provider.DependentsProvider
 import app.repository.provider.EmployeeProvider
+import app.repository.provider.HsaRepository
 import base.ProfileLiveData
 import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
 import com.telnodor.fismobile.repository.model.profile.Dependent
 import com.telnodor.fismobile.repository.model.profile.DependentDetails
+import com.telnodor.fismobile.repository.model.profile.HsaContributionAccount
 import com.telnodor.fismobile.repository.model.profile.ProfileUser
 import kotlinx.coroutines.async
 import participant.TransactionParticipant
@@ -26,6 +27,7 @@ class DependentViewModel(
     val dependentsProvider: DependentsProvider,
     val accountsRepository: AccountsRepository,
     val cardProvider: CardProvider,
+    val hsaRepository: HsaRepository,
     val featureFlags: TransactionParticipant,
     private val session: BaseAuthenticationProvider,
 ) : ProfileBaseViewModel() {
@@ -34,18 +36,9 @@ class DependentViewModel(
     val dependents = createState<List<Dependent>>()
     @JvmField
     val selectedDependent = SingleEventLiveData<Dependent>()
-    val profileRequest = LoadableRequest<ProfileUser>()
     val details = createState<DependentDetails>()
+    val hsaAccounts = createState<List<HsaContributionAccount>>()
     val issueCardState = createActionState()
-
-    /** The profile as [loadProfile] last loaded it; null until that load ends. */
-    val profileUser: ProfileUser?
-        get() = profileRequest.value
-
-    /** (Re)loads the profile, without contact data, into [profileRequest]. */
-    fun loadProfile() = profileRequest.loadInScope(viewModelScope) {
-        session.requireUserInfo().run { employeeService.getProfile(tpaId, employerId, employeeId, false) }
-    }
 
     /** Loads the profile (with its contact data) into [user]. */
     fun load() {
@@ -70,6 +63,7 @@ class DependentViewModel(
     fun reloadData() {
         load()
         loadDependents()
+        hsaAccounts.launch(viewModelScope) { session.requireUserInfo().run { hsaRepository.getBankAccounts(tpaId, employerId, employeeId) } }
     }
 
     fun updateUser(newUser: ProfileUser) {
