@@ -28,10 +28,19 @@ import util.popBackStackTo
  * characters) and confirm; a verified code leads to [TwoFaViewModel.challengeInfo].
  */
 open class ContactFormFragment : Fragment(R.layout.fragment_two_factor_enter_code) {
+    companion object {
+        const val STATE_FLAGS = 0
+        const val DEFAULT_FLAG = 0
+    }
 
     open val viewModel: TwoFaViewModel by lazy {
         getViewModel<TwoFaViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
+
+    /** The view model under the names the click handlers use. */
+    val twoFaViewModel: TwoFaViewModel get() = viewModel
+
+    fun viewModel() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

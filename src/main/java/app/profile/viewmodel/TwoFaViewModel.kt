@@ -40,6 +40,9 @@ class TwoFaViewModel(val repository: TwoFaRepository) : ViewModel() {
 
     val form = Form()
     val verificationState = VerificationCodeState()
+
+    /** The code entry under the name the click handlers use. */
+    val formState get() = verificationState
     val twoFaState = TwoFaState()
     var sendState: SendState? = null
 
@@ -72,7 +75,7 @@ class TwoFaViewModel(val repository: TwoFaRepository) : ViewModel() {
 
     /** Analyzes the signed-in user for an update; a verified code then leads to [outTransition]. */
     fun startChangePassword(employeeId: String?, outTransition: Int) {
-        twoFaAction.launch(viewModelScope) { analyzeUser(username, AnalyzeRequestType.UPDATE, outTransition) }
+        twoFaAction.launch(viewModelScope, TwoFaRequestUpdateCoroutine(this, outTransition, null))
     }
 
     /** Looks up the contacts of the signed-in user (or of [username]) for the code screens. */
@@ -108,9 +111,7 @@ class TwoFaViewModel(val repository: TwoFaRepository) : ViewModel() {
 
     /** Sends a new code (a blank code in the form), or checks the entered one. */
     fun sendCode() {
-        coroutines.launch(viewModelScope) {
-            twoFaSendCodeCoroutine(this@TwoFaViewModel).also { verified = it == TwoFaResponse.VERIFIED }
-        }
+        coroutines.launch(viewModelScope, TwoFaSendCodeCoroutine(this, null))
     }
 
     /** Clears the entered code and sends a new one. */
