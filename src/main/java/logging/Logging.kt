@@ -11,3 +11,6 @@ fun logError(message: String) {
 fun logInfo(message: String) {
     Log.i(TAG, message)
 }
+
+/** Logs [message] as an error of this object. */
+fun Any.requireMessage(message: String) = LogHelpers.logError(this, message)

@@ -43,6 +43,14 @@ class ScreenRequest<T : Any>(singleEvent: Boolean = false) {
         if (error != null) failure.observe(owner) { error(it) }
     }
 
+    /** [observe] for a request whose answer does not matter: its end is [onLoaded]. */
+    fun observe(
+        owner: LifecycleOwner,
+        onLoading: (() -> Unit)? = null,
+        onLoaded: (() -> Unit)? = null,
+        onError: ((ApiException) -> Unit)? = null,
+    ) = observe(owner, null, onLoading, onLoaded, onError)
+
     /** [observe] for the screen's continuing state. */
     fun observeFlow(
         owner: LifecycleOwner,

@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.loading.LoadableRequest
+import app.loading.SingleEventLiveData
 import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
 import com.telnodor.fismobile.api.service.OnboardingService
 import notifications.ScreenRequest
@@ -24,6 +25,10 @@ class OnboardingViewModel(
     /** The step on screen. */
     var currentStep: OnboardingStep? = null
 
+    /** The step the flow comes to next; null once no step is left. */
+    val nextStep = SingleEventLiveData<OnboardingStep?>()
+    private val passed = mutableSetOf<OnboardingStep>()
+
     /** Telling the server that the step on screen is done (completed or skipped). */
     val completion = ScreenRequest<Unit>(true)
 
@@ -37,7 +42,14 @@ class OnboardingViewModel(
 
     /** Runs the onboarding flow: each step's screen reports its end through [onCompleted] / [onSkipped]. */
     suspend fun runOnboarding() {
-        currentStep = steps.firstOrNull()
+        passed.clear()
+        nextStep.value = steps.firstOrNull()
+    }
+
+    /** Goes on without [step], which stays left for a later onboarding. */
+    fun passOver(step: OnboardingStep) {
+        passed += step
+        nextStep.value = steps.firstOrNull { it !in passed }
     }
 
     /** [step] is on screen in [activity]. */
@@ -55,6 +67,7 @@ class OnboardingViewModel(
         completion.launch(viewModelScope) {
             service.finishStep(user.tpaId, user.employerId, user.employeeId, step.name, status)
             steps = steps - step
+            nextStep.value = steps.firstOrNull { it !in passed }
         }
     }
 }

@@ -161,6 +161,14 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
 
     fun showSpinner() = showProgress()
 
+    /** Shows [fragment] in place of the navigation host's screen; with [addToBackStack] back returns to it. */
+    fun replaceFragment(fragment: Fragment, addToBackStack: Boolean) {
+        val host = supportFragmentManager.fragments.firstOrNull { it is androidx.navigation.fragment.NavHostFragment } ?: return
+        val transaction = host.childFragmentManager.beginTransaction().replace(host.id, fragment)
+        if (addToBackStack) transaction.addToBackStack(null)
+        transaction.commit()
+    }
+
     /** The activity's services (session manager, analytics). */
     val activityComponent: BaseActivity<*> get() = this
 

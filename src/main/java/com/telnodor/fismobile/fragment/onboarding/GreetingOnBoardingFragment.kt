@@ -9,7 +9,7 @@ import common.hostActivity
 import onboarding.OnboardingStep
 import onboarding.OnboardingViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import review.ReviewFragment
+import app.fundingcalculator.ReviewFragment
 
 class GreetingOnBoardingFragment : Fragment(R.layout.fragment_greeting_onboarding) {
 

@@ -1,0 +1,6 @@
+package base
+
+import androidx.fragment.app.Fragment
+
+/** Base of the onboarding step screens. */
+open class BaseFragment : Fragment()
