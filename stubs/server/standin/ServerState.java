@@ -89,6 +89,7 @@ public final class ServerState {
         List<JsonObject> communications;
         JsonObject repayment;
         JsonObject contact;
+        JsonObject statements;
         transient int failures;
         transient boolean locked;
         transient Set<String> deviceKeys = new HashSet<>();

@@ -159,6 +159,11 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
         error?.let { handleError(it, onDismiss) }
     }
 
+    /** Tells the user [message], with an OK button. */
+    fun showError(message: String) {
+        showDialog(AlertDialogFragment.newInstance(message, null, getString(R.string.ok)), true)
+    }
+
     fun showSpinner() = showProgress()
 
     fun hideSpinner() = hideProgress()
