@@ -31,6 +31,18 @@ class AlertDialogFragment : DialogFragment() {
         return builder.create()
     }
 
+    /** The dialog as Java callers build it. */
+    object ChoiceDialogBuilder {
+        /**
+         * [labels] in button order, [callback] gets the chosen index; [cancelable] lets the user
+         * dismiss it without an answer. [flag] and [mask] (the defaults mask of the compiled call)
+         * change nothing here.
+         */
+        @JvmStatic
+        fun create(message: String, title: String?, labels: Array<String>, cancelable: Boolean, flag: Boolean, callback: ((Int) -> Unit)?, mask: Int) =
+            newInstance(message, title, *labels, onCallback = callback).apply { isCancelable = cancelable }
+    }
+
     companion object {
         private const val MESSAGE = "message"
         private const val TITLE = "title"

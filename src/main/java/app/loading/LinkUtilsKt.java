@@ -6,7 +6,7 @@ import android.net.Uri;
 import androidx.fragment.app.FragmentActivity;
 
 import app.clicks.BaseActivity;
-import app.dialogs.AlertDialogFragment;
+import dialog.AlertDialogFragment;
 
 import com.telnodor.fismobile.R;
 
