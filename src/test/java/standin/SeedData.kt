@@ -8,3 +8,6 @@ var ServerState.User.statements: JsonObject?
     set(value) {
         statements = value
     }
+
+/** The user's profile in the stand-in's state. */
+val ServerState.User.profileData: JsonObject get() = profile

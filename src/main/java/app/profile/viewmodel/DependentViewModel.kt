@@ -11,6 +11,7 @@ import base.ProfileLiveData
 import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
 import com.telnodor.fismobile.repository.model.profile.Dependent
 import com.telnodor.fismobile.repository.model.profile.DependentDetails
+import com.telnodor.fismobile.repository.model.profile.MemberProfile
 import com.telnodor.fismobile.repository.model.profile.ProfileUser
 import kotlinx.coroutines.async
 import participant.TransactionParticipant
@@ -40,9 +41,16 @@ class DependentViewModel(
     val details = createState<DependentDetails>()
     val issueCardState = createActionState()
 
+    /** The profile with the employer's and the employee's ids (TPA Stream); loaded by [load]. */
+    val profile = createState<MemberProfile>()
+
     /** Loads the profile (with its contact data) into [user]. */
     fun load() {
         userState.launch(viewModelScope) { profile().also { user = it } }
+        profile.launch(viewModelScope) {
+            val info = session.requireUserInfo()
+            profile().run { MemberProfile(info.employerId, employerName, info.employeeId, firstName, lastName, email) }
+        }
     }
 
     fun loadDependents() {

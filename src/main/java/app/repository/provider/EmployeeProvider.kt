@@ -20,7 +20,7 @@ class EmployeeProvider(private val service: EmployeeService) {
                 FirstName, LastName, Email, HomePhone, MobilePhone, AddressLineOne, AddressLineTwo, City, State,
                 PostCode, !MailingAddressShow, MailingAddressLineOne, MailingAddressLineTwo, MailingCity, MailingState,
                 MailingPostCode, method,
-                methods, BankName.orEmpty(), BankAccountNumber.orEmpty(),
+                methods, BankName.orEmpty(), BankAccountNumber.orEmpty(), EmployerName,
             )
         }
     }

@@ -22,4 +22,5 @@ data class ApiEmployee(
     val ReimbursementMethods: List<String>?,
     val BankName: String? = null,
     val BankAccountNumber: String? = null,
+    val EmployerName: String? = null,
 )

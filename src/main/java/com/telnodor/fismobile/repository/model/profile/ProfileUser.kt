@@ -25,4 +25,5 @@ data class ProfileUser(
     val reimbursementMethodList: List<ReimbursementMethod> = emptyList(),
     val bankName: String = "",
     val bankAccountNumber: String = "",
+    val employerName: String? = null,
 )

@@ -15,7 +15,7 @@ import app.packed.PackedDataSource
 import app.databinding.SimpleWebViewFragmentBinding
 import loading.baseActivityOf
 import loading.observe
-import loading.unpack
+import app.loading.PackedText.unpack
 import app.logging.Helpers
 import app.profile.viewmodel.DependentViewModel
 
