@@ -131,6 +131,7 @@ public final class ServerState {
         public List<String> onboardingSteps;
         JsonObject repayment;
         JsonObject contact;
+        JsonObject statements;
         transient int failures;
         transient boolean locked;
         transient Set<String> deviceKeys = new HashSet<>();

@@ -174,6 +174,11 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
     /** The name of the screen shown now, as analytics reports it. */
     fun screenName(): String = navController.currentDestination?.label?.toString() ?: javaClass.simpleName
 
+    /** Tells the user [message], with an OK button. */
+    fun showError(message: String) {
+        showDialog(AlertDialogFragment.newInstance(message, null, getString(R.string.ok)), true)
+    }
+
     fun showSpinner() = showProgress()
 
     /** Shows [fragment] in place of the navigation host's screen; with [addToBackStack] back returns to it. */
