@@ -84,12 +84,17 @@ public final class ServerState {
         List<JsonObject> dependents = new ArrayList<>();
         List<JsonObject> communications;
         JsonObject repayment;
+        JsonObject zenvilio;
         transient int failures;
         transient boolean locked;
         transient Set<String> deviceKeys = new HashSet<>();
 
         public List<Question> questions() {
             return questions;
+        }
+
+        public JsonObject zenvilio() {
+            return zenvilio;
         }
     }
 

@@ -4,5 +4,5 @@ package app.zenvilio
  * Returns nothing, so callers must reload the participant to see the change.
  */
 suspend fun ZenviLioViewModel.deletePrescriptionCoroutine(prescriptionId: String) {
-    participantProvider.api.deletePrescription(prescriptionId)
+    participantProvider.service.deletePrescription(prescriptionId)
 }

@@ -31,7 +31,7 @@ suspend fun ZenviLioViewModel.resetParticipantCoroutine() {
     participantProvider.getParticipant().run {
         // A missing id is sent as an empty string rather than skipped.
         prescriptions?.forEach { prescription ->
-            participantProvider.api.deletePrescription(prescription.id ?: "")
+            participantProvider.service.deletePrescription(prescription.id ?: "")
         }
     }
 }

@@ -1,0 +1,71 @@
+package app.zenvilio
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.loading.RequestState
+import app.repository.provider.ParticipantProvider
+import com.telnodor.fismobile.repository.model.drugs.DrugParticipant
+import com.telnodor.fismobile.repository.model.drugs.Prescription
+import com.telnodor.fismobile.repository.model.pharmacy.Pharmacy
+
+/**
+ * The medicine cabinet (medicine_cabinet_graph): the participant with its prescriptions, the
+ * prescription picked on the list and the add/edit form.
+ */
+class ZenviLioViewModel(val participantProvider: ParticipantProvider) : ViewModel() {
+    val participantLiveData = ObservableField<DrugParticipant>()
+
+    /** The participant's pharmacy search radius, as the radius list shows it ("10"). */
+    val radius = ObservableField<String>()
+    var selectedPrescription: Prescription? = null
+    val prescriptionForm = ZenviLioPrescription()
+
+    /** Every request that answers with the participant: load, add, update, radius, pharmacy. */
+    val participantRequest = RequestState<DrugParticipant>()
+    val deleteRequest = RequestState<Unit>()
+
+    private fun launch(task: suspend ZenviLioViewModel.() -> DrugParticipant) =
+        participantRequest.launch(viewModelScope) {
+            task().also {
+                participantLiveData.set(it)
+                radius.set(it.radius?.toString())
+            }
+        }
+
+    fun loadParticipant() = launch { loadParticipantCoroutine() }
+
+    /** The form's submit (ViewClickListener kind 21): ADD adds, MODIFY updates; no drug sends nothing. */
+    fun submitPrescription() {
+        val prescription = prescriptionForm.toPrescription() ?: return
+        when (prescriptionForm.actionMode) {
+            ActionMode.ADD -> launch { addPrescriptionCoroutine(prescription) }
+            ActionMode.MODIFY -> launch { updatePrescriptionCoroutine(prescription) }
+        }
+    }
+
+    /** Deletes the selected prescription (FragmentClickHandler kind 14); none without an id. */
+    fun deletePrescription() {
+        val id = selectedPrescription?.id ?: return
+        deleteRequest.launch(viewModelScope) { deletePrescriptionCoroutine(id) }
+    }
+
+    /**
+     * A radius picked from the list (EventObserver kind 6): stored and sent only when it differs
+     * from the participant's; without a participant nothing changes.
+     */
+    fun changeRadius(text: String?) {
+        val participant = participantLiveData.get() ?: return
+        val newRadius = text?.toInt() ?: DEFAULT_RADIUS
+        if (participant.radius == null || newRadius != participant.radius) {
+            participant.radius = newRadius
+            launch { updateParticipantRadiusCoroutine() }
+        }
+    }
+
+    fun setPharmacy(pharmacy: Pharmacy) = launch { updatePharmacyCoroutine(pharmacy) }
+
+    companion object {
+        const val DEFAULT_RADIUS = 10
+    }
+}

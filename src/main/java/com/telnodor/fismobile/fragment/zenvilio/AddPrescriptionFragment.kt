@@ -1,0 +1,58 @@
+package com.telnodor.fismobile.fragment.zenvilio
+
+import analytics.AnalyticsEvent2
+import analytics.MedicationData
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import app.databinding.FragmentAddPrescriptionBinding
+import app.zenvilio.ZenviLioViewModel
+import com.telnodor.fismobile.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.navigate
+import util.requireBaseActivity
+
+/** The prescription form: adds a prescription, or modifies the one opened from its details. */
+class AddPrescriptionFragment : Fragment() {
+    val viewModel by viewModel<ZenviLioViewModel>(ownerProducer = {
+        findNavController().getBackStackEntry(R.id.medicine_cabinet_graph)
+    })
+    private var binding: FragmentAddPrescriptionBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val form = viewModel.prescriptionForm
+        val binding = FragmentAddPrescriptionBinding.inflate(inflater, container, false).also { binding = it }
+        binding.drugName.text = form.prescriptionDrug.get()?.name ?: getString(R.string.prescription_choose_drug)
+        if (form.prescriptionPrice.get() > 0.0) binding.priceInput.setText(form.prescriptionPrice.get().toString())
+        binding.daysInput.setText(form.prescriptionDays.get())
+        binding.genericSwitch.isChecked = form.isGenericDrug.get()
+        binding.priceInput.doAfterTextChanged { form.prescriptionPrice.set(it?.toString()?.toDoubleOrNull() ?: 0.0) }
+        binding.daysInput.doAfterTextChanged { form.prescriptionDays.set(it?.toString()) }
+        binding.genericSwitch.setOnCheckedChangeListener { _, checked -> form.isGenericDrug.set(checked) }
+        // Mirrors ViewClickListener kind 21.
+        binding.submitButton.setOnClickListener { viewModel.submitPrescription() }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val form = viewModel.prescriptionForm
+        form.isSubmitEnabled.observe(viewLifecycleOwner) { binding?.submitButton?.isEnabled = it }
+        // Mirrors ClickListener kind 15: once saved, the entries are logged and the cabinet shown.
+        viewModel.participantRequest.observe(viewLifecycleOwner, {
+            requireBaseActivity().analytics.logPrescription(AnalyticsEvent2.SAVE_PRESCRIPTION,
+                MedicationData(form.prescriptionPrice.get(), form.prescriptionDrug.get()?.ndc, form.prescriptionDays.get()))
+            navigate(R.id.medicine_cabinet_fragment)
+        }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner,
+            { it?.let { error -> requireBaseActivity().handleError(error) } })
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,25 @@
+package com.telnodor.fismobile.repository.model.drugs
+
+import com.telnodor.fismobile.api.model.ApiDrug
+
+/** A drug of the drug database; [brandOrGeneric] is "Brand" or "Generic". */
+data class Drug(
+    val name: String?,
+    val description: String?,
+    val route: String?,
+    val aliases: List<String>?,
+    val pharmaclasses: List<String>?,
+    val linkLabel: String?,
+    val linkDrugbank: String?,
+    val linkSelector: String?,
+    val linkPharmacology: String?,
+    val linkNada: String?,
+    val brandOrGeneric: String?,
+    val ndc: String? = null,
+)
+
+fun ApiDrug.toDrug() = Drug(Name, Description, Route, Aliases, Pharmaclasses, LinkLabel, LinkDrugbank,
+    LinkSelector, LinkPharmacology, LinkNada, BrandOrGeneric, Ndc)
+
+fun Drug.toApiDrug() = ApiDrug(name, description, route, aliases, pharmaclasses, linkLabel, linkDrugbank,
+    linkSelector, linkPharmacology, linkNada, brandOrGeneric, ndc)

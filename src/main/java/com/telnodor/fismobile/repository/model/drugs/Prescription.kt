@@ -1,0 +1,15 @@
+package com.telnodor.fismobile.repository.model.drugs
+
+import com.telnodor.fismobile.api.model.ApiPrescription
+
+/** A prescription of the medicine cabinet: its copay, the days one fill lasts and the drug. */
+data class Prescription(
+    val copay: Double,
+    val daysSupply: Int,
+    val prescription: Drug?,
+    val id: String? = null,
+)
+
+fun ApiPrescription.toPrescription() = Prescription(Copay, DaysSupply, Drug?.toDrug(), Id)
+
+fun Prescription.toApiApiPrescription() = ApiPrescription(id, copay, daysSupply, prescription?.toApiDrug())

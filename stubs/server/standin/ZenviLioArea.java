@@ -1,0 +1,68 @@
+// Stands in for the benefits server: the ZenviLio medicine cabinet of the signed-in participant.
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+/** The participant's radius, pharmacy, insurance and prescriptions, kept in the user's "zenvilio" state. */
+final class ZenviLioArea extends Area {
+    private int nextId = 1;
+
+    ZenviLioArea(ServerState state) {
+        super("/zenvilio/", state);
+        on("GET", "/zenvilio/participant", this::participant);
+        on("PUT", "/zenvilio/participant", call -> {
+            JsonObject participant = participant(call);
+            call.body(JsonObject.class).entrySet().forEach(e -> participant.add(e.getKey(), e.getValue()));
+            return participant;
+        });
+        on("PUT", "/zenvilio/participant/insurance", call -> set(call, "Insurance"));
+        on("PUT", "/zenvilio/participant/pharmacy", call -> set(call, "Pharmacy"));
+        on("POST", "/zenvilio/participant/prescriptions", call -> {
+            JsonObject prescription = call.body(JsonObject.class);
+            prescription.addProperty("Id", "RX" + nextId++);
+            prescriptions(call).add(prescription);
+            return prescription;
+        });
+        on("PUT", "/zenvilio/participant/prescriptions/*", call -> {
+            JsonObject prescription = call.body(JsonObject.class);
+            prescription.addProperty("Id", call.segment(4));
+            prescriptions(call).set(index(call), prescription);
+            return prescription;
+        });
+        on("DELETE", "/zenvilio/participant/prescriptions/*", call -> {
+            prescriptions(call).remove(index(call));
+            return Map.of();
+        });
+    }
+
+    private JsonObject participant(Call call) {
+        ServerState.Session session = call.session(LoginArea.ACCESS);
+        if (!session.signedIn || session.user.zenvilio == null) throw new Failure(404, "No medicine cabinet for this participant");
+        return session.user.zenvilio;
+    }
+
+    private JsonObject set(Call call, String field) {
+        JsonObject participant = participant(call);
+        participant.add(field, call.body(JsonObject.class));
+        return participant;
+    }
+
+    private JsonArray prescriptions(Call call) {
+        JsonObject participant = participant(call);
+        if (!participant.has("Prescriptions")) participant.add("Prescriptions", new JsonArray());
+        return participant.getAsJsonArray("Prescriptions");
+    }
+
+    private int index(Call call) {
+        JsonArray prescriptions = prescriptions(call);
+        for (int i = 0; i < prescriptions.size(); i++) {
+            JsonElement id = prescriptions.get(i).getAsJsonObject().get("Id");
+            if (id != null && id.getAsString().equals(call.segment(4))) return i;
+        }
+        throw new Failure(404, "No such prescription");
+    }
+}
