@@ -1,0 +1,68 @@
+package com.telnodor.fismobile.fragment.goodbuy
+
+import analytics.AnalyticsEvent2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.databinding.GoodbuySavingCardFragmentBinding
+import app.zenvilio.ZenviLioViewModel
+import com.google.android.gms.wallet.AutoResolveHelper
+import com.google.android.gms.wallet.CreateWalletObjectsRequest
+import com.google.android.gms.wallet.LoyaltyWalletObject
+import com.google.android.gms.wallet.WalletObjectsClient
+import com.telnodor.fismobile.R
+import com.telnodor.fismobile.repository.model.drugs.DrugParticipant
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.navigate
+import util.requireBaseActivity
+
+/** The participant's GoodBuy Rx savings card, which can be saved to Google Wallet. */
+class GoodBuySavingCardFragment : Fragment() {
+    private val viewModel by viewModel<ZenviLioViewModel>()
+    lateinit var walletClient: WalletObjectsClient
+    private var binding: GoodbuySavingCardFragmentBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        walletClient = WalletObjectsClient()
+        val binding = GoodbuySavingCardFragmentBinding.inflate(inflater, container, false).also { binding = it }
+        binding.binText.text = getString(R.string.goodbuyrxcard_bin_template, getString(R.string.goodbuyrxcard_bin))
+        // Mirrors ViewClickListener kind 16.
+        binding.medicineCabinetButton.setOnClickListener { navigate(R.id.medicine_cabinet_graph) }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.participantRequest.observe(viewLifecycleOwner, { it?.let(::show) },
+            requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner,
+            { it?.let { error -> requireBaseActivity().handleError(error) } })
+        viewModel.loadParticipant()
+    }
+
+    private fun show(participant: DrugParticipant) {
+        val binding = binding ?: return
+        binding.rxCardId.text = getString(R.string.goodbuyrxcard_id_template, participant.rxCardId ?: "")
+        // Mirrors ActionClickListener kind 4: the card as a Wallet object, resolved with code 600.
+        binding.saveToWalletButton.setOnClickListener {
+            val walletObject = LoyaltyWalletObject.newBuilder()
+                .setClassId("YOUR_ISSUER_ID.SavingsCardClass")
+                .setId("YOUR_ISSUER_ID.SavingsCardClass." + participant.rxCardId)
+                .setState(1)
+                .setAccountId(participant.rxCardId.toString())
+                .setIssuerName("CardIssuer")
+                .setProgramName("Prescription Drug Saving Card")
+                .setBarcodeType("textOnly")
+                .setBarcodeValue(getString(R.string.goodbuyrxcard_bin))
+            val request = CreateWalletObjectsRequest.newBuilder().setLoyaltyWalletObject(walletObject.build()).build()
+            AutoResolveHelper.resolveTask(walletClient.createWalletObjects(request), requireActivity(), 600)
+            requireBaseActivity().analytics.logEvent(AnalyticsEvent2.GOOD_BUY_SAVE_TO_WALLET)
+        }
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+}
