@@ -132,12 +132,17 @@ public final class ServerState {
         JsonObject repayment;
         JsonObject contact;
         JsonObject statements;
+        JsonObject zenvilio;
         transient int failures;
         transient boolean locked;
         transient Set<String> deviceKeys = new HashSet<>();
 
         public List<Question> questions() {
             return questions;
+        }
+
+        public JsonObject zenvilio() {
+            return zenvilio;
         }
     }
 
