@@ -2,6 +2,7 @@ package app.profile.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.base.ProfileBaseViewModel
+import app.loading.LoadableRequest
 import app.loading.SingleEventLiveData
 import app.repository.AccountsRepository
 import app.repository.provider.CardProvider
@@ -40,6 +41,16 @@ class DependentViewModel(
     val details = createState<DependentDetails>()
     val hsaAccounts = createState<List<HsaContributionAccount>>()
     val issueCardState = createActionState()
+    val profileRequest = LoadableRequest<ProfileUser>()
+
+    /** The profile as [loadProfile] last loaded it; null until that load ends. */
+    val profileUser: ProfileUser?
+        get() = profileRequest.value
+
+    /** (Re)loads the profile, without contact data, into [profileRequest]. */
+    fun loadProfile() = profileRequest.loadInScope(viewModelScope) {
+        session.requireUserInfo().run { employeeService.getProfile(tpaId, employerId, employeeId, false) }
+    }
 
     /** The profile with the employer's and the employee's ids (TPA Stream); loaded by [load]. */
     val profile = createState<MemberProfile>()
