@@ -43,6 +43,8 @@ abstract class RecoveryFragment : Fragment(R.layout.fragment_change_password) {
     fun getRecoveryViewModel(): LoginViewModel =
         getViewModel(ownerProducer = { activity as ViewModelStoreOwner })
 
+    private var checkStarted = false
+
     /** The user whose password changes. */
     open val username: String get() = getRecoveryViewModel().username.trimmedValue()
 
@@ -91,7 +93,11 @@ abstract class RecoveryFragment : Fragment(R.layout.fragment_change_password) {
             hideLoader = activity::hideSpinner,
             handleError = { it?.let { error -> activity.handleError(error) } }
         )
-        if (!viewModel.verified) viewModel.getChallengeInformation(null, findDestinationId(), username)
+        // The check starts once: a user who leaves the code screens unverified stays here.
+        if (!viewModel.verified && !checkStarted) {
+            checkStarted = true
+            viewModel.getChallengeInformation(null, findDestinationId(), username)
+        }
     }
 
     private fun findDestinationId() = androidx.navigation.fragment.NavHostFragment.findNavController(this).currentDestination!!.id
