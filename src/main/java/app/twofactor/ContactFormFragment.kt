@@ -15,6 +15,7 @@ import app.profile.viewmodel.TwoFaViewModel
 import app.registration.UnableToRegisterFragment2
 import app.recovery.showDialog
 import app.signup.CodeDeliveryMethod
+import app.util.setMfaResult
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.repository.model.twoFactorAuth.TwoFaResponse
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -104,7 +105,11 @@ open class ContactFormFragment : Fragment(R.layout.fragment_two_factor_enter_cod
 
     /** Returns to the screen the check was made for, or opens it once the code screens are left. */
     open fun onContinue() {
-        val destination = viewModel.challengeInfo ?: return run { navigateBack() }
+        // Asked for by sign-in: it goes on once told (SignInMfaCoroutine).
+        val destination = viewModel.challengeInfo ?: return run {
+            setMfaResult(bundleOf("restartMfaFlow" to true))
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack(R.id.two_fa_login_graph, true)
+        }
         if (hasDestination(destination)) {
             popBackStackTo(destination, this, false)
         } else {

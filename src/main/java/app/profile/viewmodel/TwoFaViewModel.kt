@@ -78,8 +78,11 @@ class TwoFaViewModel(val repository: TwoFaRepository) : ViewModel() {
         twoFaAction.launch(viewModelScope, TwoFaRequestUpdateCoroutine(this, outTransition, null))
     }
 
-    /** Looks up the contacts of the signed-in user (or of [username]) for the code screens. */
-    fun getChallengeInformation(employeeId: String?, outTransition: Int, username: String = this.username) {
+    /**
+     * Looks up the contacts of the signed-in user (or of [username]) for the code screens; without
+     * [outTransition] a verified code goes back to the sign-in that asked for it.
+     */
+    fun getChallengeInformation(employeeId: String?, outTransition: Int?, username: String = this.username) {
         userInfoRequest.launch(viewModelScope) { twoFaRequestUserInfoCoroutine(this@TwoFaViewModel, username, outTransition) }
     }
 

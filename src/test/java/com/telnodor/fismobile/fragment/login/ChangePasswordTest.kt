@@ -4,7 +4,15 @@ import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.EditText
 import com.telnodor.fismobile.R
+import app.profile.viewmodel.TwoFaViewModel
 import com.telnodor.fismobile.activity.ActivityLogin
+import com.telnodor.fismobile.activity.ActivityMain
+import com.telnodor.fismobile.repository.model.common.AnalyzeParams
+import kotlinx.coroutines.runBlocking
+import mfa.MfaState
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.robolectric.Shadows.shadowOf
+import viewmodel.LoginViewModel
 import di.API_URL_PROPERTY
 import dialog.AlertDialogFragment
 import org.junit.After
@@ -94,5 +102,33 @@ class ChangePasswordTest {
         login.click(R.id.submit_button)
         // Signing in with the new password: the RSA user is asked the security questions again.
         assertEquals(null, login.await { login.at(R.id.sign_in_challenge) })
+    }
+
+    @Test
+    fun aCodeByTextMessageLetsSignInGoOn() {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val login = Robolectric.buildActivity(ActivityLogin::class.java, intent).setup().get()
+        login.click(R.id.primary_button)
+        ShadowLooper.idleMainLooper()
+        login.type(R.id.username_input, "mtester")
+        login.type(R.id.password_input, "Winter#2024")
+        // As sign-in does when the server asks for a code: the session is analyzed, the contacts found.
+        val loginViewModel = login.getViewModel<LoginViewModel>()
+        loginViewModel.currentFlow = MfaState.MfaFlow.CREDENTIALS_LOGIN
+        runBlocking { loginViewModel.loginProvider.analyze("mtester", AnalyzeParams("LOGIN", null, null, null)) }
+        login.getViewModel<TwoFaViewModel>().getChallengeInformation(null, null, "mtester")
+        login.await { login.getViewModel<TwoFaViewModel>().twoFaState.isEnabled }
+        login.navController.navigate(R.id.two_fa_login_graph)
+        ShadowLooper.idleMainLooper()
+
+        login.click(R.id.sms_option)
+        ShadowLooper.idleMainLooper()
+        login.click(R.id.send_code_button)
+        login.await { server.state.outbox.isNotEmpty() }
+        assertEquals("5559876543", server.state.outbox.last().to())
+        login.type(R.id.code_input, server.state.outbox.last().code())
+        login.click(R.id.confirm_button)
+        assertEquals(null, login.await { login.isFinishing })
+        assertEquals(ActivityMain::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
     }
 }
