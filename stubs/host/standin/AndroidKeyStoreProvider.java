@@ -5,7 +5,10 @@
  */
 package standin;
 
+import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
+
+import app.loading.CredentialStore;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -23,6 +26,7 @@ import java.security.spec.AlgorithmParameterSpec;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Enumeration;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -41,10 +45,18 @@ public final class AndroidKeyStoreProvider extends Provider {
         put("KeyGenerator.AES", AesGenerator.class.getName());
     }
 
-    /** Installs the provider once; the key store then starts empty. */
+    /**
+     * Installs the provider once; the key store then starts empty, as on a fresh device. The app's
+     * stored preferences go with it: they outlive a test (CredentialStore keeps them), and what was
+     * encrypted with the old keys must not be read with new ones.
+     */
     public static void install() {
         KEYS.clear();
         PUBLIC_KEYS.clear();
+        for (SharedPreferences prefs : List.of(CredentialStore.INSTANCE.getAppSettings(), CredentialStore.INSTANCE.getUserPreferences(),
+                CredentialStore.INSTANCE.getUsersSettings(), CredentialStore.INSTANCE.getRateUsHistory())) {
+            prefs.edit().clear().commit();
+        }
         if (Security.getProvider("AndroidKeyStore") == null) {
             Security.addProvider(new AndroidKeyStoreProvider());
         }

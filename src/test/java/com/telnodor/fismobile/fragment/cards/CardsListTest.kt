@@ -53,7 +53,7 @@ class CardsListTest {
         viewModel = main.getViewModel()
         val participant = GlobalContext.get().get<TransactionParticipant>()
         participant.setEnabledFeatures(listOf(FeatureFlag.RequestNewCard))
-        list = RecyclerView(main).apply { layoutManager = LinearLayoutManager(main); adapter = CardsAdapter(viewModel, participant) }
+        list = RecyclerView(main).apply { layoutManager = LinearLayoutManager(main); adapter = CardsAdapter(viewModel, participant); itemAnimator = null }
         main.setContentView(list)
         viewModel.cards.observeViewLifecycle(main, onSuccess = { cards = it })
     }
