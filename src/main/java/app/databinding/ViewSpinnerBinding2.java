@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** Binding of {@code layout/view_spinner}. */
-public class ViewSpinnerBinding2 extends PlainViewDataBinding {
+public class ViewSpinnerBinding2 extends ViewSpinnerBinding {
 
     public ViewSpinnerBinding2(View root, DataBindingComponent component) {
         super(component, root);

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.BaseDialogFragment
+import app.ui.widget.BaseDialogFragment
 import app.databinding.ViewSpinnerBinding
 
 class SpinnerDialogFragment : BaseDialogFragment() {
