@@ -124,18 +124,25 @@ public final class ServerState {
         List<JsonObject> billPayments = new ArrayList<>();
         JsonObject withdrawalAccount;
         List<JsonObject> dependents = new ArrayList<>();
+        List<JsonObject> hsaBankAccounts = new ArrayList<>();
         List<JsonObject> communications;
         JsonObject alerts;
         /** Onboarding steps left; none unless a test or the data file gives some. */
         public List<String> onboardingSteps;
         JsonObject repayment;
         JsonObject contact;
+        JsonObject statements;
+        JsonObject zenvilio;
         transient int failures;
         transient boolean locked;
         transient Set<String> deviceKeys = new HashSet<>();
 
         public List<Question> questions() {
             return questions;
+        }
+
+        public JsonObject zenvilio() {
+            return zenvilio;
         }
     }
 
