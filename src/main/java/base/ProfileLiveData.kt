@@ -1,6 +1,9 @@
 package base
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import com.telnodor.fismobile.api.exception.ApiException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -27,5 +30,18 @@ open class ProfileLiveData<T>(@JvmField val loading: MutableLiveData<Boolean>) :
                 loading.value = false
             }
         }
+    }
+
+    /** Reports the load to a screen: [onSuccess] with each value, the loading flag, and [onError] with API failures. */
+    fun observe(
+        owner: LifecycleOwner,
+        onSuccess: (T?) -> Unit = {},
+        showLoading: () -> Unit = {},
+        hideLoading: () -> Unit = {},
+        onError: (ApiException?) -> Unit = {},
+    ) {
+        loading.observe(owner, Observer { if (it == true) showLoading() else hideLoading() })
+        observe(owner, Observer<T> { onSuccess(it) })
+        error.observe(owner, Observer { onError(it as? ApiException) })
     }
 }

@@ -1,6 +1,7 @@
 package di
 
 import app.profile.viewmodel.DependentCreateViewModel
+import app.profile.viewmodel.DependentEditViewModel
 import app.profile.viewmodel.DependentViewModel
 import app.profile.viewmodel.ParticipantHsaViewModel
 import app.profile.viewmodel.ProfileEditViewModel
@@ -12,6 +13,8 @@ import com.telnodor.fismobile.api.service.CardsService
 import com.telnodor.fismobile.api.service.DependentsService
 import com.telnodor.fismobile.api.service.EmployeeService
 import com.telnodor.fismobile.api.service.ParticipantHsaService
+import com.telnodor.fismobile.repository.model.profile.DependentDetails
+import com.telnodor.fismobile.repository.model.profile.ProfileUser
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -32,6 +35,7 @@ val profileModule = module {
     single { HsaRepository(get()) }
     viewModel { DependentViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { ParticipantHsaViewModel(get()) }
+    viewModel { (dependent: DependentDetails, user: ProfileUser) -> DependentEditViewModel(androidApplication(), get(), dependent, user) }
     viewModel { ProfileEditViewModel(androidApplication(), get(), get()) }
     viewModel { DependentCreateViewModel(androidApplication(), get(), get(), get(), get()) }
 }

@@ -1,6 +1,8 @@
 package util
 
 import android.os.Bundle
+import android.os.Handler
+import app.loading.FragmentNavigation
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.clicks.BaseActivity
@@ -28,3 +30,9 @@ fun Fragment.navigate(destinationId: Int, arguments: Bundle? = null) = findNavCo
 
 /** Opens the destination [id] with [arguments] from this fragment's destination. */
 fun Fragment.navigateTo(id: Int, arguments: Bundle?) = findNavController().navigate(id, arguments)
+
+/** The app's activity hosting this fragment. */
+fun Fragment.baseActivity(): BaseActivity<*> = requireBaseActivity()
+
+/** Runs work on the main thread after the current frame's bindings. */
+val mainHandler: Handler get() = FragmentNavigation.handler

@@ -4,6 +4,7 @@ import android.widget.EditText
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.profile.viewmodel.ProfileFormData
+import app.ui.widget.TextChangeWatcher
 import com.telnodor.fismobile.view.AutoSizeFontEditText
 
 /**
@@ -64,6 +65,24 @@ class ValidationGroup<T>(
     fun getOrDefault(default: T) = peekValue() ?: default
 
     fun orDefault(default: T) = getOrDefault(default)
+
+    /** Sets each rule's state from the current value. */
+    fun validate() {
+        stateMap.forEach { (rule, state) -> state.set(rule.isValid(errorMessage ?: "")) }
+    }
+
+    /** The state of the rule named [name]. */
+    fun rule(name: String): ObservableBoolean = stateMap.entries.first { it.key.name == name }.value
+
+    /** Shows the value in [editText] and keeps the value (and the rules' states) following what is typed there. */
+    @Suppress("UNCHECKED_CAST")
+    fun bind(editText: EditText?) {
+        editText ?: return
+        val text = peekValue()?.toString()
+        stateMap.forEach { (rule, state) -> rule.bind(editText, state) }
+        editText.addTextChangedListener(TextChangeWatcher { (value as ObservableField<Any?>).set(editText.text.toString()) })
+        editText.setText(text)
+    }
 
     companion object {
         /**

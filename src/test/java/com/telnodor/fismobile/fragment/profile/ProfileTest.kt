@@ -5,7 +5,9 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.LinearLayout
+import app.profile.viewmodel.DependentEditorError
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -155,5 +157,31 @@ class ProfileTest {
         tap(R.id.delete_button)
         answer(AlertDialog.BUTTON_POSITIVE)
         waitFor { at(R.id.personal_info_fragment) && hsaRows().childCount == 0 }
+    }
+
+    @Test
+    fun dependentIsEditedAndSaved() {
+        main.navigate(R.id.profile_graph)
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = main.findViewById<RecyclerView>(R.id.dependents_list)
+        waitFor { list.childCount == 2 }
+        list.getChildAt(1).performClick()
+        waitFor { at(R.id.dependent_details) && text(R.id.dependent_name) == "Sam Tester" }
+        tap(R.id.dependent_edit_button)
+        waitFor { at(R.id.edit_dependent_fragment) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val city = main.findViewById<EditText>(R.id.profile_city)
+        assertEquals("Shelbyville", city.text.toString())
+
+        city.setText("")
+        tap(R.id.save_button)
+        val form = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .filterIsInstance<EditDependentFragment>().single()
+        val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.FragmentEditDependentBinding>(form.requireView())!!
+        assertEquals(listOf(DependentEditorError.CITY_EMPTY), binding.viewModel.errorStates.toList())
+
+        city.setText("Capital City")
+        tap(R.id.save_button)
+        waitFor { at(R.id.dependent_details) && text(R.id.dependent_address)?.contains("Capital City") == true }
     }
 }

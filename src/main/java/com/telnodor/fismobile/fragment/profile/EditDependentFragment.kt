@@ -18,8 +18,8 @@ import util.baseActivity
 import util.mainHandler
 import util.navigateBack
 import util.requireBaseActivity
-import viewmodel.DependentsViewModel
-import viewmodel.EditDependentViewModel
+import app.profile.viewmodel.DependentViewModel as DependentsViewModel
+import app.profile.viewmodel.DependentEditViewModel as EditDependentViewModel
 
 class EditDependentFragment : Fragment() {
 

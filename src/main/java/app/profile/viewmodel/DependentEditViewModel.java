@@ -6,6 +6,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 import app.loading.SingleEventLiveData;
 import app.loading.ValidationGroup;
@@ -15,6 +16,7 @@ import base.ProfileAppViewModel;
 import base.ProfileLiveData;
 import com.telnodor.fismobile.repository.model.profile.Dependent;
 import com.telnodor.fismobile.repository.model.profile.DependentDetails;
+import com.telnodor.fismobile.repository.model.profile.EmployeeRelationEnum;
 import com.telnodor.fismobile.repository.model.profile.ProfileUser;
 
 import java.util.AbstractCollection;
@@ -63,7 +65,7 @@ public final class DependentEditViewModel extends ProfileAppViewModel {
         // Clears the matching error once a state value is picked.
         Observable.OnPropertyChangedCallback onPropertyChangedCallback = new Observable.OnPropertyChangedCallback() {
             @Override
-            public final void onPropertyChanged(int i, Observable observable) {
+            public final void onPropertyChanged(Observable observable, int i) {
                 if (!(observable instanceof DependentDetailsFields)) {
                     return;
                 }
@@ -169,6 +171,28 @@ public final class DependentEditViewModel extends ProfileAppViewModel {
         observedFields.removeOnPropertyChangedCallback(onPropertyChangedCallback);
         observedFields.addOnPropertyChangedCallback(onPropertyChangedCallback);
 
+    }
+
+    /** The relationship the dependent is saved with; the relationship dialog changes it. */
+    public final MutableLiveData<EmployeeRelationEnum> selectedRelationship = new MutableLiveData<>();
+
+    /** Set once the participant answers yes to the permanent-disability question. */
+    public boolean permanentDisability;
+
+    public final void onPermanentDisabilityRadioYes() {
+        permanentDisability = true;
+    }
+
+    /** Cards go to the home address when checked, to the shipping address otherwise. */
+    public final void onSameAsShippingChecked(boolean checked) {
+        dependentFields.shippingAddressDiffers = !checked;
+        dependentFields.notifyPropertyChanged(42);
+    }
+
+    /** Lets the bound views read the fields again. */
+    public final void updateUI(DependentDetailsFields fields) {
+        selectedRelationship.setValue(EmployeeRelationEnum.fromCode(dependentDetails.getRelationship()));
+        fields.notifyChange();
     }
 
     public static final class DependentDetailsFields extends BaseObservable {
