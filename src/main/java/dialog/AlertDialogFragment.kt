@@ -35,6 +35,15 @@ class AlertDialogFragment : DialogFragment() {
     object ChoiceDialogBuilder {
         fun build(message: String, choices: Array<String>, onChoice: (Any) -> Unit) =
             newInstance(message, null, *choices) { onChoice(it) }
+
+        /**
+         * [labels] in button order, [callback] gets the chosen index; [cancelable] lets the user
+         * dismiss it without an answer. [flag] and [mask] (the defaults mask of the compiled call)
+         * change nothing here.
+         */
+        @JvmStatic
+        fun create(message: String, title: String?, labels: Array<String>, cancelable: Boolean, flag: Boolean, callback: ((Int) -> Unit)?, mask: Int) =
+            newInstance(message, title, *labels, onCallback = callback).apply { isCancelable = cancelable }
     }
 
     companion object {

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.annotation.LayoutRes
+import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.edit
 import androidx.databinding.DataBindingUtil
@@ -85,6 +86,9 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
     /** The reporter the screen's events are logged through. */
     fun primaryCredentialsComponent() = analytics
 
+    /** The analytics reporter, which keeps the last event of the session. */
+    fun getSessionStore() = analytics
+
     /** Ends the session and goes back to the app's start (sign-in) screen. */
     fun signOut() {
         authTokenProvider().userInfo = null
@@ -111,6 +115,9 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
     }
 
     /** True when the destination [id] is on the back stack. */
+    /** Opens the destination or action [id]. */
+    fun navigateTo(id: Int) = navigate(id)
+
     fun isInBackStack(id: Int) = runCatching { navController.getBackStackEntry(id) }.isSuccess
 
     /** Shows [dialog]; without [animate] its window opens and closes without the window animation. */
@@ -159,7 +166,34 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
         error?.let { handleError(it, onDismiss) }
     }
 
+    /** Tells the user the message [message]. */
+    fun showError(@StringRes message: Int) {
+        showDialog(AlertDialogFragment.newInstance(getString(message), null, getString(R.string.ok)), true)
+    }
+
+    /** The name of the screen shown now, as analytics reports it. */
+    fun screenName(): String = navController.currentDestination?.label?.toString() ?: javaClass.simpleName
+
+    /** Tells the user [message], with an OK button. */
+    fun showError(message: String) {
+        showDialog(AlertDialogFragment.newInstance(message, null, getString(R.string.ok)), true)
+    }
+
     fun showSpinner() = showProgress()
+
+    /** Shows [fragment] in place of the navigation host's screen; with [addToBackStack] back returns to it. */
+    fun replaceFragment(fragment: Fragment, addToBackStack: Boolean) {
+        val host = supportFragmentManager.fragments.firstOrNull { it is androidx.navigation.fragment.NavHostFragment } ?: return
+        val transaction = host.childFragmentManager.beginTransaction().replace(host.id, fragment)
+        if (addToBackStack) transaction.addToBackStack(null)
+        transaction.commit()
+    }
+
+    /** The activity's services (session manager, analytics). */
+    val activityComponent: BaseActivity<*> get() = this
+
+    /** The reporter this screen's events go to. */
+    val analyticsName: AnalyticsReporter get() = analytics
 
     fun hideSpinner() = hideProgress()
 

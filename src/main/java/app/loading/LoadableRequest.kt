@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * Holds the loading, error and data state of a request.
  */
-class LoadableRequest<T : Any>(singleEventData: Boolean = false) {
+open class LoadableRequest<T : Any>(singleEventData: Boolean = false) {
     val loading = SingleEventLiveData<Boolean>()
     val error = SingleEventLiveData<ApiException>()
     /**
@@ -32,6 +32,9 @@ class LoadableRequest<T : Any>(singleEventData: Boolean = false) {
 
     /** [loadInScope] under the name the screens call it by. */
     fun load(coroutineScope: CoroutineScope, block: suspend () -> T) = loadInScope(coroutineScope, block)
+
+    /** [loadInScope] under the name the preference screens call it by. */
+    fun launch(coroutineScope: CoroutineScope, block: suspend () -> T) = loadInScope(coroutineScope, block)
 
     /** [loadInScope] under the name the repayment screens call it by. */
     fun execute(coroutineScope: CoroutineScope, block: suspend () -> T) = loadInScope(coroutineScope, block)

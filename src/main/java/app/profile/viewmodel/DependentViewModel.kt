@@ -2,6 +2,7 @@ package app.profile.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.base.ProfileBaseViewModel
+import app.loading.LoadableRequest
 import app.loading.SingleEventLiveData
 import app.repository.AccountsRepository
 import app.repository.provider.CardProvider
@@ -13,6 +14,7 @@ import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
 import com.telnodor.fismobile.repository.model.profile.Dependent
 import com.telnodor.fismobile.repository.model.profile.DependentDetails
 import com.telnodor.fismobile.repository.model.profile.HsaContributionAccount
+import com.telnodor.fismobile.repository.model.profile.MemberProfile
 import com.telnodor.fismobile.repository.model.profile.ProfileUser
 import kotlinx.coroutines.async
 import participant.TransactionParticipant
@@ -32,10 +34,6 @@ class DependentViewModel(
     private val session: BaseAuthenticationProvider,
 ) : ProfileBaseViewModel() {
     var user: ProfileUser? = null
-
-    /** The profile as last loaded ([user]); null until the first load ends. */
-    val profileUser: ProfileUser?
-        get() = user
     val userState = createState<ProfileUser>()
     val dependents = createState<List<Dependent>>()
     @JvmField
@@ -43,10 +41,27 @@ class DependentViewModel(
     val details = createState<DependentDetails>()
     val hsaAccounts = createState<List<HsaContributionAccount>>()
     val issueCardState = createActionState()
+    val profileRequest = LoadableRequest<ProfileUser>()
+
+    /** The profile as [loadProfile] last loaded it; null until that load ends. */
+    val profileUser: ProfileUser?
+        get() = profileRequest.value
+
+    /** (Re)loads the profile, without contact data, into [profileRequest]. */
+    fun loadProfile() = profileRequest.loadInScope(viewModelScope) {
+        session.requireUserInfo().run { employeeService.getProfile(tpaId, employerId, employeeId, false) }
+    }
+
+    /** The profile with the employer's and the employee's ids (TPA Stream); loaded by [load]. */
+    val profile = createState<MemberProfile>()
 
     /** Loads the profile (with its contact data) into [user]. */
     fun load() {
         userState.launch(viewModelScope) { profile().also { user = it } }
+        profile.launch(viewModelScope) {
+            val info = session.requireUserInfo()
+            profile().run { MemberProfile(info.employerId, employerName, info.employeeId, firstName, lastName, email) }
+        }
     }
 
     fun loadDependents() {
@@ -63,8 +78,6 @@ class DependentViewModel(
             session.requireUserInfo().run { cardProvider.issueNewCard(pan, tpaId, employerId, employeeId, dependentId) }
         }
     }
-
-    fun loadProfile() = load()
 
     fun reloadData() {
         load()
