@@ -82,8 +82,9 @@ public final class ServerState {
         JsonObject taxForms;
         List<JsonObject> cards = new ArrayList<>();
         List<JsonObject> dependents = new ArrayList<>();
-        List<JsonObject> communications;
+        public List<JsonObject> communications;
         JsonObject alerts;
+        public List<JsonObject> opportunities;
         /** Onboarding steps left; none unless a test or the data file gives some. */
         public List<String> onboardingSteps;
         JsonObject repayment;

@@ -19,7 +19,7 @@ val viewModelModule = module {
     viewModel { LoginViewModel(get()) }
     viewModel { HomeViewModel(get(), get()) }
     viewModel { WalletViewModel() }
-    viewModel { NotificationCenterViewModel(get(), get()) }
+    viewModel { NotificationCenterViewModel(get(), get(), get()) }
     viewModel { NorveLioViewModel(get(), get(), get(), get(), get()) }
     viewModel { SettingsViewModel(get()) }
     viewModel { OnboardingViewModel(get(), get()) }

@@ -6,6 +6,8 @@ import com.telnodor.fismobile.SmartHsaMessageRepositoryDefinition
 import com.telnodor.fismobile.api.service.OnboardingService
 import com.telnodor.fismobile.api.service.NotificationService
 import app.repository.provider.NotificationsProvider
+import app.repository.provider.OpportunitiesProvider
+import com.telnodor.fismobile.api.service.OpportunityService
 import app.profile.viewmodel.NotificationMethodViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import modules.RepositoryModule
@@ -19,6 +21,8 @@ val communicationsModule = module {
     single<OnboardingService> { get<Retrofit>().create() }
     single<NotificationService> { get<Retrofit>().create() }
     single { NotificationsProvider(get()) }
+    single<OpportunityService> { get<Retrofit>().create() }
+    single { OpportunitiesProvider(get()) }
     viewModel { NotificationMethodViewModel(get(), get()) }
     single { RepositoryModule(get()) }
     single {

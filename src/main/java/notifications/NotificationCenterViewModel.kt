@@ -7,6 +7,8 @@ import app.loading.LoadableRequest
 import app.loading.SingleEventLiveData
 import app.loading.tickerFlow
 import app.repository.provider.CommunicationsProvider
+import app.repository.provider.OpportunitiesProvider
+import com.telnodor.fismobile.repository.model.opportunity.OpportunityType
 import com.telnodor.fismobile.api.exception.ApiException
 import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
 import com.telnodor.fismobile.fragment.notifications.Action
@@ -23,6 +25,7 @@ import kotlin.time.Duration.Companion.minutes
 /** The user's messages and opportunities: lists, unread count, reading and deleting a message. */
 class NotificationCenterViewModel(
     private val provider: CommunicationsProvider,
+    private val opportunitiesProvider: OpportunitiesProvider,
     private val session: BaseAuthenticationProvider,
 ) : ViewModel() {
     val hasUnread = MutableLiveData<Boolean>()
@@ -44,6 +47,9 @@ class NotificationCenterViewModel(
 
     /** The opportunities. */
     val s = ScreenRequest<List<Opportunity>>()
+
+    /** Completing an opportunity, then reading the opportunities again. */
+    val opportunitiesLiveData = ScreenRequest<List<Opportunity>>(true)
 
     /** What the notification center lists. */
     val t = ScreenRequest<UiState>()
@@ -108,9 +114,33 @@ class NotificationCenterViewModel(
                 throw e
             }
             publish(items)
-            UiState(if (unreadOnly) items.filter { !it.isRead } else items, s.value ?: emptyList())
+            val opportunities = s.run { loadOpportunities() } ?: s.value ?: emptyList()
+            UiState(if (unreadOnly) items.filter { !it.isRead } else items, opportunities)
         }
     }
+
+    private suspend fun loadOpportunities(): List<Opportunity> {
+        val (opportunities, summary) = opportunitiesProvider.getOpportunities(session.requireUserInfo())
+        opportunitySummary.value = summary
+        return opportunities
+    }
+
+    /** Reads the opportunities again (the notification center's list follows with the next refresh). */
+    fun refreshOpportunities() {
+        s.launch(viewModelScope) { loadOpportunities() }
+    }
+
+    /** Tells the server the user did [type]; [opportunitiesLiveData] then has the opportunities left. */
+    fun completeOpportunity(type: OpportunityType) {
+        val user = session.userInfo ?: return
+        opportunitiesLiveData.launch(viewModelScope) {
+            opportunitiesProvider.completeOpportunity(user, type)
+            loadOpportunities()
+        }
+    }
+
+    /** Reads the messages and opportunities again, as after an added e-mail address. */
+    fun checkForNotifications() = refresh()
 
     private fun publish(items: List<CommunicationItem>) {
         communications.data.value = items

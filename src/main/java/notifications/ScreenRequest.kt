@@ -19,15 +19,20 @@ class ScreenRequest<T : Any>(singleEvent: Boolean = false) {
 
     val value: T? get() = answer.value
 
-    fun launch(scope: CoroutineScope, block: suspend () -> T) = scope.launch {
+    fun launch(scope: CoroutineScope, block: suspend () -> T) = scope.launch { run(block) }
+
+    /** Runs [block] now, telling the observers; the answer, or null after a failure. */
+    suspend fun run(block: suspend () -> T): T? {
         running.value = true
-        try {
+        return try {
             val result = block()
             running.value = false
             answer.value = result
+            result
         } catch (e: ApiException) {
             running.value = false
             failure.value = e
+            null
         }
     }
 

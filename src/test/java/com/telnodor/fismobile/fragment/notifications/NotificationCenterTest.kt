@@ -19,6 +19,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import notifications.NotificationCenterViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -63,22 +65,37 @@ class NotificationCenterTest {
         main.navigate(R.id.notification_center_fragment)
         shadowOf(Looper.getMainLooper()).idle()
         val list = current().requireView().findViewById<RecyclerView>(R.id.message_list)
-        waitFor { (list.adapter as CommunicationsAdapter).communications.size == 2 && list.childCount == 2 }
+        waitFor { (list.adapter as CommunicationsAdapter).communications.size == 2 && list.childCount == 4 }
         return list
     }
 
-    private fun RecyclerView.row(position: Int) = findViewHolderForAdapterPosition(position) as MessageViewHolder
+    /** The [index]th message row (the two opportunities come first). */
+    private fun RecyclerView.row(index: Int) = findViewHolderForAdapterPosition(index + 2) as MessageViewHolder
 
     private val MessageViewHolder.views get() = binding as MessageItemBinding
 
     @Test
-    fun listsMessagesAndShowsTheUnreadBadge() {
+    fun listsOpportunitiesAndMessagesAndShowsTheUnreadBadge() {
         waitFor { main.findViewById<View>(R.id.header_alert_icon).isActivated }
         val list = openCenter()
+        assertEquals("Sign up for alerts", (list.getChildAt(0).findViewById<TextView>(R.id.opportunity_title_text)).text.toString())
+        // OP-1: the summary from the opportunities' headers
+        val summary = current().getViewModel<NotificationCenterViewModel>().opportunitySummary.value!!
+        assertEquals(listOf(40, 2, "TPA01"), listOf(summary.score, summary.scheduledMessageCount, summary.tpaAaid))
         assertEquals(View.GONE, current().requireView().findViewById<View>(R.id.empty_view).visibility)
         assertEquals("Your claim was approved", list.row(0).views.subjectText.text.toString())
         assertEquals(View.VISIBLE, list.row(0).readIndicator.visibility)
         assertEquals(View.INVISIBLE, list.row(1).readIndicator.visibility)
+    }
+
+    @Test
+    fun withoutMessagesAndOpportunitiesTheEmptyViewShows() {
+        server.state.user("mtester").communications = null
+        server.state.user("mtester").opportunities = null
+        main.navigate(R.id.notification_center_fragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { current().requireView().findViewById<View>(R.id.empty_view).visibility == View.VISIBLE }
+        assertEquals(View.GONE, current().requireView().findViewById<View>(R.id.message_list).visibility)
     }
 
     @Test
@@ -100,18 +117,19 @@ class NotificationCenterTest {
     }
 
     @Test
-    fun swipeMarksReadAndDeletesUntilTheListIsEmpty() {
+    fun swipeMarksReadAndDeletes() {
         val list = openCenter()
         val adapter = list.adapter as CommunicationsAdapter
         list.row(0).views.swipeLayout.open()
-        assertEquals(SwipeState.LEFT, adapter.swipeStates[0])
+        assertEquals(SwipeState.LEFT, adapter.swipeStates[2])
         list.row(0).views.readButton.performClick()
         assertEquals(View.INVISIBLE, list.row(0).readIndicator.visibility)
         waitFor { !main.findViewById<View>(R.id.header_alert_icon).isActivated || adapter.communications.none { !it.isRead } }
         list.row(0).views.deleteButton.performClick()
-        waitFor { adapter.communications.size == 1 && list.childCount == 1 }
+        waitFor { adapter.communications.size == 1 && list.childCount == 3 }
         list.row(0).views.deleteButton.performClick()
-        waitFor { current().requireView().findViewById<View>(R.id.empty_view).visibility == View.VISIBLE }
-        assertEquals(View.GONE, list.visibility)
+        waitFor { adapter.communications.isEmpty() && list.childCount == 2 }
+        // the opportunities keep the list shown
+        assertEquals(View.GONE, current().requireView().findViewById<View>(R.id.empty_view).visibility)
     }
 }
