@@ -20,6 +20,7 @@ import com.telnodor.fismobile.repository.model.opportunity.Opportunity
 import messages.MessageFragmentArgs
 import notifications.NotificationCenterViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import routing.OpportunityRouter
 import util.navigate
 import util.requireBaseActivity
 
@@ -45,7 +46,7 @@ class CommunicationsAdapter(val context: Context, val fragment: Fragment) :
         val inflater = LayoutInflater.from(parent.context)
         return if (viewType == 0) {
             val binding: ViewOpportunityItemBinding = DataBindingUtil.inflate(inflater, R.layout.view_opportunity_item, parent, false)
-            OpportunityViewHolder(binding, viewModel, context)
+            OpportunityViewHolder(binding, viewModel, context).also { it.router = OpportunityRouter(fragment) }
         } else {
             MessageViewHolder(context, MessageItemBinding.inflate(inflater, parent, false), this, this)
         }

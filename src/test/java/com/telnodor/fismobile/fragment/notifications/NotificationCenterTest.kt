@@ -132,4 +132,12 @@ class NotificationCenterTest {
         // the opportunities keep the list shown
         assertEquals(View.GONE, current().requireView().findViewById<View>(R.id.empty_view).visibility)
     }
+
+    /** OP-2: tapping "Sign up for alerts" opens the alert settings. */
+    @Test
+    fun anOpportunityOpensItsScreen() {
+        openCenter().getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(current() is com.telnodor.fismobile.fragment.messages.MessageSettingsFragment)
+    }
 }
