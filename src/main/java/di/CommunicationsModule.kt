@@ -13,6 +13,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import modules.RepositoryModule
 import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
+import phone.PhoneViewModel
 import retrofit2.Retrofit
 import retrofit2.create
 
@@ -24,6 +25,7 @@ val communicationsModule = module {
     single<OpportunityService> { get<Retrofit>().create() }
     single { OpportunitiesProvider(get()) }
     viewModel { NotificationMethodViewModel(get(), get()) }
+    viewModel { PhoneViewModel(get(), get(), get()) }
     single { RepositoryModule(get()) }
     single {
         val application = (androidApplication() as SmartHsaApplication).apply { repoModule = get() }

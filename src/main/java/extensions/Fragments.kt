@@ -36,3 +36,17 @@ fun android.view.View.setButtonEnabled(enabled: Boolean) {
     isEnabled = enabled
     alpha = if (enabled) 1f else 0.5f
 }
+
+/** The app's activity showing this fragment. */
+fun Fragment.baseActivity(): BaseActivity<*> = requireBaseActivity()
+
+/** This fragment's navigation controller. */
+val Fragment.navController: androidx.navigation.NavController get() = findNavController()
+
+/** Opens the destination [id]. */
+fun Fragment.navigate(id: Int) = findNavController().navigate(id)
+
+/** Hides the view ([gone]) or shows it. */
+fun android.view.View.setGone(gone: Boolean) {
+    visibility = if (gone) android.view.View.GONE else android.view.View.VISIBLE
+}

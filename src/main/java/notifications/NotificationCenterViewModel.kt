@@ -17,6 +17,7 @@ import com.telnodor.fismobile.repository.model.communications.CommunicationItemD
 import com.telnodor.fismobile.repository.model.opportunity.Opportunity
 import com.telnodor.fismobile.repository.model.opportunity.OpportunitySummary
 import kotlinx.coroutines.Job
+import phone.PhoneRequest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlin.time.Duration
@@ -49,7 +50,7 @@ class NotificationCenterViewModel(
     val s = ScreenRequest<List<Opportunity>>()
 
     /** Completing an opportunity, then reading the opportunities again. */
-    val opportunitiesLiveData = ScreenRequest<List<Opportunity>>(true)
+    val opportunitiesLiveData = PhoneRequest<List<Opportunity>>()
 
     /** What the notification center lists. */
     val t = ScreenRequest<UiState>()
@@ -133,7 +134,7 @@ class NotificationCenterViewModel(
     /** Tells the server the user did [type]; [opportunitiesLiveData] then has the opportunities left. */
     fun completeOpportunity(type: OpportunityType) {
         val user = session.userInfo ?: return
-        opportunitiesLiveData.launch(viewModelScope) {
+        opportunitiesLiveData.run(this) {
             opportunitiesProvider.completeOpportunity(user, type)
             loadOpportunities()
         }

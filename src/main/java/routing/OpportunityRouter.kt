@@ -11,7 +11,7 @@ class OpportunityRouter(private val fragment: Fragment) {
     fun open(opportunity: Opportunity) {
         val destination = when (opportunity.type) {
             OpportunityType.SIGN_UP_FOR_ALERTS -> R.id.message_settings_graph
-            OpportunityType.ADD_MOBILE_PHONE -> R.id.message_settings_add_mobile_number_fragment
+            OpportunityType.ADD_MOBILE_PHONE -> R.id.opportunity_add_mobile_phone_fragment
             OpportunityType.E_TAX_FORMS -> R.id.tax_form_graph
             else -> return
         }

@@ -161,6 +161,9 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
 
     fun showSpinner() = showProgress()
 
+    /** [showError] under the name the opportunity screens call it by. */
+    fun processError(error: ApiException?, onDismiss: (() -> Unit)?) = showError(error, onDismiss)
+
     /** Shows [fragment] in place of the navigation host's screen; with [addToBackStack] back returns to it. */
     fun replaceFragment(fragment: Fragment, addToBackStack: Boolean) {
         val host = supportFragmentManager.fragments.firstOrNull { it is androidx.navigation.fragment.NavHostFragment } ?: return

@@ -1,0 +1,46 @@
+package onboarding
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import analytics.AnalyticsEvent2
+import analytics.BaseParams
+import com.telnodor.fismobile.activity.ActivityOnboarding
+import extensions.requireBaseActivity
+import screens.ScreenType
+
+/**
+ * Base of the screens used both as an opportunity and as an onboarding step. In the onboarding
+ * activity ([isBranchy]) the screen shows its onboarding look and a result goes on to the next step.
+ */
+abstract class FundingCalculatorScreen : Fragment() {
+    val isBranchy: Boolean get() = activity is ActivityOnboarding
+
+    /** The onboarding flow's moves. */
+    val eventBus = OnboardingEvents()
+
+    inner class OnboardingEvents {
+        /** Leaves this step for the next one (the onboarding ends when none is left). */
+        fun navigateNext(navController: NavController) {
+            if (!navController.popBackStack()) requireActivity().finish()
+        }
+
+        fun trackScreen(screen: ScreenType, navController: NavController) =
+            requireBaseActivity().analytics.logEvent(AnalyticsEvent2.SCREEN_VIEW, BaseParams(screen.name))
+    }
+
+    /** The onboarding step's look. */
+    open fun setupOnboardingScreen() {}
+
+    /** The onboarding step's reaction to a result. */
+    open fun observeOpportunities() {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (isBranchy) {
+            setupOnboardingScreen()
+            observeOpportunities()
+        }
+    }
+}
