@@ -125,8 +125,9 @@ public final class ServerState {
         JsonObject withdrawalAccount;
         List<JsonObject> dependents = new ArrayList<>();
         List<JsonObject> hsaBankAccounts = new ArrayList<>();
-        List<JsonObject> communications;
+        public List<JsonObject> communications;
         JsonObject alerts;
+        public List<JsonObject> opportunities;
         /** Onboarding steps left; none unless a test or the data file gives some. */
         public List<String> onboardingSteps;
         JsonObject repayment;
