@@ -2,6 +2,8 @@ package viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.loading.KeystoreResetAction
 import app.loading.LoadableRequest
 import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
 
@@ -20,6 +22,12 @@ class SettingsViewModel(session: BaseAuthenticationProvider) : ViewModel() {
     var billPayEnabled = false
     var claimsPortalEnabled = false
     var investmentsEnabled = false
+
+    /** Deleting the stored credentials (see [deleteStoredCredentials]). */
+    val deleteAccount = LoadableRequest<Unit>(true)
+
+    /** Drops the key-store entry and every saved user's settings. */
+    fun deleteStoredCredentials() = deleteAccount.load(viewModelScope) { KeystoreResetAction.INSTANCE.invoke(1) }
 
     /** The host of the TPA's online store. */
     val shopLink = LoadableRequest<String>()
