@@ -42,6 +42,7 @@ class NorveLioViewModel(
     /** The pay form under the names the pay screens' listeners use. */
     val repayment get() = payForm
     val payment get() = payForm
+    val paymentState get() = payForm
 
     enum class RepaymentAmountType { FULL, PART, TRANSACTION }
 
@@ -59,6 +60,10 @@ class NorveLioViewModel(
         val transactions = LinkedHashSet<AccountActivity>()
         /** The amount being paid, set when the payment is started. */
         var amount = 0.0
+
+        /** [amountType] and [amount] under the names the pay screen's transaction listener uses. */
+        var paymentType by ::amountType
+        val paymentData get() = amount()
 
         /** The amount the chosen type pays: the balance, the typed amount or the chosen transactions' total. */
         fun amount(): Double = when (amountType) {

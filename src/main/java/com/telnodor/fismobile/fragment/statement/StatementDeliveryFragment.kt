@@ -1,4 +1,4 @@
-package com.telnodor.fismobile.fragment.statements
+package com.telnodor.fismobile.fragment.statement
 
 import android.os.Bundle
 import android.view.LayoutInflater
