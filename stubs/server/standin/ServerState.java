@@ -30,6 +30,11 @@ public final class ServerState {
     public final List<JsonObject> mails = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
 
+    /** The sign-up side: TPAs with their employers, employee records, master security questions. */
+    Registration registration;
+    /** Sign-up codes by transaction id. */
+    final Map<String, Sent> registrationCodes = new HashMap<>();
+
     static ServerState load() {
         ServerState state = new ServerState();
         var in = ServerState.class.getResourceAsStream("/benefits-data.json");
@@ -37,6 +42,7 @@ public final class ServerState {
         for (User user : data.users) state.users.put(user.username.toLowerCase(Locale.US), user);
         if (data.faq != null) state.faq.putAll(data.faq);
         if (data.cardReissueTexts != null) state.cardReissueTexts = data.cardReissueTexts;
+        state.registration = data.registration;
         return state;
     }
 
@@ -65,6 +71,36 @@ public final class ServerState {
         List<User> users;
         Map<String, List<JsonObject>> faq;
         Map<String, String> cardReissueTexts;
+        Registration registration;
+    }
+
+    static final class Registration {
+        List<JsonObject> tpas;
+        List<JsonObject> employees;
+        List<Question> questions;
+    }
+
+    /** Makes a new six-digit code for a sign-up transaction and sends it. */
+    Sent sendCode(String transactionId, boolean sms, String to) {
+        Sent sent = new Sent(sms, to, String.format("%06d", random.nextInt(1_000_000)));
+        registrationCodes.put(transactionId, sent);
+        outbox.add(sent);
+        System.out.println((sms ? "SMS to " : "E-mail to ") + to + ": your code is " + sent.code);
+        return sent;
+    }
+
+    /** A new user as sign-up makes it. */
+    User newUser(String username, String password, List<String> emails, List<String> phones, JsonObject info) {
+        User user = new User();
+        user.username = username;
+        user.password = password;
+        user.action = "NONE";
+        user.emails = emails;
+        user.phones = phones;
+        user.questions = new ArrayList<>();
+        user.info = info;
+        users.put(username.toLowerCase(Locale.US), user);
+        return user;
     }
 
     /** A user as the data file gives it; failures, lock and trusted devices are kept here. */
@@ -85,17 +121,28 @@ public final class ServerState {
         JsonObject balanceAlert;
         JsonObject taxForms;
         List<JsonObject> cards = new ArrayList<>();
+        List<JsonObject> billPayments = new ArrayList<>();
+        JsonObject withdrawalAccount;
         List<JsonObject> dependents = new ArrayList<>();
+        List<JsonObject> hsaBankAccounts = new ArrayList<>();
         List<JsonObject> communications;
+        JsonObject alerts;
+        /** Onboarding steps left; none unless a test or the data file gives some. */
+        public List<String> onboardingSteps;
         JsonObject repayment;
         JsonObject contact;
         JsonObject statements;
+        JsonObject zenvilio;
         transient int failures;
         transient boolean locked;
         transient Set<String> deviceKeys = new HashSet<>();
 
         public List<Question> questions() {
             return questions;
+        }
+
+        public JsonObject zenvilio() {
+            return zenvilio;
         }
     }
 

@@ -31,8 +31,11 @@ class AlertDialogFragment : DialogFragment() {
         return builder.create()
     }
 
-    /** The dialog as Java callers build it. */
+    /** A message with a row of choices; the callback gets the index of the chosen one. */
     object ChoiceDialogBuilder {
+        fun build(message: String, choices: Array<String>, onChoice: (Any) -> Unit) =
+            newInstance(message, null, *choices) { onChoice(it) }
+
         /**
          * [labels] in button order, [callback] gets the chosen index; [cancelable] lets the user
          * dismiss it without an answer. [flag] and [mask] (the defaults mask of the compiled call)
