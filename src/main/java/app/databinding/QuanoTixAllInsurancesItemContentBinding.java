@@ -1,13 +1,34 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import com.telnodor.fismobile.R;
 
 /** Binding of {@code layout/find_care_all_insurances_item_content}. */
 public class QuanoTixAllInsurancesItemContentBinding extends PlainViewDataBinding {
 
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.text, 1);
+    }
+
+    public final TextView text;
+
     public QuanoTixAllInsurancesItemContentBinding(View root, DataBindingComponent component) {
+        this(component, root, mapBindings(component, root, 2, null, sViewsWithIds));
+    }
+
+    private QuanoTixAllInsurancesItemContentBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root);
+        text = (TextView) bindings[1];
+    }
+
+    public static QuanoTixAllInsurancesItemContentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return DataBindingUtil.inflate(inflater, R.layout.find_care_all_insurances_item_content, parent, attach);
     }
 }

@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.telnodor.fismobile.repository.model.provider.Insurance
-import app.databinding.FragmentAllInsurancesBinding
-import app.databinding.InsuranceContentItemBinding
-import app.databinding.InsuranceHeaderItemBinding
+import app.databinding.QuanoTixAllInsurancesFragmentBinding as FragmentAllInsurancesBinding
+import app.databinding.QuanoTixAllInsurancesItemContentBinding as InsuranceContentItemBinding
+import app.databinding.QuanoTixAllInsurancesItemHeaderBinding as InsuranceHeaderItemBinding
 import insurance.InsuranceViewModel
 
 /**
