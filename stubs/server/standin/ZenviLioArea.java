@@ -19,6 +19,8 @@ final class ZenviLioArea extends Area {
             call.body(JsonObject.class).entrySet().forEach(e -> participant.add(e.getKey(), e.getValue()));
             return participant;
         });
+        on("GET", "/zenvilio/participant/summary", call -> summaryHeaders(call, participant(call)));
+        on("GET", "/zenvilio/participant/summary-in-session", call -> summaryHeaders(call, null));
         on("PUT", "/zenvilio/participant/insurance", call -> set(call, "Insurance"));
         on("PUT", "/zenvilio/participant/pharmacy", call -> set(call, "Pharmacy"));
         on("POST", "/zenvilio/participant/prescriptions", call -> {
@@ -43,6 +45,15 @@ final class ZenviLioArea extends Area {
         ServerState.Session session = call.session(LoginArea.ACCESS);
         if (!session.signedIn || session.user.zenvilio == null) throw new Failure(404, "No medicine cabinet for this participant");
         return session.user.zenvilio;
+    }
+
+    /** The participant id and the seed's "SummaryHeaders" (opportunity score and count) go out as headers. */
+    private Object summaryHeaders(Call call, Object body) {
+        ServerState.User user = call.session(LoginArea.ACCESS).user;
+        call.header("X-ParticipantId", user.info.get("employeeId").getAsString());
+        JsonObject headers = participant(call).getAsJsonObject("SummaryHeaders");
+        if (headers != null) headers.entrySet().forEach(e -> call.header(e.getKey(), e.getValue().getAsString()));
+        return body;
     }
 
     private JsonObject set(Call call, String field) {
