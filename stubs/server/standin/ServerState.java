@@ -22,6 +22,8 @@ public final class ServerState {
     final Map<String, Session> sessions = new HashMap<>();
     /** The text each administrator (by tpaId) shows before a card is reissued. */
     Map<String, String> cardReissueTexts = new HashMap<>();
+    /** The pharmacies a participant may search, each with its distance ("Miles") from the participant. */
+    List<JsonObject> pharmacies = new ArrayList<>();
     /** Every one-time code sent, in order: what a phone or mailbox would have received. */
     public final List<Sent> outbox = new ArrayList<>();
     /** Every mail handed to the SendGrid stand-in, as sent. */
@@ -34,6 +36,7 @@ public final class ServerState {
         Data data = state.gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Data.class);
         for (User user : data.users) state.users.put(user.username.toLowerCase(Locale.US), user);
         if (data.cardReissueTexts != null) state.cardReissueTexts = data.cardReissueTexts;
+        if (data.pharmacies != null) state.pharmacies = data.pharmacies;
         return state;
     }
 
@@ -61,6 +64,7 @@ public final class ServerState {
     static final class Data {
         List<User> users;
         Map<String, String> cardReissueTexts;
+        List<JsonObject> pharmacies;
     }
 
     /** A user as the data file gives it; failures, lock and trusted devices are kept here. */

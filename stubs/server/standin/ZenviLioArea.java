@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Locale;
 import java.util.Map;
 
 /** The participant's radius, pharmacy, insurance and prescriptions, kept in the user's "zenvilio" state. */
@@ -14,6 +15,13 @@ final class ZenviLioArea extends Area {
     ZenviLioArea(ServerState state) {
         super("/zenvilio/", state);
         on("GET", "/zenvilio/participant", this::participant);
+        on("GET", "/zenvilio/pharmacies", call -> {
+            participant(call);
+            String name = call.query("name");
+            int radius = Integer.parseInt(call.query("radius"));
+            return state.pharmacies.stream().filter(p -> p.get("Miles").getAsDouble() <= radius
+                    && (name == null || p.get("Name").getAsString().toLowerCase(Locale.US).contains(name.toLowerCase(Locale.US)))).toList();
+        });
         on("PUT", "/zenvilio/participant", call -> {
             JsonObject participant = participant(call);
             call.body(JsonObject.class).entrySet().forEach(e -> participant.add(e.getKey(), e.getValue()));

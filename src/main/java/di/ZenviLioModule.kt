@@ -1,6 +1,9 @@
 package di
 
 import app.repository.provider.ParticipantProvider
+import app.repository.provider.PharmacyProvider
+import app.zenvilio.PharmacySearchViewModel
+import com.telnodor.fismobile.api.service.PharmacyService
 import app.zenvilio.ZenviLioViewModel
 import com.telnodor.fismobile.api.sma_service.ParticipantService
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -13,4 +16,7 @@ val zenviLioModule = module {
     single<ParticipantService> { get<Retrofit>().create() }
     single { ParticipantProvider(get()) }
     viewModel { ZenviLioViewModel(get()) }
+    single<PharmacyService> { get<Retrofit>().create() }
+    single { PharmacyProvider(get()) }
+    viewModel { PharmacySearchViewModel(get()) }
 }

@@ -1,0 +1,57 @@
+package com.telnodor.fismobile.fragment.pharmacy
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.telnodor.fismobile.R
+import com.telnodor.fismobile.activity.ActivityMain
+import com.telnodor.fismobile.fragment.zenvilio.MedicineCabinetTest
+import di.API_URL_PROPERTY
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.BenefitsServer
+import utils.Preferences
+
+/** DR-5: "jsample" finds the pharmacies within 10 miles and picks one as preferred. */
+@RunWith(RobolectricTestRunner::class)
+class PharmacySearchTest {
+    private val server = BenefitsServer.start(0)
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun tappedPharmacyBecomesPreferred() {
+        System.setProperty(API_URL_PROPERTY, server.url())
+        Preferences.userInfoStore.set(MedicineCabinetTest.signInJsample(server))
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        main.navigate(R.id.find_pharmacy_fragment)
+        val preferred = { main.findViewById<TextView>(R.id.preferred_pharmacy)?.text?.toString() ?: "" }
+        waitFor { preferred().contains("Main Street Pharmacy") }
+        main.findViewById<android.view.View>(R.id.search_button).performClick()
+        val list = main.findViewById<RecyclerView>(R.id.pharmacies_list)
+        waitFor { list.adapter?.itemCount == 2 && list.childCount == 2 }
+        list.getChildAt(1).performClick()
+        waitFor { preferred().contains("Elm Care Pharmacy") }
+        assertEquals("PH2", server.state.user("jsample").zenvilio().getAsJsonObject("Pharmacy")["Id"].asString)
+    }
+}
