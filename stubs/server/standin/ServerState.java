@@ -20,6 +20,8 @@ public final class ServerState {
     final Gson gson = new Gson();
     final Map<String, User> users = new HashMap<>();
     final Map<String, Session> sessions = new HashMap<>();
+    /** The FAQ of each "tpaId/employerId". */
+    final Map<String, List<JsonObject>> faq = new HashMap<>();
     /** The text each administrator (by tpaId) shows before a card is reissued. */
     Map<String, String> cardReissueTexts = new HashMap<>();
     /** The pharmacies a participant may search, each with its distance ("Miles") from the participant. */
@@ -30,13 +32,20 @@ public final class ServerState {
     public final List<JsonObject> mails = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
 
+    /** The sign-up side: TPAs with their employers, employee records, master security questions. */
+    Registration registration;
+    /** Sign-up codes by transaction id. */
+    final Map<String, Sent> registrationCodes = new HashMap<>();
+
     static ServerState load() {
         ServerState state = new ServerState();
         var in = ServerState.class.getResourceAsStream("/benefits-data.json");
         Data data = state.gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Data.class);
         for (User user : data.users) state.users.put(user.username.toLowerCase(Locale.US), user);
+        if (data.faq != null) state.faq.putAll(data.faq);
         if (data.cardReissueTexts != null) state.cardReissueTexts = data.cardReissueTexts;
         if (data.pharmacies != null) state.pharmacies = data.pharmacies;
+        state.registration = data.registration;
         return state;
     }
 
@@ -63,8 +72,39 @@ public final class ServerState {
 
     static final class Data {
         List<User> users;
+        Map<String, List<JsonObject>> faq;
         Map<String, String> cardReissueTexts;
         List<JsonObject> pharmacies;
+        Registration registration;
+    }
+
+    static final class Registration {
+        List<JsonObject> tpas;
+        List<JsonObject> employees;
+        List<Question> questions;
+    }
+
+    /** Makes a new six-digit code for a sign-up transaction and sends it. */
+    Sent sendCode(String transactionId, boolean sms, String to) {
+        Sent sent = new Sent(sms, to, String.format("%06d", random.nextInt(1_000_000)));
+        registrationCodes.put(transactionId, sent);
+        outbox.add(sent);
+        System.out.println((sms ? "SMS to " : "E-mail to ") + to + ": your code is " + sent.code);
+        return sent;
+    }
+
+    /** A new user as sign-up makes it. */
+    User newUser(String username, String password, List<String> emails, List<String> phones, JsonObject info) {
+        User user = new User();
+        user.username = username;
+        user.password = password;
+        user.action = "NONE";
+        user.emails = emails;
+        user.phones = phones;
+        user.questions = new ArrayList<>();
+        user.info = info;
+        users.put(username.toLowerCase(Locale.US), user);
+        return user;
     }
 
     /** A user as the data file gives it; failures, lock and trusted devices are kept here. */
@@ -85,9 +125,17 @@ public final class ServerState {
         JsonObject balanceAlert;
         JsonObject taxForms;
         List<JsonObject> cards = new ArrayList<>();
+        List<JsonObject> billPayments = new ArrayList<>();
+        JsonObject withdrawalAccount;
         List<JsonObject> dependents = new ArrayList<>();
+        List<JsonObject> hsaBankAccounts = new ArrayList<>();
         List<JsonObject> communications;
+        JsonObject alerts;
+        /** Onboarding steps left; none unless a test or the data file gives some. */
+        public List<String> onboardingSteps;
         JsonObject repayment;
+        JsonObject contact;
+        JsonObject statements;
         JsonObject zenvilio;
         transient int failures;
         transient boolean locked;

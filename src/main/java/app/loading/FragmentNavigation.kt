@@ -11,6 +11,7 @@ import com.telnodor.fismobile.R
 import loading.NotificationState
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.clicks.BaseActivity
@@ -51,6 +52,10 @@ object FragmentNavigation {
     @JvmStatic
     fun getHostActivity(fragment: Fragment): FragmentActivity = fragment.requireActivity()
 
+    /** The app's activity hosting [fragment]. */
+    @JvmStatic
+    fun toBaseActivity(fragment: Fragment): BaseActivity<*> = fragment.requireBaseActivity()
+
     /** The app's activity showing [view]. */
     @JvmStatic
     fun activityOfView(view: View): BaseActivity<*> {
@@ -63,14 +68,28 @@ object FragmentNavigation {
     @JvmStatic
     fun authHost(fragment: Fragment) = fragment.navigationOf()
 
+    /** Clicking [view] posts what [value] gives (after its side effects, e.g. analytics) to [event]. */
     @JvmStatic
-    fun show(view: View) {
-        view.visibility = View.VISIBLE
+    fun <T> bindClick(view: View, event: MutableLiveData<T>, value: () -> T) = view.setOnClickListener { event.value = value() }
+
+    /** Nothing for no view, as [show]. */
+    @JvmStatic
+    fun hide(view: View?) {
+        view?.visibility = View.GONE
     }
 
+    /** Nothing for no view (e.g. a button a card's state leaves out). */
     @JvmStatic
-    fun hide(view: View) {
-        view.visibility = View.GONE
+    fun show(view: View?) {
+        view?.visibility = View.VISIBLE
+    }
+
+    /** The app's activity [view] is shown in (it keeps the analytics reporter as its session store). */
+    @JvmStatic
+    fun findNavController(view: View): BaseActivity<*> {
+        var context = view.context
+        while (context !is BaseActivity<*>) context = (context as ContextWrapper).baseContext
+        return context
     }
 
     /** Shows the notification center's [state]: the empty view when it lists nothing, else the list (EventObserver kind 7). */
@@ -96,5 +115,18 @@ object FragmentNavigation {
     /** Opens [id] with [args]; [flags] are the defaults mask of the compiled call. */
     @JvmStatic
     fun navigateTo(fragment: Fragment, id: Int, args: Bundle?, flags: Int) = fragment.findNavController().navigate(id, args)
-}
 
+    /** The app's activity hosting [fragment] (its navigator, spinner and analytics). */
+    @JvmStatic
+    fun from(fragment: Fragment): BaseActivity<*> = fragment.requireBaseActivity()
+
+    /** Makes [destinationId] where the flow starts again: with [shouldPop], goes back to it if it is on the stack. */
+    @JvmStatic
+    fun setStartDestination(destinationId: Int, fragment: Fragment, shouldPop: Boolean) {
+        if (shouldPop) fragment.findNavController().popBackStack(destinationId, false)
+    }
+
+    /** Leaves [fragment]'s destination. */
+    @JvmStatic
+    fun popBackStack(fragment: Fragment) = fragment.findNavController().popBackStack()
+}
