@@ -31,8 +31,4 @@ val sessionModule = module {
 }
 
 /** Every Koin module the application starts with. */
-<<<<<<< HEAD
-val appModules: List<Module> = listOf(viewModelModule, analyticsModule, networkModule, loginModule, profileModule, accountsModule, sessionModule, taxFormsModule, cardsModule, communicationsModule, repaymentModule, feedbackModule, zenviLioModule, findCareModule)
-=======
-val appModules: List<Module> = listOf(viewModelModule, analyticsModule, networkModule, loginModule, profileModule, accountsModule, sessionModule, taxFormsModule, cardsModule, communicationsModule, repaymentModule, feedbackModule, billPayModule, faqModule, contactModule, statementsModule, zenviLioModule)
->>>>>>> main
+val appModules: List<Module> = listOf(viewModelModule, analyticsModule, networkModule, loginModule, profileModule, accountsModule, sessionModule, taxFormsModule, cardsModule, communicationsModule, repaymentModule, feedbackModule, billPayModule, faqModule, contactModule, statementsModule, zenviLioModule, findCareModule)
