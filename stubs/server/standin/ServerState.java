@@ -26,6 +26,8 @@ public final class ServerState {
     Map<String, String> cardReissueTexts = new HashMap<>();
     /** The pharmacies a participant may search, each with its distance ("Miles") from the participant. */
     List<JsonObject> pharmacies = new ArrayList<>();
+    /** The drug database the drug search looks in. */
+    List<JsonObject> drugs = new ArrayList<>();
     /** Every one-time code sent, in order: what a phone or mailbox would have received. */
     public final List<Sent> outbox = new ArrayList<>();
     /** Every mail handed to the SendGrid stand-in, as sent. */
@@ -45,6 +47,7 @@ public final class ServerState {
         if (data.faq != null) state.faq.putAll(data.faq);
         if (data.cardReissueTexts != null) state.cardReissueTexts = data.cardReissueTexts;
         if (data.pharmacies != null) state.pharmacies = data.pharmacies;
+        if (data.drugs != null) state.drugs = data.drugs;
         state.registration = data.registration;
         return state;
     }
@@ -75,6 +78,7 @@ public final class ServerState {
         Map<String, List<JsonObject>> faq;
         Map<String, String> cardReissueTexts;
         List<JsonObject> pharmacies;
+        List<JsonObject> drugs;
         Registration registration;
     }
 

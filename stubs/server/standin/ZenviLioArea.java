@@ -15,6 +15,12 @@ final class ZenviLioArea extends Area {
     ZenviLioArea(ServerState state) {
         super("/zenvilio/", state);
         on("GET", "/zenvilio/participant", this::participant);
+        on("GET", "/zenvilio/drugs", call -> {
+            participant(call);
+            String query = call.query("query").toLowerCase(Locale.US);
+            return state.drugs.stream().filter(d -> (d.get("Name").getAsString() + " " + d.get("Aliases"))
+                    .toLowerCase(Locale.US).contains(query)).toList();
+        });
         on("GET", "/zenvilio/pharmacies", call -> {
             participant(call);
             String name = call.query("name");

@@ -1,7 +1,10 @@
 package di
 
 import app.repository.provider.ParticipantProvider
+import app.repository.provider.DrugsProvider
 import app.repository.provider.PharmacyProvider
+import app.zenvilio.DrugSearchViewModel
+import com.telnodor.fismobile.api.service.DrugsService
 import app.zenvilio.PharmacySearchViewModel
 import com.telnodor.fismobile.api.service.PharmacyService
 import app.zenvilio.ZenviLioViewModel
@@ -19,4 +22,7 @@ val zenviLioModule = module {
     single<PharmacyService> { get<Retrofit>().create() }
     single { PharmacyProvider(get()) }
     viewModel { PharmacySearchViewModel(get()) }
+    single<DrugsService> { get<Retrofit>().create() }
+    single { DrugsProvider(get()) }
+    viewModel { DrugSearchViewModel(get()) }
 }

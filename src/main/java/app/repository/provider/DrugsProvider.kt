@@ -1,0 +1,10 @@
+package app.repository.provider
+
+import com.telnodor.fismobile.api.service.DrugsService
+import com.telnodor.fismobile.repository.model.drugs.Drug
+import com.telnodor.fismobile.repository.model.drugs.toDrug
+
+/** Looks drugs up in the drug database. */
+class DrugsProvider(private val service: DrugsService) {
+    suspend fun searchDrugs(query: String?): List<Drug> = service.searchDrugs(query).map { it.toDrug() }
+}

@@ -1,0 +1,11 @@
+package com.telnodor.fismobile.api.service
+
+import com.telnodor.fismobile.api.model.ApiDrug
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+/** The drug database: drugs whose name or aliases match the text typed. */
+interface DrugsService {
+    @GET("zenvilio/drugs")
+    suspend fun searchDrugs(@Query("query") query: String?): List<ApiDrug>
+}

@@ -1,0 +1,31 @@
+package com.telnodor.fismobile.fragment.drugs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import app.databinding.FragmentDrugSearchBinding
+import app.zenvilio.DrugSearchViewModel
+import com.telnodor.fismobile.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.navigate
+
+/** The drug search start: the drug picked so far; tapping it looks up another. */
+class DrugSearchFragment : Fragment() {
+    val viewModel by viewModel<DrugSearchViewModel>(ownerProducer = {
+        findNavController().getBackStackEntry(R.id.drug_search_graph)
+    })
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentDrugSearchBinding.inflate(inflater, container, false)
+        viewModel.selectedDrug.get()?.let {
+            binding.drugButton.text = it.name
+            binding.drugDescription.text = it.description
+        }
+        // Mirrors ClickListener kind 11.
+        binding.drugButton.setOnClickListener { navigate(R.id.drug_type_search_fragment) }
+        return binding.root
+    }
+}
