@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Locale;
 import java.util.Map;
 
 /** The participant's radius, pharmacy, insurance and prescriptions, kept in the user's "zenvilio" state. */
@@ -14,11 +15,26 @@ final class ZenviLioArea extends Area {
     ZenviLioArea(ServerState state) {
         super("/zenvilio/", state);
         on("GET", "/zenvilio/participant", this::participant);
+        on("GET", "/zenvilio/drugs", call -> {
+            participant(call);
+            String query = call.query("query").toLowerCase(Locale.US);
+            return state.drugs.stream().filter(d -> (d.get("Name").getAsString() + " " + d.get("Aliases"))
+                    .toLowerCase(Locale.US).contains(query)).toList();
+        });
+        on("GET", "/zenvilio/pharmacies", call -> {
+            participant(call);
+            String name = call.query("name");
+            int radius = Integer.parseInt(call.query("radius"));
+            return state.pharmacies.stream().filter(p -> p.get("Miles").getAsDouble() <= radius
+                    && (name == null || p.get("Name").getAsString().toLowerCase(Locale.US).contains(name.toLowerCase(Locale.US)))).toList();
+        });
         on("PUT", "/zenvilio/participant", call -> {
             JsonObject participant = participant(call);
             call.body(JsonObject.class).entrySet().forEach(e -> participant.add(e.getKey(), e.getValue()));
             return participant;
         });
+        on("GET", "/zenvilio/participant/summary", call -> summaryHeaders(call, participant(call)));
+        on("GET", "/zenvilio/participant/summary-in-session", call -> summaryHeaders(call, null));
         on("PUT", "/zenvilio/participant/insurance", call -> set(call, "Insurance"));
         on("PUT", "/zenvilio/participant/pharmacy", call -> set(call, "Pharmacy"));
         on("POST", "/zenvilio/participant/prescriptions", call -> {
@@ -43,6 +59,15 @@ final class ZenviLioArea extends Area {
         ServerState.Session session = call.session(LoginArea.ACCESS);
         if (!session.signedIn || session.user.zenvilio == null) throw new Failure(404, "No medicine cabinet for this participant");
         return session.user.zenvilio;
+    }
+
+    /** The participant id and the seed's "SummaryHeaders" (opportunity score and count) go out as headers. */
+    private Object summaryHeaders(Call call, Object body) {
+        ServerState.User user = call.session(LoginArea.ACCESS).user;
+        call.header("X-ParticipantId", user.info.get("employeeId").getAsString());
+        JsonObject headers = participant(call).getAsJsonObject("SummaryHeaders");
+        if (headers != null) headers.entrySet().forEach(e -> call.header(e.getKey(), e.getValue().getAsString()));
+        return body;
     }
 
     private JsonObject set(Call call, String field) {
