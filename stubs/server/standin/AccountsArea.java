@@ -6,6 +6,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
 
 /** The signed-in participant's accounts, all or only the current (active) ones, and claim template. */
@@ -15,6 +18,7 @@ final class AccountsArea extends Area {
         super("/accounts/", state);
         on("GET", "/accounts/*/*/*", this::accounts);
         on("GET", "/accounts/*/*/*/claim-template", this::claimTemplate);
+        on("GET", "/accounts/*/*/*/activity", this::activity);
         on("GET", "/accounts/*/*/*/investments", call -> account(call, "FlexKey", call.query("flexKey")).get("Investments"));
         on("GET", "/accounts/*/*/*/devenir-sso", this::devenirSso);
         on("POST", "/accounts/*/*/*/fenlario", this::optInFenlaRio);
@@ -38,6 +42,21 @@ final class AccountsArea extends Area {
             throw new Failure(404, "No claim template");
         }
         return template;
+    }
+
+    /** Every account's activity, each item named after its account, latest first. */
+    private Object activity(Call call) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject account : call.participant().accounts) {
+            if (!account.has("Activity")) continue;
+            for (var element : account.getAsJsonArray("Activity")) {
+                JsonObject item = element.getAsJsonObject().deepCopy();
+                item.addProperty("customDescription", account.get("Name").getAsString());
+                items.add(item);
+            }
+        }
+        items.sort(Comparator.comparing((JsonObject item) -> (item.has("settlementDate") ? item.get("settlementDate") : item.get("transactionDate")).getAsString()).reversed());
+        return items;
     }
 
     /** The participant's account whose [field] is [value]. */

@@ -18,6 +18,7 @@ import ua.AccountsFilterViewModel
 import ua.HsaInvestmentsViewModel
 import ua.SharedAccountViewModel
 import app.repository.provider.DevenirRepository
+import accountactivity.AccountActivityViewModel
 
 /** The participant's accounts (service, repository, claim template, view model taking the filter) and repayment balance. */
 val accountsModule = module {
@@ -34,4 +35,5 @@ val accountsModule = module {
     viewModel { FenlaRioViewModel(get()) }
     viewModel { ReceiptViewModel(androidApplication()) }
     viewModel { params -> AccountPreferencesViewModel(params.get(), get(), get()) }
+    viewModel { AccountActivityViewModel(get(), get()) }
 }

@@ -6,4 +6,8 @@ object FlagUtils {
     @JvmStatic
     fun formatStatus(status: String?): String =
         status.orEmpty().replace('_', ' ').trim().lowercase().replaceFirstChar { it.uppercase() }
+
+    /** Null for a missing or blank text, the text otherwise. */
+    @JvmStatic
+    fun nullIfBlank(value: String?): String? = value?.takeIf { it.isNotBlank() }
 }

@@ -7,6 +7,7 @@ import com.telnodor.fismobile.repository.model.account.InvestSolutionState
 import com.telnodor.fismobile.repository.model.account.Investment
 import com.telnodor.fismobile.repository.model.account.AccountsFilterType
 import com.telnodor.fismobile.repository.model.user.UserInfo
+import com.telnodor.fismobile.repository.model.accountactivity.AccountActivityItem
 
 /** The signed-in participant's accounts, as the server lists them for a filter. */
 class AccountsRepository(val service: AccountsService) {
@@ -29,6 +30,10 @@ class AccountsRepository(val service: AccountsService) {
     /** Has the account's claims paid to the provider, or to the participant; the account as the server now has it. */
     suspend fun updateAutoReimbursement(userInfo: UserInfo, account: Account, payProvider: Boolean): Account =
         service.updateAutoReimbursement(userInfo.tpaId, userInfo.employerId, userInfo.employeeId, account.flexKey, payProvider).toAccount()
+
+    /** The activity of all the participant's accounts, as the server orders it. */
+    suspend fun getAccountActivity(userInfo: UserInfo): List<AccountActivityItem> =
+        service.getAccountActivity(userInfo.tpaId, userInfo.employerId, userInfo.employeeId)
 
     private fun ApiAccount.toAccount() = Account(
         AccountId, Name, Type, Balance, Active, ClaimsAllowed, BillPayAllowed, InvestmentAvailable, ReassociationAccount,

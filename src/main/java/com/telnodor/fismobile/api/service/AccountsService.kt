@@ -4,6 +4,7 @@ import com.telnodor.fismobile.api.model.ApiAccount
 import com.telnodor.fismobile.api.model.ApiClaimTemplate
 import com.telnodor.fismobile.api.model.ApiInvestment
 import com.telnodor.fismobile.api.model.ApiSsoUrl
+import com.telnodor.fismobile.repository.model.accountactivity.AccountActivityItem
 import retrofit2.http.POST
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -69,4 +70,12 @@ interface AccountsService {
         @Query("flexKey") flexKey: String?,
         @Query("payProvider") payProvider: Boolean,
     ): ApiAccount
+
+    /** The participant's account activity (claims, card transactions, deposits, ...) of every account, latest first. */
+    @GET("accounts/{tpaId}/{employerId}/{employeeId}/activity")
+    suspend fun getAccountActivity(
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("employeeId") employeeId: String,
+    ): List<AccountActivityItem>
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.accountactivity.responsibilityAmount
+import app.accountactivity.AccountActivityDetailsKt.responsibilityAmount
 import app.databinding.ViewAccountActivityItemBinding
 import app.format.Formatters
 import app.genericdialog.GenericDialogItem
@@ -126,7 +126,7 @@ class AccountActivityAdapter(
             ListRow(title, R.style.Text_AccountActivitySection_Hint)
         }
         val titleListRows = listOfNotNull(titleListRow)
-        val visibleItems = items.asSequence().map(itemTransform(this)).map(itemFilter(this))
+        val visibleItems = items.asSequence().map(itemTransform(this)).filter(itemFilter(this))
         // groupBy keeps the order in which dates first appear, and items without a date share a
         // null header. Each group places its header row after its items, and the hint title row
         // comes last.

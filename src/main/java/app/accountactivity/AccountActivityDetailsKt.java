@@ -17,11 +17,11 @@ import com.telnodor.fismobile.repository.model.accountactivity.ListDetails;
 import com.telnodor.fismobile.repository.model.accountactivity.ReimbursementDetails;
 import com.telnodor.fismobile.repository.model.accountactivity.SingleDetails;
 
-import dates.DateFormats;
-import display.AccountRepositoryHelper;
+import util.DateFormats;
+import helpers.AccountRepositoryHelper;
 import expenses.ExpenseDetailsKt;
 import formatting.AmountFormatter;
-import text.FlagUtils;
+import util.FlagUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
