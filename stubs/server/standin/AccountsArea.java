@@ -19,6 +19,8 @@ final class AccountsArea extends Area {
         on("GET", "/accounts/*/*/*", this::accounts);
         on("GET", "/accounts/*/*/*/claim-template", this::claimTemplate);
         on("GET", "/accounts/*/*/*/activity", this::activity);
+        on("GET", "/accounts/*/*/*/coverage-periods", call -> list(account(call, "FlexKey", call.query("flexKey")), "CoveragePeriods"));
+        on("GET", "/accounts/*/*/*/interval-tracker", call -> list(account(call, "FlexKey", call.query("flexKey")), "Intervals"));
         on("GET", "/accounts/*/*/*/investments", call -> account(call, "FlexKey", call.query("flexKey")).get("Investments"));
         on("GET", "/accounts/*/*/*/devenir-sso", this::devenirSso);
         on("POST", "/accounts/*/*/*/fenlario", this::optInFenlaRio);
@@ -57,6 +59,11 @@ final class AccountsArea extends Area {
         }
         items.sort(Comparator.comparing((JsonObject item) -> (item.has("settlementDate") ? item.get("settlementDate") : item.get("transactionDate")).getAsString()).reversed());
         return items;
+    }
+
+    /** The account's list under [key]; empty when it has none. */
+    private static Object list(JsonObject account, String key) {
+        return account.has(key) ? account.get(key) : new JsonArray();
     }
 
     /** The participant's account whose [field] is [value]. */

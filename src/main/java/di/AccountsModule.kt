@@ -19,6 +19,8 @@ import ua.HsaInvestmentsViewModel
 import ua.SharedAccountViewModel
 import app.repository.provider.DevenirRepository
 import accountactivity.AccountActivityViewModel
+import ua.CoveragePeriodViewModel
+import ua.IntervalTrackerViewModel
 
 /** The participant's accounts (service, repository, claim template, view model taking the filter) and repayment balance. */
 val accountsModule = module {
@@ -36,4 +38,6 @@ val accountsModule = module {
     viewModel { ReceiptViewModel(androidApplication()) }
     viewModel { params -> AccountPreferencesViewModel(params.get(), get(), get()) }
     viewModel { AccountActivityViewModel(get(), get()) }
+    viewModel { params -> CoveragePeriodViewModel(params.get(), get(), get()) }
+    viewModel { params -> IntervalTrackerViewModel(params.get(), get(), get()) }
 }

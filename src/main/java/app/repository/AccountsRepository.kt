@@ -5,6 +5,7 @@ import com.telnodor.fismobile.api.model.ApiAccount
 import com.telnodor.fismobile.repository.model.account.Account
 import com.telnodor.fismobile.repository.model.account.InvestSolutionState
 import com.telnodor.fismobile.repository.model.account.Investment
+import com.telnodor.fismobile.repository.model.account.CoveragePeriodInfo
 import com.telnodor.fismobile.repository.model.account.AccountsFilterType
 import com.telnodor.fismobile.repository.model.user.UserInfo
 import com.telnodor.fismobile.repository.model.accountactivity.AccountActivityItem
@@ -34,6 +35,10 @@ class AccountsRepository(val service: AccountsService) {
     /** The activity of all the participant's accounts, as the server orders it. */
     suspend fun getAccountActivity(userInfo: UserInfo): List<AccountActivityItem> =
         service.getAccountActivity(userInfo.tpaId, userInfo.employerId, userInfo.employeeId)
+
+    /** The coverage periods of the account with [flexKey]; null when the server has none. */
+    suspend fun getCoveragePeriods(tpaId: String, employerId: String, employeeId: String, flexKey: String?, typeOptions: String?): List<CoveragePeriodInfo>? =
+        service.getCoveragePeriods(tpaId, employerId, employeeId, flexKey, typeOptions)
 
     private fun ApiAccount.toAccount() = Account(
         AccountId, Name, Type, Balance, Active, ClaimsAllowed, BillPayAllowed, InvestmentAvailable, ReassociationAccount,

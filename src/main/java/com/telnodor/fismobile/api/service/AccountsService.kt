@@ -5,6 +5,8 @@ import com.telnodor.fismobile.api.model.ApiClaimTemplate
 import com.telnodor.fismobile.api.model.ApiInvestment
 import com.telnodor.fismobile.api.model.ApiSsoUrl
 import com.telnodor.fismobile.repository.model.accountactivity.AccountActivityItem
+import com.telnodor.fismobile.api.model.ApiIntervalTrackerInfo
+import com.telnodor.fismobile.repository.model.account.CoveragePeriodInfo
 import retrofit2.http.POST
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -78,4 +80,23 @@ interface AccountsService {
         @Path("employerId") employerId: String,
         @Path("employeeId") employeeId: String,
     ): List<AccountActivityItem>
+
+    /** The coverage periods of the account with [flexKey], for its [typeOptions]. */
+    @GET("accounts/{tpaId}/{employerId}/{employeeId}/coverage-periods")
+    suspend fun getCoveragePeriods(
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("employeeId") employeeId: String,
+        @Query("flexKey") flexKey: String?,
+        @Query("typeOptions") typeOptions: String?,
+    ): List<CoveragePeriodInfo>?
+
+    /** The interval tracker (money per month or quarter) of the account with [flexKey]. */
+    @GET("accounts/{tpaId}/{employerId}/{employeeId}/interval-tracker")
+    suspend fun intervalTracker(
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("employeeId") employeeId: String,
+        @Query("flexKey") flexKey: String?,
+    ): List<ApiIntervalTrackerInfo>?
 }

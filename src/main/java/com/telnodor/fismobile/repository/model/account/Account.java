@@ -75,6 +75,8 @@ public final class Account implements Parcelable {
     public String getReassociationAcct() { return reassociationAcct; }
     /** The key of the plan's flex account the server's account requests name. */
     public String getFlexKey() { return flexKey; }
+    /** The account type the coverage periods are asked for. */
+    public String getTypeOptions() { return type; }
     /** Where the account's HSA investments are held (Devenir in the app, Drive on a web portal). */
     public InvestSolutionState getInvestmentSolutionState() { return investmentSolutionState; }
     /** The HSA part (trust account) of an HSA; null for other plans. */

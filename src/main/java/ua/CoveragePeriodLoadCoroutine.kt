@@ -8,9 +8,9 @@ internal suspend fun CoveragePeriodViewModel.fetchCoveragePeriods(userInfo: User
         return emptyList<Any>()
     }
     val coveragePeriod = accountRepository.getCoveragePeriods(
-        userInfo.getTpaId(),
-        userInfo.getEmployerId(),
-        userInfo.getEmployeeId(),
+        userInfo.tpaId,
+        userInfo.employerId,
+        userInfo.employeeId,
         options.getFlexKey(),
         options.getTypeOptions()
     )
