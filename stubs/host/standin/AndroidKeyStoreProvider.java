@@ -53,12 +53,12 @@ public final class AndroidKeyStoreProvider extends Provider {
     public static void install() {
         KEYS.clear();
         PUBLIC_KEYS.clear();
+        if (Security.getProvider("AndroidKeyStore") == null) {
+            Security.addProvider(new AndroidKeyStoreProvider());
+        }
         for (SharedPreferences prefs : List.of(CredentialStore.INSTANCE.getAppSettings(), CredentialStore.INSTANCE.getUserPreferences(),
                 CredentialStore.INSTANCE.getUsersSettings(), CredentialStore.INSTANCE.getRateUsHistory())) {
             prefs.edit().clear().commit();
-        }
-        if (Security.getProvider("AndroidKeyStore") == null) {
-            Security.addProvider(new AndroidKeyStoreProvider());
         }
     }
 
