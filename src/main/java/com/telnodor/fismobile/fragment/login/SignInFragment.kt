@@ -4,22 +4,27 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.loading.CredentialStore
 import app.loading.FragmentNavigation
 import app.loading.navigationOf
+import app.profile.viewmodel.TwoFaViewModel
 import app.util.setMfaResultListener
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.api.exception.ApiException
 import com.telnodor.fismobile.repository.model.user.AnalyzeRequestStatus
 import com.telnodor.fismobile.repository.model.user.AnalyzeResponse
+import com.telnodor.fismobile.repository.model.user.TwoFaAction
 import dialog.AlertDialogFragment
 import kotlinx.coroutines.CoroutineScope
 import mfa.MfaState
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import util.navigate
 import util.trimmedValue
@@ -38,6 +43,8 @@ class SignInFragment : Fragment() {
     val viewModel: LoginViewModel by sharedViewModel()
 
     private var binding: SignInBinding? = null
+
+    private val twoFaViewModel: TwoFaViewModel by lazy { getViewModel(ownerProducer = { activity as ViewModelStoreOwner }) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,6 +98,16 @@ class SignInFragment : Fragment() {
             showLoader = activity::showProgress,
             handleError = ::showError
         )
+        // A user asked for a one-time code goes through the code screens, which hand back here (setMfaResult).
+        twoFaViewModel.getUserInfoRequest().observe(
+            viewLifecycleOwner,
+            onResponse = {
+                if (twoFaViewModel.twoFaState.isEnabled) navigate(R.id.two_fa_login_graph)
+                else navigate(R.id.two_factor_unable_proceed_action, bundleOf("MESSAGE_KEY" to getString(R.string.mfa_error_for_registration_and_non_registration_code)))
+            },
+            hideLoader = activity::resetState,
+            handleError = ::showError
+        )
     }
 
     private fun signIn() {
@@ -98,7 +115,7 @@ class SignInFragment : Fragment() {
         viewModel.analyzeState.launch(viewModel.viewModelScope, AnalyzeUserTask(viewModel, null))
     }
 
-    /** A user the server sends to sign-up is asked first (SignInAnalyzeAction); everyone else signs in. */
+    /** A user the server sends to sign-up is asked first (SignInAnalyzeAction), one it asks for a code gets the code screens; everyone else signs in. */
     private fun onAnalyzed(response: AnalyzeResponse?) {
         if (response?.actionCode == AnalyzeRequestStatus.REDIRECT_COLLECT.name) {
             val action = SignInAnalyzeAction(this)
@@ -107,6 +124,8 @@ class SignInFragment : Fragment() {
                 getString(R.string.cancel), getString(R.string.sign_in_redirect_collect_action)
             ) { action.invoke(it) }
             FragmentNavigation.getBaseActivity(this).showDialog(dialog, true)
+        } else if (response?.actionCode == TwoFaAction.MFA.name) {
+            twoFaViewModel.getChallengeInformation(null, null, viewModel.username.trimmedValue())
         } else {
             completeSignIn()
         }

@@ -78,8 +78,7 @@ class ChangePasswordTest {
         login.type(R.id.username_input, "jsample")
         login.type(R.id.password_input, "Summer#2024")
         login.click(R.id.sign_in_button)
-        login.await { login.at(R.id.sign_in_challenge) }
-        login.click(R.id.home_button)
+        // The code is asked at sign-in; from the challenge that follows, the password change needs no other.
         assertEquals(null, login.await { login.at(R.id.two_fa_select_code_delivery_fragment) })
 
         login.click(R.id.email_option)
@@ -95,6 +94,8 @@ class ChangePasswordTest {
         assertEquals("Invalid code", login.await { false })
         login.type(R.id.code_input, sent.code())
         login.click(R.id.confirm_button)
+        login.await { login.at(R.id.sign_in_challenge) }
+        login.click(R.id.home_button)
         assertEquals(null, login.await { login.at(R.id.change_password_fragment) })
 
         login.type(R.id.new_password_input, "Autumn#2025")
@@ -112,14 +113,13 @@ class ChangePasswordTest {
         ShadowLooper.idleMainLooper()
         login.type(R.id.username_input, "mtester")
         login.type(R.id.password_input, "Winter#2024")
-        // As sign-in does when the server asks for a code: the session is analyzed, the contacts found.
+        // As sign-in does when the server asks for a code: the session is analyzed, the contacts found
+        // (sign-in then opens the code screens).
         val loginViewModel = login.getViewModel<LoginViewModel>()
         loginViewModel.currentFlow = MfaState.MfaFlow.CREDENTIALS_LOGIN
         runBlocking { loginViewModel.loginProvider.analyze("mtester", AnalyzeParams("LOGIN", null, null, null)) }
         login.getViewModel<TwoFaViewModel>().getChallengeInformation(null, null, "mtester")
-        login.await { login.getViewModel<TwoFaViewModel>().twoFaState.isEnabled }
-        login.navController.navigate(R.id.two_fa_login_graph)
-        ShadowLooper.idleMainLooper()
+        login.await { login.at(R.id.two_fa_select_code_delivery_fragment) }
 
         login.click(R.id.sms_option)
         ShadowLooper.idleMainLooper()

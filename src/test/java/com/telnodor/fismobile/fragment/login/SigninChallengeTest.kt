@@ -66,6 +66,9 @@ class SigninChallengeTest {
         login.findViewById<EditText>(R.id.username_input).setText("jsample")
         login.findViewById<EditText>(R.id.password_input).setText("Summer#2024")
         login.findViewById<View>(R.id.sign_in_button).performClick()
+        // The stand-in asks jsample for a one-time code first.
+        SignInMfaTest.await(login) { login.navController.currentDestination?.id == R.id.two_fa_select_code_delivery_fragment }
+        SignInMfaTest.enterCode(login, server) { it }
         login.await { login.findViewById<TextView>(R.id.second_question_text)?.text?.isNotEmpty() == true }
         return login
     }
