@@ -3,6 +3,7 @@ package com.telnodor.fismobile.fragment.login
 import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityLogin
 import com.telnodor.fismobile.activity.ActivityMain
@@ -58,7 +59,7 @@ class SignInMfaTest {
         assertEquals("Invalid code", enterCode(login, server) { if (it == "000000") "111111" else "000000" })
         assertEquals(null, enterCode(login, server) { it })
         // The stand-in asks this device the security questions too; then the main screen opens.
-        assertEquals(null, await(login) { login.navController.currentDestination?.id == R.id.sign_in_challenge })
+        assertEquals(null, await(login) { login.findViewById<TextView>(R.id.second_question_text)?.text?.isNotEmpty() == true })
         login.findViewById<EditText>(R.id.first_answer_input).setText("Biscuit")
         login.findViewById<EditText>(R.id.second_answer_input).setText("Springfield")
         login.findViewById<View>(R.id.submit_button).performClick()
