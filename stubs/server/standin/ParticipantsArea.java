@@ -16,6 +16,7 @@ final class ParticipantsArea extends Area {
         super("/participants/", state);
         on("GET", "/participants/*/*/*/profile", this::profile);
         on("GET", "/participants/*/*/*/balance-alert", this::balanceAlert);
+        on("PUT", "/participants/*/*/*/profile", this::updateProfile);
         on("PUT", "/participants/*/*/*/reimbursement-method", this::reimbursementMethod);
         on("GET", "/participants/*/*/*/contact", call -> call.participant().contact);
         on("GET", "/participants/*/*/*/dependents", this::dependents);
@@ -25,6 +26,15 @@ final class ParticipantsArea extends Area {
         on("GET", "/participants/*/*/*/hsa/data-partners", call -> List.of(Map.of("dataPartnerId", "DP1", "partnerName", "HSA Custodian", "bankDepositNum", "1001")));
         on("GET", "/participants/*/*/*/dependents/*", call -> dependent(call.participant(), call.segment(6)));
         on("PUT", "/participants/*/*/*/dependents/*", this::putDependent);
+    }
+
+    /** Takes the changed contact data and addresses (IsEmployee is not part of the profile). */
+    private Object updateProfile(Call call) {
+        JsonObject profile = call.participant().profile;
+        JsonObject changes = call.body(JsonObject.class);
+        changes.remove("IsEmployee");
+        changes.entrySet().forEach(e -> profile.add(e.getKey(), e.getValue()));
+        return profile;
     }
 
     private Object reimbursementMethod(Call call) {

@@ -35,10 +35,10 @@ open class ProfileLiveData<T>(@JvmField val loading: MutableLiveData<Boolean>) :
     /** Reports the load to a screen: [onSuccess] with each value, the loading flag, and [onError] with API failures. */
     fun observe(
         owner: LifecycleOwner,
-        onSuccess: (T?) -> Unit = {},
-        showLoading: () -> Unit = {},
-        hideLoading: () -> Unit = {},
-        onError: (ApiException?) -> Unit = {},
+        onSuccess: (T?) -> Unit,
+        showLoading: () -> Unit,
+        hideLoading: () -> Unit,
+        onError: (ApiException?) -> Unit,
     ) {
         loading.observe(owner, Observer { if (it == true) showLoading() else hideLoading() })
         observe(owner, Observer<T> { onSuccess(it) })
