@@ -8,19 +8,26 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.AccountActivityBinding
 import app.databinding.FragmentAccountActivityBinding
+import app.genericdialog.TransactionsFilterDialog
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.repository.model.accountactivity.AccountActivityItems
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.navigate
 import util.requireBaseActivity
 
-/** The activity of all accounts, grouped by date; "mark as paid" first asks which items, then opens the mark-as-paid screen. */
+/**
+ * The activity of all accounts, grouped by date, filtered by kind; "mark as paid" first asks which
+ * items, then opens the mark-as-paid screen.
+ */
 class AccountActivityFragment : Fragment() {
     @JvmField
     var binding: AccountActivityBinding? = null
 
     var adapter: AccountActivityAdapter? = null
         private set
+
+    @JvmField
+    var filterDialog: TransactionsFilterDialog? = null
 
     private val viewModel: AccountActivityViewModel by viewModel()
 
@@ -50,12 +57,28 @@ class AccountActivityFragment : Fragment() {
                 if (items.isNotEmpty()) navigate(R.id.mark_as_paid_fragment, MarkAsPaidArgs(items).toBundle())
             }
         }
+        binding.filterButton.setOnClickListener {
+            val dialog = TransactionsFilterDialog()
+            dialog.items = viewModel.state.value?.filters.orEmpty()
+            dialog.onApply = viewModel::applyFilters
+            filterDialog = dialog
+            dialog.show(childFragmentManager, "filter")
+        }
         viewModel.activity.observe(viewLifecycleOwner, { items ->
-            adapter.rebuildRows { adapter.items = items }
             binding.emptyView.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
-            binding.recyclerView.scrollToPosition(0)
         }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner) {
             requireBaseActivity().showError(it, null)
+        }
+        // EventObserver kind 1: the dialog gets the filter list, the rows keep the checked kinds
+        // and the new items, and the list returns to the top.
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            filterDialog?.let { dialog ->
+                dialog.items = state.filters
+                dialog.adapter?.setItems(state.filters)
+            }
+            adapter.rebuildRows(FilteredRowsUpdate(adapter, state.filters.filter { it.isSelected }))
+            adapter.rebuildRows(ApplyRowsUpdate(adapter, state.rowsUpdate))
+            binding.recyclerView.scrollToPosition(0)
         }
         viewModel.load()
     }

@@ -79,3 +79,20 @@ fun itemFilter(adapter: AccountActivityAdapter): (AccountActivityItem) -> Boolea
         null -> true
     }
 }
+
+/** The items a new state lists. */
+class RowsUpdate(val items: List<AccountActivityItem>)
+
+/** Puts [update]'s items in the adapter (run inside [AccountActivityAdapter.rebuildRows]). */
+class ApplyRowsUpdate(private val adapter: AccountActivityAdapter, private val update: RowsUpdate) : () -> Unit {
+    override fun invoke() {
+        adapter.items = update.items
+    }
+}
+
+/** Keeps only the kinds of the [selected] filters (run inside [AccountActivityAdapter.rebuildRows]). */
+class FilteredRowsUpdate(private val adapter: AccountActivityAdapter, private val selected: List<app.genericdialog.FilterItem>) : () -> Unit {
+    override fun invoke() {
+        adapter.sections = selected.map { app.genericdialog.GenericDialogItem(it.text) }
+    }
+}

@@ -1,6 +1,9 @@
 package accountactivity
 
+import accountactivitymodel.AccountActivityState
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.genericdialog.FilterItem
 import androidx.lifecycle.viewModelScope
 import app.loading.LoadableRequest
 import app.repository.AccountsRepository
@@ -14,5 +17,19 @@ class AccountActivityViewModel(
 ) : ViewModel() {
     val activity = LoadableRequest<List<AccountActivityItem>>()
 
-    fun load() = activity.loadInScope(viewModelScope) { accountRepository.getAccountActivity(session.requireUserInfo()) }
+    /** The filter choices and the items shown; new after every load and every filter change. */
+    val state = MutableLiveData<AccountActivityState>()
+
+    fun load() = activity.loadInScope(viewModelScope) {
+        accountRepository.getAccountActivity(session.requireUserInfo()).also { items ->
+            // One choice per kind of item listed; choices already checked stay checked.
+            val checked = state.value?.filters.orEmpty().filter { it.isSelected }.map { it.text }
+            val kinds = items.mapNotNull { it.typeDesc }.distinct()
+            state.value = AccountActivityState(kinds.map { FilterItem(it, it in checked) }, RowsUpdate(items))
+        }
+    }
+
+    fun applyFilters(filters: List<FilterItem>) {
+        state.value?.let { state.value = AccountActivityState(filters, it.rowsUpdate) }
+    }
 }

@@ -27,7 +27,7 @@ import ua.AccountViewModelTest
 import utils.Preferences
 import java.util.Date
 
-/** AD-8: "mtester"'s FSA has a card transaction and a claim on March 2, 2026 and a deposit on February 14. */
+/** AD-8: "mtester"'s FSA (kinds filtered through the filter dialog) has a card transaction and a claim on March 2, 2026 and a deposit on February 14. */
 @RunWith(RobolectricTestRunner::class)
 class AccountActivityTest {
     private var server: BenefitsServer? = null
@@ -62,6 +62,15 @@ class AccountActivityTest {
         val screen = fragment() as AccountActivityFragment
         val adapter = screen.adapter!!
         assertEquals(listOf("Springfield Pharmacy", "Eye exam", "[March 2, 2026]", "Payroll deposit", "[February 14, 2026]"), adapter.shown())
+
+        screen.binding!!.filterButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val filter = screen.filterDialog!!
+        assertEquals(listOf("Card transaction", "Claim", "Deposit"), filter.items.map { it.text })
+        filter.adapter!!.setItems(filter.items.map { it.copy(isSelected = it.text != "Deposit") })
+        (filter.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Springfield Pharmacy", "Eye exam", "[March 2, 2026]"), adapter.shown())
 
         screen.binding!!.markAsPaidButton.performClick()
         assertEquals(listOf("Springfield Pharmacy", "Eye exam", "[March 2, 2026]", "[Select the items to mark as paid]"), adapter.shown())

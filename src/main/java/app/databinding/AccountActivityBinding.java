@@ -11,13 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class AccountActivityBinding extends PlainViewDataBinding {
 
     public final Button markAsPaidButton;
+    public final Button filterButton;
     public final TextView emptyView;
     public final RecyclerView recyclerView;
 
     protected AccountActivityBinding(DataBindingComponent component, View root, Button markAsPaidButton,
-            TextView emptyView, RecyclerView recyclerView) {
+            Button filterButton, TextView emptyView, RecyclerView recyclerView) {
         super(component, root);
         this.markAsPaidButton = markAsPaidButton;
+        this.filterButton = filterButton;
         this.emptyView = emptyView;
         this.recyclerView = recyclerView;
     }

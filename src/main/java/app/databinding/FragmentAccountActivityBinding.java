@@ -21,14 +21,15 @@ public class FragmentAccountActivityBinding extends AccountActivityBinding {
         sViewsWithIds.put(R.id.mark_as_paid_button, 1);
         sViewsWithIds.put(R.id.empty_view, 2);
         sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.filter_button, 4);
     }
 
     public FragmentAccountActivityBinding(View root, DataBindingComponent component) {
-        this(component, root, mapBindings(component, root, 4, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 5, null, sViewsWithIds));
     }
 
     private FragmentAccountActivityBinding(DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root, (Button) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[3]);
+        super(component, root, (Button) bindings[1], (Button) bindings[4], (TextView) bindings[2], (RecyclerView) bindings[3]);
     }
 
     public static FragmentAccountActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
