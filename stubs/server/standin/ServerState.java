@@ -24,6 +24,10 @@ public final class ServerState {
     final Map<String, List<JsonObject>> faq = new HashMap<>();
     /** The text each administrator (by tpaId) shows before a card is reissued. */
     Map<String, String> cardReissueTexts = new HashMap<>();
+    /** The pharmacies a participant may search, each with its distance ("Miles") from the participant. */
+    List<JsonObject> pharmacies = new ArrayList<>();
+    /** The drug database the drug search looks in. */
+    List<JsonObject> drugs = new ArrayList<>();
     /** Every one-time code sent, in order: what a phone or mailbox would have received. */
     public final List<Sent> outbox = new ArrayList<>();
     /** Every mail handed to the SendGrid stand-in, as sent. */
@@ -42,6 +46,8 @@ public final class ServerState {
         for (User user : data.users) state.users.put(user.username.toLowerCase(Locale.US), user);
         if (data.faq != null) state.faq.putAll(data.faq);
         if (data.cardReissueTexts != null) state.cardReissueTexts = data.cardReissueTexts;
+        if (data.pharmacies != null) state.pharmacies = data.pharmacies;
+        if (data.drugs != null) state.drugs = data.drugs;
         state.registration = data.registration;
         return state;
     }
@@ -71,6 +77,8 @@ public final class ServerState {
         List<User> users;
         Map<String, List<JsonObject>> faq;
         Map<String, String> cardReissueTexts;
+        List<JsonObject> pharmacies;
+        List<JsonObject> drugs;
         Registration registration;
     }
 
@@ -124,18 +132,26 @@ public final class ServerState {
         List<JsonObject> billPayments = new ArrayList<>();
         JsonObject withdrawalAccount;
         List<JsonObject> dependents = new ArrayList<>();
-        List<JsonObject> communications;
+        List<JsonObject> hsaBankAccounts = new ArrayList<>();
+        public List<JsonObject> communications;
         JsonObject alerts;
+        public List<JsonObject> opportunities;
         /** Onboarding steps left; none unless a test or the data file gives some. */
         public List<String> onboardingSteps;
         JsonObject repayment;
         JsonObject contact;
+        JsonObject statements;
+        JsonObject zenvilio;
         transient int failures;
         transient boolean locked;
         transient Set<String> deviceKeys = new HashSet<>();
 
         public List<Question> questions() {
             return questions;
+        }
+
+        public JsonObject zenvilio() {
+            return zenvilio;
         }
     }
 

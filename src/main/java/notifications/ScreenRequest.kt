@@ -19,15 +19,20 @@ class ScreenRequest<T : Any>(singleEvent: Boolean = false) {
 
     val value: T? get() = answer.value
 
-    fun launch(scope: CoroutineScope, block: suspend () -> T) = scope.launch {
+    fun launch(scope: CoroutineScope, block: suspend () -> T) = scope.launch { run(block) }
+
+    /** Runs [block] now, telling the observers; the answer, or null after a failure. */
+    suspend fun run(block: suspend () -> T): T? {
         running.value = true
-        try {
+        return try {
             val result = block()
             running.value = false
             answer.value = result
+            result
         } catch (e: ApiException) {
             running.value = false
             failure.value = e
+            null
         }
     }
 
@@ -42,6 +47,14 @@ class ScreenRequest<T : Any>(singleEvent: Boolean = false) {
         if (success != null) answer.observe(owner) { success(it) }
         if (error != null) failure.observe(owner) { error(it) }
     }
+
+    /** [observe] for a request whose answer does not matter: its end is [onLoaded]. */
+    fun observe(
+        owner: LifecycleOwner,
+        onLoading: (() -> Unit)? = null,
+        onLoaded: (() -> Unit)? = null,
+        onError: ((ApiException) -> Unit)? = null,
+    ) = observe(owner, null, onLoading, onLoaded, onError)
 
     /** [observe] for the screen's continuing state. */
     fun observeFlow(

@@ -174,7 +174,23 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
     /** The name of the screen shown now, as analytics reports it. */
     fun screenName(): String = navController.currentDestination?.label?.toString() ?: javaClass.simpleName
 
+    /** Tells the user [message], with an OK button. */
+    fun showError(message: String) {
+        showDialog(AlertDialogFragment.newInstance(message, null, getString(R.string.ok)), true)
+    }
+
     fun showSpinner() = showProgress()
+
+    /** [showError] under the name the opportunity screens call it by. */
+    fun processError(error: ApiException?, onDismiss: (() -> Unit)?) = showError(error, onDismiss)
+
+    /** Shows [fragment] in place of the navigation host's screen; with [addToBackStack] back returns to it. */
+    fun replaceFragment(fragment: Fragment, addToBackStack: Boolean) {
+        val host = supportFragmentManager.fragments.firstOrNull { it is androidx.navigation.fragment.NavHostFragment } ?: return
+        val transaction = host.childFragmentManager.beginTransaction().replace(host.id, fragment)
+        if (addToBackStack) transaction.addToBackStack(null)
+        transaction.commit()
+    }
 
     /** The activity's services (session manager, analytics). */
     val activityComponent: BaseActivity<*> get() = this

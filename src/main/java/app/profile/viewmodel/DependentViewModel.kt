@@ -8,10 +8,13 @@ import app.repository.AccountsRepository
 import app.repository.provider.CardProvider
 import app.repository.provider.DependentsProvider
 import app.repository.provider.EmployeeProvider
+import app.repository.provider.HsaRepository
 import base.ProfileLiveData
 import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
 import com.telnodor.fismobile.repository.model.profile.Dependent
 import com.telnodor.fismobile.repository.model.profile.DependentDetails
+import com.telnodor.fismobile.repository.model.profile.HsaContributionAccount
+import com.telnodor.fismobile.repository.model.profile.MemberProfile
 import com.telnodor.fismobile.repository.model.profile.ProfileUser
 import kotlinx.coroutines.async
 import participant.TransactionParticipant
@@ -26,6 +29,7 @@ class DependentViewModel(
     val dependentsProvider: DependentsProvider,
     val accountsRepository: AccountsRepository,
     val cardProvider: CardProvider,
+    val hsaRepository: HsaRepository,
     val featureFlags: TransactionParticipant,
     private val session: BaseAuthenticationProvider,
 ) : ProfileBaseViewModel() {
@@ -34,9 +38,10 @@ class DependentViewModel(
     val dependents = createState<List<Dependent>>()
     @JvmField
     val selectedDependent = SingleEventLiveData<Dependent>()
-    val profileRequest = LoadableRequest<ProfileUser>()
     val details = createState<DependentDetails>()
+    val hsaAccounts = createState<List<HsaContributionAccount>>()
     val issueCardState = createActionState()
+    val profileRequest = LoadableRequest<ProfileUser>()
 
     /** The profile as [loadProfile] last loaded it; null until that load ends. */
     val profileUser: ProfileUser?
@@ -47,9 +52,16 @@ class DependentViewModel(
         session.requireUserInfo().run { employeeService.getProfile(tpaId, employerId, employeeId, false) }
     }
 
+    /** The profile with the employer's and the employee's ids (TPA Stream); loaded by [load]. */
+    val profile = createState<MemberProfile>()
+
     /** Loads the profile (with its contact data) into [user]. */
     fun load() {
         userState.launch(viewModelScope) { profile().also { user = it } }
+        profile.launch(viewModelScope) {
+            val info = session.requireUserInfo()
+            profile().run { MemberProfile(info.employerId, employerName, info.employeeId, firstName, lastName, email) }
+        }
     }
 
     fun loadDependents() {
@@ -70,6 +82,7 @@ class DependentViewModel(
     fun reloadData() {
         load()
         loadDependents()
+        hsaAccounts.launch(viewModelScope) { session.requireUserInfo().run { hsaRepository.getBankAccounts(tpaId, employerId, employeeId) } }
     }
 
     fun updateUser(newUser: ProfileUser) {
