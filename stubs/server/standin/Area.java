@@ -47,6 +47,7 @@ abstract class Area implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         Call call = new Call(exchange);
         Route route = route(exchange.getRequestMethod(), exchange.getRequestURI().getPath());
+        state.active.incrementAndGet();
         try {
             if (route == null) throw new Failure(404, "No such endpoint");
             call.reply(200, route.handle(call));
@@ -55,6 +56,9 @@ abstract class Area implements HttpHandler {
                     : Map.of("code", f.code, "id", f.id, "description", f.getMessage()));
         } catch (RuntimeException e) {
             call.reply(500, Map.of("code", 500, "description", String.valueOf(e)));
+        } finally {
+            state.lastDone = System.currentTimeMillis();
+            state.active.decrementAndGet();
         }
     }
 

@@ -35,7 +35,20 @@ public final class BenefitsServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    /**
+     * Stops once the app's requests have settled (none for 300 ms, at most 3 s): a request still
+     * answered after a test ends would store what that test's keys encrypted into the next one.
+     */
     public void stop() {
+        long end = System.currentTimeMillis() + 3_000;
+        while (System.currentTimeMillis() < end
+                && (state.active.get() > 0 || System.currentTimeMillis() - state.lastDone < 300)) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
         http.stop(0);
     }
 

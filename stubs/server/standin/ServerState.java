@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** Users (by lower-case name), open sessions (by token) and the codes sent out. */
 public final class ServerState {
@@ -33,6 +34,9 @@ public final class ServerState {
     /** Every mail handed to the SendGrid stand-in, as sent. */
     public final List<JsonObject> mails = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
+    /** Requests being answered, and when the last one was. */
+    final AtomicInteger active = new AtomicInteger();
+    volatile long lastDone;
 
     /** The sign-up side: TPAs with their employers, employee records, master security questions. */
     Registration registration;
