@@ -21,6 +21,7 @@ final class AccountsArea extends Area {
         on("GET", "/accounts/*/*/*/activity", this::activity);
         on("GET", "/accounts/*/*/*/coverage-periods", call -> list(account(call, "FlexKey", call.query("flexKey")), "CoveragePeriods"));
         on("GET", "/accounts/*/*/*/interval-tracker", call -> list(account(call, "FlexKey", call.query("flexKey")), "Intervals"));
+        on("GET", "/accounts/*/*/*/transactions", this::transactions);
         on("GET", "/accounts/*/*/*/investments", call -> account(call, "FlexKey", call.query("flexKey")).get("Investments"));
         on("GET", "/accounts/*/*/*/devenir-sso", this::devenirSso);
         on("POST", "/accounts/*/*/*/fenlario", this::optInFenlaRio);
@@ -59,6 +60,17 @@ final class AccountsArea extends Area {
         }
         items.sort(Comparator.comparing((JsonObject item) -> (item.has("settlementDate") ? item.get("settlementDate") : item.get("transactionDate")).getAsString()).reversed());
         return items;
+    }
+
+    /** The account's transactions whose description holds the query, in any case. */
+    private Object transactions(Call call) {
+        String query = call.query("query") == null ? "" : call.query("query").toLowerCase(java.util.Locale.US);
+        List<JsonObject> found = new ArrayList<>();
+        for (var element : (JsonArray) list(account(call, "FlexKey", call.query("flexKey")), "Transactions")) {
+            JsonObject transaction = element.getAsJsonObject();
+            if (transaction.get("description").getAsString().toLowerCase(java.util.Locale.US).contains(query)) found.add(transaction);
+        }
+        return found;
     }
 
     /** The account's list under [key]; empty when it has none. */

@@ -4,6 +4,7 @@ import account.details.AccountInvestmentsFragment
 import account.details.AccountPreferencesFragment
 import androidx.core.os.bundleOf
 import com.telnodor.fismobile.fragment.fenlario.FenlaRioFragment
+import com.telnodor.fismobile.fragment.transactions.TransactionsFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
@@ -21,12 +22,13 @@ class AccountPagerAdapter(
 
     override fun getItemCount() = actions.size
 
-    // Pages whose screens are not in the app yet (details, contributions, transactions, HSA advance)
+    // Pages whose screens are not in the app yet (details, contributions, HSA advance)
     // and BACK (left as soon as it is selected) are blank.
     override fun createFragment(position: Int): Fragment = when (actions[position]) {
         AccountAction.INVESTMENTS -> AccountInvestmentsFragment()
         AccountAction.PREFERENCES -> AccountPreferencesFragment()
         AccountAction.HIGH_YIELD -> FenlaRioFragment()
+        AccountAction.TRANSACTIONS -> TransactionsFragment()
         else -> Fragment()
     }.apply { arguments = bundleOf("account" to account) }
 }

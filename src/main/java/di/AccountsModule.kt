@@ -20,6 +20,7 @@ import ua.SharedAccountViewModel
 import app.repository.provider.DevenirRepository
 import accountactivity.AccountActivityViewModel
 import ua.CoveragePeriodViewModel
+import transactions.TransactionsPresenter
 import ua.IntervalTrackerViewModel
 
 /** The participant's accounts (service, repository, claim template, view model taking the filter) and repayment balance. */
@@ -40,4 +41,5 @@ val accountsModule = module {
     viewModel { AccountActivityViewModel(get(), get()) }
     viewModel { params -> CoveragePeriodViewModel(params.get(), get(), get()) }
     viewModel { params -> IntervalTrackerViewModel(params.get(), get(), get()) }
+    viewModel { params -> TransactionsPresenter(params.get(), get(), get()) }
 }

@@ -181,6 +181,12 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
 
     fun showSpinner() = showProgress()
 
+    /** Closes the soft keyboard opened for the focused view, if any. */
+    fun hideKeyboard() {
+        val view = currentFocus ?: return
+        (getSystemService(INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
     /** [showError] under the name the opportunity screens call it by. */
     fun processError(error: ApiException?, onDismiss: (() -> Unit)?) = showError(error, onDismiss)
 

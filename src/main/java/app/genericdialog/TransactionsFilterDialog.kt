@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telnodor.fismobile.R
@@ -30,6 +31,8 @@ class TransactionsFilterDialog : DialogFragment() {
             .setPositiveButton(R.string.ok) { _, _ -> onApply?.invoke(adapter.items) }
             .create()
     }
+
+    fun show(manager: FragmentManager) = show(manager, "filter")
 
     override fun onDestroy() {
         adapter = null

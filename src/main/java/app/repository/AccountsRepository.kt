@@ -5,6 +5,7 @@ import com.telnodor.fismobile.api.model.ApiAccount
 import com.telnodor.fismobile.repository.model.account.Account
 import com.telnodor.fismobile.repository.model.account.InvestSolutionState
 import com.telnodor.fismobile.repository.model.account.Investment
+import com.telnodor.fismobile.repository.model.transaction.Transaction
 import com.telnodor.fismobile.repository.model.account.CoveragePeriodInfo
 import com.telnodor.fismobile.repository.model.account.AccountsFilterType
 import com.telnodor.fismobile.repository.model.user.UserInfo
@@ -39,6 +40,10 @@ class AccountsRepository(val service: AccountsService) {
     /** The coverage periods of the account with [flexKey]; null when the server has none. */
     suspend fun getCoveragePeriods(tpaId: String, employerId: String, employeeId: String, flexKey: String?, typeOptions: String?): List<CoveragePeriodInfo>? =
         service.getCoveragePeriods(tpaId, employerId, employeeId, flexKey, typeOptions)
+
+    /** The transactions of [account] matching the search [query]. */
+    suspend fun getTransactions(userInfo: UserInfo, account: Account, query: String): List<Transaction> =
+        service.getTransactions(userInfo.tpaId, userInfo.employerId, userInfo.employeeId, account.flexKey, query)
 
     private fun ApiAccount.toAccount() = Account(
         AccountId, Name, Type, Balance, Active, ClaimsAllowed, BillPayAllowed, InvestmentAvailable, ReassociationAccount,

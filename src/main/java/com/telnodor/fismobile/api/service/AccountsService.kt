@@ -7,6 +7,7 @@ import com.telnodor.fismobile.api.model.ApiSsoUrl
 import com.telnodor.fismobile.repository.model.accountactivity.AccountActivityItem
 import com.telnodor.fismobile.api.model.ApiIntervalTrackerInfo
 import com.telnodor.fismobile.repository.model.account.CoveragePeriodInfo
+import com.telnodor.fismobile.repository.model.transaction.Transaction
 import retrofit2.http.POST
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -99,4 +100,14 @@ interface AccountsService {
         @Path("employeeId") employeeId: String,
         @Query("flexKey") flexKey: String?,
     ): List<ApiIntervalTrackerInfo>?
+
+    /** The transactions of the account with [flexKey] whose description holds [query] (all for an empty one). */
+    @GET("accounts/{tpaId}/{employerId}/{employeeId}/transactions")
+    suspend fun getTransactions(
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("employeeId") employeeId: String,
+        @Query("flexKey") flexKey: String?,
+        @Query("query") query: String,
+    ): List<Transaction>
 }

@@ -16,6 +16,7 @@ data class Transaction(
     val fxClaimStatusEnum: FXClaimStatusEnum?,
     val isFX: Boolean,
     val canUploadReceipt: Boolean,
+    val description: String? = null,
 ) : Parcelable {
     /** Something is still owed on the transaction. */
     val hasBalanceDue: Boolean
@@ -29,6 +30,7 @@ data class Transaction(
         dest.writeString(statusText)
         dest.writeString(fxClaimStatusEnum?.name)
         dest.writeBooleanArray(booleanArrayOf(isFX, canUploadReceipt))
+        dest.writeString(description)
     }
 
     companion object CREATOR : Parcelable.Creator<Transaction> {
@@ -38,7 +40,7 @@ data class Transaction(
             val text = source.readString()
             val claim = source.readString()?.let { FXClaimStatusEnum.valueOf(it) }
             val flags = source.createBooleanArray()!!
-            return Transaction(amounts[0], amounts[1], amounts[2], status, text, claim, flags[0], flags[1])
+            return Transaction(amounts[0], amounts[1], amounts[2], status, text, claim, flags[0], flags[1], source.readString())
         }
 
         override fun newArray(size: Int) = arrayOfNulls<Transaction>(size)

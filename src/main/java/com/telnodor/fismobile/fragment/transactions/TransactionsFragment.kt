@@ -1,0 +1,89 @@
+package com.telnodor.fismobile.fragment.transactions
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.FragmentTransactionsBinding
+import app.databinding.TransactionsBinding
+import app.genericdialog.TransactionsFilterDialog
+import com.telnodor.fismobile.repository.model.account.Account
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import transactions.FilteredTransactionRows
+import transactions.SearchTransactionsAction
+import transactions.TransactionsAdapter
+import transactions.TransactionsPresenter
+import util.requireBaseActivity
+
+/** The TRANSACTIONS page of an account: a search over the descriptions and a filter by status. */
+class TransactionsFragment : Fragment() {
+    @JvmField
+    var binding: TransactionsBinding? = null
+
+    @JvmField
+    var filterDialog: TransactionsFilterDialog? = null
+
+    var adapter: TransactionsAdapter? = null
+        private set
+
+    val account: Account by lazy { requireArguments().getParcelable<Account>("account")!! }
+    private val presenterLazy = viewModel<TransactionsPresenter> { parametersOf(account) }
+
+    fun getPresenter(): TransactionsPresenter? = presenterLazy.value
+
+    fun reloadTransactions() = presenterLazy.value.reload()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentTransactionsBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = binding!!
+        val presenter = presenterLazy.value
+        val adapter = TransactionsAdapter().also { adapter = it }
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
+        // app/signup/handlers/ClickListener kind 2: hide the keyboard, search for the text, reload.
+        binding.searchButton.setOnClickListener {
+            requireBaseActivity().hideKeyboard()
+            binding.searchInput.clearFocus()
+            presenter.dispatch(SearchTransactionsAction(presenter, binding.searchInput.text?.toString().orEmpty()))
+            reloadTransactions()
+        }
+        // account/details/FragmentClickHandler kind 27: show the filter dialog.
+        val dialog = TransactionsFilterDialog().also { filterDialog = it }
+        dialog.onApply = presenter::applyFilters
+        binding.filterButton.setOnClickListener { filterDialog?.show(parentFragmentManager) }
+        presenter.transactions.observe(viewLifecycleOwner, { list ->
+            binding.emptyView.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+        }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner) {
+            requireBaseActivity().showError(it, null)
+        }
+        // EventObserver default kind: the dialog gets the filters, the rows keep the checked
+        // statuses, and the list returns to the top.
+        presenter.state.observe(viewLifecycleOwner) { state ->
+            filterDialog?.let { it.items = state.filters; it.adapter?.setItems(state.filters) }
+            adapter.rebuildRows { adapter.transactions = state.transactions }
+            adapter.rebuildRows(FilteredTransactionRows(adapter, state.filters.filter { it.isSelected }))
+            binding.recyclerView.scrollToPosition(0)
+        }
+        if (presenter.state.value == null) reloadTransactions()
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        adapter = null
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val DEFAULT_PAGE = 0
+        const val INITIAL_PAGE_INDEX = 0
+    }
+}

@@ -1,0 +1,92 @@
+package com.telnodor.fismobile.fragment.transactions
+
+import android.app.Activity
+import android.app.Application
+import android.content.DialogInterface
+import android.os.Bundle
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
+import com.telnodor.fismobile.R
+import com.telnodor.fismobile.activity.ActivityMain
+import di.API_URL_PROPERTY
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.BenefitsServer
+import ua.AccountViewModelTest
+import utils.Preferences
+
+/** AD-11: the TRANSACTIONS page of "mtester"'s HSA: two pharmacy transactions (approved, pending) and a dental one. */
+@RunWith(RobolectricTestRunner::class)
+class TransactionsFragmentTest {
+    private val server = BenefitsServer.start(0)
+
+    @After
+    fun stop() {
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(AccountsScreenStandIn)
+        stopKoin()
+        server.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun searchReloadsTheMatchingTransactionsAndTheFilterKeepsTheCheckedStatuses() {
+        System.setProperty(API_URL_PROPERTY, server.url())
+        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(AccountsScreenStandIn)
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        main.navigate(R.id.investments_accounts_fragment)
+        val menu = { main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.primaryNavigationFragment }
+        val page = { menu()?.childFragmentManager?.fragments?.filterIsInstance<TransactionsFragment>()?.firstOrNull() }
+        val shown = { page()?.adapter?.rows?.map { it.description } }
+        waitFor { shown()?.size == 3 }
+        val transactions = page()!!
+        transactions.binding!!.searchInput.setText("pharmacy")
+        transactions.binding!!.searchButton.performClick()
+        waitFor { shown() == listOf("Springfield Pharmacy", "Capital City Pharmacy") }
+        assertEquals("pharmacy", transactions.getPresenter()!!.query)
+
+        transactions.binding!!.filterButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val filter = transactions.filterDialog!!
+        assertEquals(listOf("Approved", "Pending"), filter.items.map { it.text })
+        filter.adapter!!.setItems(filter.items.map { it.copy(isSelected = it.text == "Pending") })
+        (filter.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { shown() == listOf("Capital City Pharmacy") }
+    }
+
+    /** The accounts screen waits for the click dispatchers: its destination shows empty here. */
+    private object AccountsScreenStandIn : Application.ActivityLifecycleCallbacks {
+        override fun onActivityPreCreated(activity: Activity, state: Bundle?) {
+            (activity as FragmentActivity).supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+                override fun instantiate(loader: ClassLoader, name: String) =
+                    runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
+            }
+        }
+        override fun onActivityCreated(activity: Activity, state: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+    }
+}
