@@ -2,6 +2,7 @@ package app.base
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import base.ProfileValue
 import base.ProfileLiveData
 import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
 import com.telnodor.fismobile.repository.model.user.UserInfo
@@ -42,4 +43,7 @@ abstract class ProfileBaseViewModel : ViewModel(), KoinComponent {
 
     /** The state of an action that gives no value. */
     fun createActionState() = ProfileState<Unit>()
+
+    /** A value the screen shows and sets. */
+    fun <T> createValue() = ProfileValue<T>()
 }

@@ -6,7 +6,7 @@ import app.loading.ValidationGroup;
 import app.repository.provider.EmployeeProvider;
 import app.repository.provider.HsaRepository;
 import androidx.databinding.BaseObservable;
-import base.ProfileBaseViewModel;
+import app.base.ProfileBaseViewModel;
 import base.ProfileValue;
 import com.telnodor.fismobile.repository.model.profile.HsaContributionAccount;
 
