@@ -207,6 +207,9 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
     /** The analytics reporter, as the screens ask their component for it. */
     fun analytics(): AnalyticsReporter = analytics
 
+    /** The analytics reporter, as the click dispatchers name it. */
+    val analyticsReporter: AnalyticsReporter get() = analytics
+
     /** A permission the user declined for good: the request is dropped. */
     open fun handlePermissionDeclined(requestCode: Int) {}
 }

@@ -129,4 +129,33 @@ object FragmentNavigation {
     /** Leaves [fragment]'s destination. */
     @JvmStatic
     fun popBackStack(fragment: Fragment) = fragment.findNavController().popBackStack()
+
+    /** Opens [id] with [args]; [flags] are the defaults mask of the compiled call (the dispatchers' form). */
+    @JvmStatic
+    @JvmOverloads
+    fun navigate(fragment: Fragment, id: Int, args: Bundle? = null, flags: Int = 0) = fragment.findNavController().navigate(id, args)
+
+    /** The app's activity hosting [fragment], as the dispatchers name it. */
+    @JvmStatic
+    fun baseActivityOf(fragment: Fragment): BaseActivity<*> = fragment.requireBaseActivity()
+
+    /** The app's activity hosting [fragment], as the dispatchers name it. */
+    @JvmStatic
+    fun requireBaseActivity(fragment: Fragment): BaseActivity<*> = fragment.requireBaseActivity()
+
+    /** The app's activity hosting [fragment], as the dispatchers name it. */
+    @JvmStatic
+    fun activityOf(fragment: Fragment): BaseActivity<*> = fragment.requireBaseActivity()
+
+    /** The app's activity showing [view], as the dispatchers name it. */
+    @JvmStatic
+    fun getViewBaseActivity(view: View): BaseActivity<*> = activityOfView(view)
+
+    /** [fragment]'s navigation controller. */
+    @JvmStatic
+    fun navController(fragment: Fragment) = fragment.findNavController()
+
+    /** [fragment]'s navigation controller. */
+    @JvmStatic
+    fun navControllerOf(fragment: Fragment) = fragment.findNavController()
 }
