@@ -181,6 +181,12 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
 
     fun showSpinner() = showProgress()
 
+    /** Closes the soft keyboard opened for the focused view, if any. */
+    fun hideKeyboard() {
+        val view = currentFocus ?: return
+        (getSystemService(INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
     /** [showError] under the name the opportunity screens call it by. */
     fun processError(error: ApiException?, onDismiss: (() -> Unit)?) = showError(error, onDismiss)
 
@@ -206,6 +212,9 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
 
     /** The analytics reporter, as the screens ask their component for it. */
     fun analytics(): AnalyticsReporter = analytics
+
+    /** The analytics reporter, as the click dispatchers name it. */
+    val analyticsReporter: AnalyticsReporter get() = analytics
 
     /** A permission the user declined for good: the request is dropped. */
     open fun handlePermissionDeclined(requestCode: Int) {}
