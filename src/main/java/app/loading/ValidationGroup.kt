@@ -65,6 +65,8 @@ class ValidationGroup<T>(
     fun getOrDefault(default: T) = peekValue() ?: default
 
     fun orDefault(default: T) = getOrDefault(default)
+    fun valueOr(default: T) = getOrDefault(default)
+    fun valueOrNull() = peekValue()
 
     /** Sets each rule's state from the current value. */
     fun validate() {

@@ -31,6 +31,10 @@ class CardProvider(private val service: CardsService) {
     suspend fun issueNewCard(panNumber: String, tpaId: String, employerId: String, employeeId: String, pin: String) =
         service.issueNewCard(tpaId, employerId, employeeId, panNumber, ApiIssueCardRequest(pin))
 
+    /** [issueNewCard] under the name the add-dependent submit calls it by. */
+    suspend fun updateCards(panNumber: String, tpaId: String, employerId: String, employeeId: String, dependentId: String) =
+        issueNewCard(panNumber, tpaId, employerId, employeeId, dependentId)
+
     suspend fun updateCardStatus(
         panNumber: String, tpaId: String, employerId: String, employeeId: String, proxyNumber: String, status: CardStatus,
     ) = service.updateCardStatus(tpaId, employerId, employeeId, panNumber, ApiCardStatusRequest(proxyNumber, status.value))

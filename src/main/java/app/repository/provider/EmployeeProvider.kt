@@ -25,6 +25,10 @@ class EmployeeProvider(private val service: EmployeeService) {
         }
     }
 
+    /** [getProfile] under the name the add-dependent submit calls it by ([allowSync] asks for the full profile). */
+    suspend fun fetchProfile(tpaId: String, employerId: String, employeeId: String, allowSync: Boolean) =
+        getProfile(tpaId, employerId, employeeId, allowSync)
+
     /** [getProfile] under the name repayment calls it by. */
     suspend fun getEmployee(tpaId: String, employerId: String, employeeId: String, includePii: Boolean) =
         getProfile(tpaId, employerId, employeeId, includePii)

@@ -75,6 +75,8 @@ public final class Account implements Parcelable {
     public String getReassociationAcct() { return reassociationAcct; }
     /** The key of the plan's flex account the server's account requests name. */
     public String getFlexKey() { return flexKey; }
+    /** The id a dependent's flex_acct_id list names the account by. */
+    public String getFlexAccountId() { return accountId; }
     /** The account type the coverage periods are asked for. */
     public String getTypeOptions() { return type; }
     /** Where the account's HSA investments are held (Devenir in the app, Drive on a web portal). */
