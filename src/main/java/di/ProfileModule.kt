@@ -3,6 +3,7 @@ package di
 import app.profile.viewmodel.DependentCreateViewModel
 import app.profile.viewmodel.DependentEditViewModel
 import app.profile.viewmodel.DependentViewModel
+import app.profile.viewmodel.HsaContributionsAccountFormViewModel
 import app.profile.viewmodel.ParticipantHsaViewModel
 import app.profile.viewmodel.ProfileEditViewModel
 import app.repository.provider.CardProvider
@@ -13,7 +14,9 @@ import com.telnodor.fismobile.api.service.CardsService
 import com.telnodor.fismobile.api.service.DependentsService
 import com.telnodor.fismobile.api.service.EmployeeService
 import com.telnodor.fismobile.api.service.ParticipantHsaService
+import com.telnodor.fismobile.repository.model.account.Account
 import com.telnodor.fismobile.repository.model.profile.DependentDetails
+import com.telnodor.fismobile.repository.model.profile.HsaContributionAccount
 import com.telnodor.fismobile.repository.model.profile.ProfileUser
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -37,5 +40,8 @@ val profileModule = module {
     viewModel { ParticipantHsaViewModel(get()) }
     viewModel { (dependent: DependentDetails, user: ProfileUser) -> DependentEditViewModel(androidApplication(), get(), dependent, user) }
     viewModel { ProfileEditViewModel(androidApplication(), get(), get()) }
+    viewModel { (hsaAccount: HsaContributionAccount?, account: Account?) ->
+        HsaContributionsAccountFormViewModel(hsaAccount, account, get(), get(), get())
+    }
     viewModel { DependentCreateViewModel(androidApplication(), get(), get(), get(), get()) }
 }

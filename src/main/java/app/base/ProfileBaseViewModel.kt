@@ -8,6 +8,7 @@ import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
 import com.telnodor.fismobile.repository.model.user.UserInfo
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import requests.Command
 import requests.LoadableEvent
 
 /**
@@ -43,6 +44,9 @@ abstract class ProfileBaseViewModel : ViewModel(), KoinComponent {
 
     /** The state of an action that gives no value. */
     fun createActionState() = ProfileState<Unit>()
+
+    /** A request the view model sets up once and the screen starts. */
+    fun <T> createCommand() = Command<T> { userInfo }
 
     /** A value the screen shows and sets. */
     fun <T> createValue() = ProfileValue<T>()

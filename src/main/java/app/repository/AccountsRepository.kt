@@ -49,6 +49,6 @@ class AccountsRepository(val service: AccountsService) {
         AccountId, Name, Type, Balance, Active, ClaimsAllowed, BillPayAllowed, InvestmentAvailable, ReassociationAccount,
         FlexKey, InvestmentSolution?.let { InvestSolutionState.valueOf(it) } ?: InvestSolutionState.NONE, TrustAccountNumber,
         booleanArrayOf(AutoPay == true, AutoReimbursement == true, FenlaRioEligible == true, FenlaRioOptIn == true, HsaAdvanceEligible == true),
-        MccFlags.orEmpty().toIntArray(), InternalFlexAcctOptions.orEmpty().toIntArray(),
+        MccFlags.orEmpty().toIntArray(), InternalFlexAcctOptions.orEmpty().toIntArray(), ProductPartnerId,
     )
 }

@@ -4,6 +4,7 @@ import com.telnodor.fismobile.api.model.ApiReimbursementRequest
 import com.telnodor.fismobile.api.model.ApiUpdateEmployeeRequest
 import com.telnodor.fismobile.api.service.EmployeeService
 import com.telnodor.fismobile.repository.model.contactus.EmployeeContact
+import com.telnodor.fismobile.repository.model.profile.BankAccountTypeCode
 import com.telnodor.fismobile.repository.model.profile.ProfileUser
 import com.telnodor.fismobile.repository.model.reimbursement.ReimbursementMethod
 
@@ -20,7 +21,8 @@ class EmployeeProvider(private val service: EmployeeService) {
                 FirstName, LastName, Email, HomePhone, MobilePhone, AddressLineOne, AddressLineTwo, City, State,
                 PostCode, !MailingAddressShow, MailingAddressLineOne, MailingAddressLineTwo, MailingCity, MailingState,
                 MailingPostCode, method,
-                methods, BankName.orEmpty(), BankAccountNumber.orEmpty(), EmployerName,
+                methods, BankName.orEmpty(), BankAccountNumber.orEmpty(), EmployerName, BankRoutingNumber.orEmpty(),
+                BankAccountTypeCode(BankAccountType.orEmpty()),
             )
         }
     }

@@ -21,6 +21,7 @@ data class ApiAccount(
     val HsaAdvanceEligible: Boolean?,
     val MccFlags: List<Int>?,
     val InternalFlexAcctOptions: List<Int>?,
+    val ProductPartnerId: String? = null,
 )
 
 /** One investment holding of an HSA. */

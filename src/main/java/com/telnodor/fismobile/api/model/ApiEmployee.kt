@@ -22,5 +22,7 @@ data class ApiEmployee(
     val ReimbursementMethods: List<String>?,
     val BankName: String? = null,
     val BankAccountNumber: String? = null,
+    val BankRoutingNumber: String? = null,
+    val BankAccountType: String? = null,
     val EmployerName: String? = null,
 )

@@ -27,19 +27,22 @@ public final class Account implements Parcelable {
     private final boolean hsaAdvanceEligible;
     private final int[] mccFlags;
     private final int[] internalFlexAcctOptions;
+    private final String productPartnerId;
 
     public Account(String accountId, String name, String type, double balance, boolean active,
                    boolean eligibleForClaimSubmission, boolean eligibleForBillPay, boolean investmentAvailable,
                    String reassociationAcct) {
         this(accountId, name, type, balance, active, eligibleForClaimSubmission, eligibleForBillPay, investmentAvailable,
-                reassociationAcct, null, InvestSolutionState.NONE, null, new boolean[5], new int[0], new int[0]);
+                reassociationAcct, null, InvestSolutionState.NONE, null, new boolean[5], new int[0], new int[0], null);
     }
 
     /** [options]: auto-pay, auto-reimbursement, high-yield eligible, high-yield opted in, HSA advance eligible. */
     public Account(String accountId, String name, String type, double balance, boolean active,
                    boolean eligibleForClaimSubmission, boolean eligibleForBillPay, boolean investmentAvailable,
                    String reassociationAcct, String flexKey, InvestSolutionState investmentSolutionState,
-                   String trustAcctNum, boolean[] options, int[] mccFlags, int[] internalFlexAcctOptions) {
+                   String trustAcctNum, boolean[] options, int[] mccFlags, int[] internalFlexAcctOptions,
+                   String productPartnerId) {
+        this.productPartnerId = productPartnerId;
         this.mccFlags = mccFlags;
         this.internalFlexAcctOptions = internalFlexAcctOptions;
         this.flexKey = flexKey;
@@ -77,6 +80,10 @@ public final class Account implements Parcelable {
     public String getFlexKey() { return flexKey; }
     /** The id a dependent's flex_acct_id list names the account by. */
     public String getFlexAccountId() { return accountId; }
+    /** The data partner holding an HSA, as contribution bank accounts name it (their dataPartnerId). */
+    public String getProductPartnerId() { return productPartnerId; }
+    /** An account still in force (an active one). */
+    public boolean isValid() { return active; }
     /** The account type the coverage periods are asked for. */
     public String getTypeOptions() { return type; }
     /** Where the account's HSA investments are held (Devenir in the app, Drive on a web portal). */
@@ -124,6 +131,7 @@ public final class Account implements Parcelable {
         dest.writeBooleanArray(new boolean[]{autoPayEnabled, autoReimbursementEnabled, fenlaRioEligibility, fenlaRioOptIn, hsaAdvanceEligible});
         dest.writeIntArray(mccFlags);
         dest.writeIntArray(internalFlexAcctOptions);
+        dest.writeString(productPartnerId);
     }
 
     public static final Creator<Account> CREATOR = new Creator<Account>() {
@@ -135,7 +143,7 @@ public final class Account implements Parcelable {
             String reassociation = in.readString(), flexKey = in.readString();
             InvestSolutionState state = InvestSolutionState.valueOf(in.readString());
             return new Account(id, name, type, balance, flags[0], flags[1], flags[2], flags[3], reassociation, flexKey, state,
-                    in.readString(), in.createBooleanArray(), in.createIntArray(), in.createIntArray());
+                    in.readString(), in.createBooleanArray(), in.createIntArray(), in.createIntArray(), in.readString());
         }
 
         @Override

@@ -26,4 +26,10 @@ data class ProfileUser(
     val bankName: String = "",
     val bankAccountNumber: String = "",
     val employerName: String? = null,
+    val bankRoutingNumber: String = "",
+    /** The saved direct-deposit account's type ([AccountType] code, blank when none). */
+    val bankAccountType: BankAccountTypeCode = BankAccountTypeCode(""),
 )
+
+/** A bank account type code as the profile gives it ("C", "S" or blank). */
+data class BankAccountTypeCode(val value: String)

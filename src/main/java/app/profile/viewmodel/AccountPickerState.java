@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.loading.ValidationGroup;
 import app.loading.ValidationRules;
-import app.state.ProfileStateHolder;
+import state.ProfileStateHolder;
 
 /**
  * Picker state; the account list starts empty, so bindings never see a null list at first.

@@ -1,6 +1,6 @@
 package app.profile.viewmodel
 
-import base.ProfileBaseViewModel
+import app.base.ProfileBaseViewModel
 import com.telnodor.fismobile.repository.model.account.Account
 import com.telnodor.fismobile.repository.model.profile.AccountType
 import com.telnodor.fismobile.repository.model.profile.HsaContributionAccount
@@ -8,7 +8,7 @@ import kotlinx.coroutines.async
 import androidx.lifecycle.viewModelScope
 import app.repository.provider.EmployeeProvider
 import app.repository.provider.HsaRepository
-import repository.AccountsRepository
+import app.repository.AccountsRepository
 
 /**
  * Edit form for an HSA contribution bank account; a non-null hsaAccount prefills the fields and
