@@ -4,6 +4,7 @@ import com.telnodor.fismobile.api.model.ApiReimbursementRequest
 import com.telnodor.fismobile.api.model.ApiUpdateEmployeeRequest
 import com.telnodor.fismobile.api.service.EmployeeService
 import com.telnodor.fismobile.repository.model.contactus.EmployeeContact
+import com.telnodor.fismobile.repository.model.profile.BankAccountTypeCode
 import com.telnodor.fismobile.repository.model.profile.ProfileUser
 import com.telnodor.fismobile.repository.model.reimbursement.ReimbursementMethod
 
@@ -20,10 +21,15 @@ class EmployeeProvider(private val service: EmployeeService) {
                 FirstName, LastName, Email, HomePhone, MobilePhone, AddressLineOne, AddressLineTwo, City, State,
                 PostCode, !MailingAddressShow, MailingAddressLineOne, MailingAddressLineTwo, MailingCity, MailingState,
                 MailingPostCode, method,
-                methods, BankName.orEmpty(), BankAccountNumber.orEmpty(), EmployerName,
+                methods, BankName.orEmpty(), BankAccountNumber.orEmpty(), EmployerName, BankRoutingNumber.orEmpty(),
+                BankAccountTypeCode(BankAccountType.orEmpty()),
             )
         }
     }
+
+    /** [getProfile] under the name the add-dependent submit calls it by ([allowSync] asks for the full profile). */
+    suspend fun fetchProfile(tpaId: String, employerId: String, employeeId: String, allowSync: Boolean) =
+        getProfile(tpaId, employerId, employeeId, allowSync)
 
     /** [getProfile] under the name repayment calls it by. */
     suspend fun getEmployee(tpaId: String, employerId: String, employeeId: String, includePii: Boolean) =
