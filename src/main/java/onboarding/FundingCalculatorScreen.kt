@@ -20,6 +20,10 @@ abstract class FundingCalculatorScreen : Fragment() {
     /** The onboarding flow's moves. */
     val eventBus = OnboardingEvents()
 
+    /** [isBranchy] and [eventBus] under the names the add-e-mail step uses. */
+    val isTesting: Boolean get() = isBranchy
+    val onboardingFlow: OnboardingEvents get() = eventBus
+
     inner class OnboardingEvents {
         /** Leaves this step for the next one (the onboarding ends when none is left). */
         fun navigateNext(navController: NavController) {
@@ -28,6 +32,9 @@ abstract class FundingCalculatorScreen : Fragment() {
 
         fun trackScreen(screen: ScreenType, navController: NavController) =
             requireBaseActivity().analytics.logEvent(AnalyticsEvent2.SCREEN_VIEW, BaseParams(screen.name))
+
+        fun next(navController: NavController) = navigateNext(navController)
+        fun screenShown(screen: ScreenType, navController: NavController) = trackScreen(screen, navController)
     }
 
     /** The onboarding step's look. */
@@ -36,11 +43,17 @@ abstract class FundingCalculatorScreen : Fragment() {
     /** The onboarding step's reaction to a result. */
     open fun observeOpportunities() {}
 
+    /** [setupOnboardingScreen] and [observeOpportunities] under the add-e-mail step's names. */
+    open fun setupViews() {}
+    open fun observeViewModel() {}
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (isBranchy) {
             setupOnboardingScreen()
             observeOpportunities()
+            setupViews()
+            observeViewModel()
         }
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** Binding of {@code layout/fragment_opportunity_add_email_address}. */
-public class FragmentOpportunityAddEmailAddressBinding extends PlainViewDataBinding {
+public class FragmentOpportunityAddEmailAddressBinding extends FragmentAddEmailAddressBinding {
 
     public FragmentOpportunityAddEmailAddressBinding(View root, DataBindingComponent component) {
-        super(component, root);
+        super(root, component);
     }
 }

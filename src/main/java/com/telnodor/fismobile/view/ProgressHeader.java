@@ -7,23 +7,31 @@ import android.widget.TextView;
 
 /** The title and subtitle above an onboarding step. */
 public class ProgressHeader extends LinearLayout {
-    private final TextView title;
-    private final TextView subtitle;
+    private final TextView titleView;
+    private final TextView subtitleView;
 
     public ProgressHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        title = new TextView(context);
-        subtitle = new TextView(context);
-        addView(title);
-        addView(subtitle);
+        titleView = new TextView(context);
+        subtitleView = new TextView(context);
+        addView(titleView);
+        addView(subtitleView);
     }
 
     public void setTitle(CharSequence text) {
-        title.setText(text);
+        titleView.setText(text);
+    }
+
+    public CharSequence getTitle() {
+        return titleView.getText();
+    }
+
+    public CharSequence getSubtitle() {
+        return subtitleView.getText();
     }
 
     public void setSubtitle(CharSequence text) {
-        subtitle.setText(text);
+        subtitleView.setText(text);
     }
 }

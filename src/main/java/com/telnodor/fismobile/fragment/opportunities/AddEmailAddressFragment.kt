@@ -1,23 +1,23 @@
 package com.telnodor.fismobile.fragment.opportunities
 
-import a9.FundingCalculatorScreen
+import onboarding.FundingCalculatorScreen
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.telnodor.fismobile.R
-import ob.NotificationCenterViewModel
-import pb.Screen
+import notifications.NotificationCenterViewModel
+import screens.ScreenType as Screen
 import rb.AddEmailViewModel
-import analytics.AnalyticsAction
-import analytics.AnalyticsEvent
+import analytics.AnalyticsEvent2
+import analytics.BaseParams
 import analytics.EventDetails
 import analytics.logDefault
 import app.databinding.FragmentAddEmailAddressBinding
-import app.loading.activity
-import app.loading.navController
-import app.loading.navigateTo
-import app.loading.setShown
+import extensions.baseActivity as activity
+import androidx.navigation.fragment.findNavController as navController
+import extensions.navigateTo
+import utils.setVisible as setShown
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class AddEmailAddressFragment : FundingCalculatorScreen() {
@@ -63,9 +63,9 @@ class AddEmailAddressFragment : FundingCalculatorScreen() {
         // notification refresh, no move to the success screen.
         if (!isTesting) {
             emailViewModel.loadableEmailSubmitted.observe(viewLifecycleOwner, { ignore ->
-                activity().reporter.log(
-                    AnalyticsAction.ADD_EMAIL_ADDRESS,
-                    EventDetails(event = AnalyticsEvent.EMAIL_ADD_SUCCESS)
+                activity().analytics.logEvent(
+                    AnalyticsEvent2.ADD_EMAIL_ADDRESS,
+                    BaseParams(details = EventDetails.EMAIL_ADD_SUCCESS)
                 )
                 onboardingViewModel.checkForNotifications()
 
@@ -76,7 +76,7 @@ class AddEmailAddressFragment : FundingCalculatorScreen() {
 
     override fun observeViewModel() {
         emailViewModel.loadableEmailSubmitted.observe(viewLifecycleOwner, { ignore ->
-            activity().reporter.logDefault(AnalyticsAction.ADD_EMAIL_ADDRESS)
+            activity().analytics.logDefault(AnalyticsEvent2.ADD_EMAIL_ADDRESS)
             // Here a successful submission advances the onboarding flow instead of opening the
             // success screen.
             onboardingFlow.next(navController())

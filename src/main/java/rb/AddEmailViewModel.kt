@@ -1,0 +1,35 @@
+package rb
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.ViewModel
+import app.repository.provider.EmployeeProvider
+import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
+import phone.PhoneRequest
+
+/** The add-e-mail step: puts the entered address on the profile, keeping the rest of it. */
+class AddEmailViewModel(
+    private val employeeProvider: EmployeeProvider,
+    private val session: BaseAuthenticationProvider,
+) : ViewModel() {
+    /** The address in the e-mail field. */
+    val email = ObservableField<String>()
+
+    /** Saving the entered address. */
+    val loadableEmailSubmitted = PhoneRequest<Unit>()
+
+    fun submitEmail() {
+        val user = session.requireUserInfo()
+        val address = email.get().orEmpty().trim()
+        loadableEmailSubmitted.run(this) {
+            val p = employeeProvider.getProfile(user.tpaId, user.employerId, user.employeeId, true)
+            employeeProvider.updateEmployee(
+                user.pan, user.tpaId, user.employerId, user.employeeId, p.reimbursementMethod, address,
+                p.phone.orEmpty(), p.mobileNumber.orEmpty(), p.addressLine1.orEmpty(), p.addressLine2.orEmpty(),
+                p.city.orEmpty(), p.state.orEmpty(), p.zip.orEmpty(), p.shippingAddressLine1.orEmpty(),
+                p.shippingAddressLine2.orEmpty(), p.shippingAddressCity.orEmpty(), p.shippingAddressState.orEmpty(),
+                p.shippingAddressZip.orEmpty(), !p.isShippingAddressSameAsBilling, true,
+            )
+            Unit
+        }
+    }
+}
