@@ -27,8 +27,9 @@ class ReviewFragment : Fragment(R.layout.fragment_onboarding_greeting) {
     private fun open(activity: BaseActivity<*>, step: OnboardingStep?) {
         when (step) {
             OnboardingStep.AlmostDone -> activity.navigate(R.id.onboarding_almost_done_fragment)
-            // the medicine-cabinet and location screens are not part of this build yet: such a step is left for later
-            OnboardingStep.SetUpMedicalCabinet, OnboardingStep.EnableLocationTracking -> viewModel.passOver(step)
+            // the location screen is not part of this build yet: such a step is left for later
+            OnboardingStep.SetUpMedicalCabinet -> activity.navigate(R.id.onboarding_medicine_cabinet_prompt_fragment)
+            OnboardingStep.EnableLocationTracking -> viewModel.passOver(step)
             null -> activity.finish()
         }
     }

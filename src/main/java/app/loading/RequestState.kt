@@ -28,6 +28,9 @@ class RequestState<T> {
         }
     }
 
+    /** [launch] under the name the onboarding prompt uses. */
+    fun execute(scope: CoroutineScope, task: suspend (CoroutineScope) -> T): Job = launch(scope, task)
+
     fun observe(
         owner: LifecycleOwner,
         onResponse: (T?) -> Unit = {},

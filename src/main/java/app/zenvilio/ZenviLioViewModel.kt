@@ -25,6 +25,11 @@ class ZenviLioViewModel(val participantProvider: ParticipantProvider) : ViewMode
     val participantRequest = RequestState<DrugParticipant>()
     val deleteRequest = RequestState<Unit>()
 
+    /** Resetting the participant (the onboarding prompt's NO, under its name PrescriptionDetailsViewModel). */
+    val request = RequestState<Unit>()
+
+    suspend fun resetParticipant() = resetParticipantCoroutine()
+
     private fun launch(task: suspend ZenviLioViewModel.() -> DrugParticipant) =
         participantRequest.launch(viewModelScope) {
             task().also {

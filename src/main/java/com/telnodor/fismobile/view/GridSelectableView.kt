@@ -12,7 +12,7 @@ class GridSelectableView @JvmOverloads constructor(context: Context, attrs: Attr
     enum class ViewType { CHECKED_TEXT_SINGLE_SELECTION_VIEW }
 
     /** One item: the text shown, the value it stands for and how it is shown. */
-    data class GridItemTag(val name: String, val value: Any?, val viewType: ViewType)
+    data class GridItemTag(val name: String, val value: Any?, val viewType: ViewType = ViewType.CHECKED_TEXT_SINGLE_SELECTION_VIEW)
 
     private var listener: ((GridItemTag) -> Unit)? = null
 

@@ -9,10 +9,10 @@ import com.telnodor.fismobile.api.exception.ApiException
 import com.telnodor.fismobile.view.GridSelectableView
 import common.baseActivity
 import common.hostActivity
-import common.navigate
+import extensions.navigate
 import app.databinding.FragmentZenviLioPromptBinding as FragmentMedicineCabinetPromptBinding
 import logging.requireMessage
-import app.zenvilio.PrescriptionDetailsViewModel
+import app.zenvilio.ZenviLioViewModel as PrescriptionDetailsViewModel
 import onboarding.OnboardingStep
 import onboarding.OnboardingViewModel
 import androidx.lifecycle.viewModelScope
@@ -39,7 +39,7 @@ class OnboardingZenviLioPrompt : Fragment(R.layout.fragment_medicine_cabinet_pro
 
         // Locale.US keeps the uppercase labels independent of the device locale; Turkish, for
         // example, maps "i" differently.
-        binding?.gridSelectable?.setElements(
+        binding?.gridSelectable?.elements = (
             listOf(
                 GridSelectableView.GridItemTag(
                     getString(R.string.Yes).uppercase(Locale.US), true
@@ -76,7 +76,7 @@ class OnboardingZenviLioPrompt : Fragment(R.layout.fragment_medicine_cabinet_pro
         },
             baseActivity::showSpinner,
             baseActivity::hideSpinner,
-            { apiException: ApiException ->
+            { apiException: ApiException? ->
                 baseActivity.showError(apiException, null)
                 requireMessage("Error during resetting participant data: $apiException")
             }
