@@ -1,5 +1,6 @@
 package di
 
+import app.profile.viewmodel.AccountsViewModel
 import app.profile.viewmodel.DependentCreateViewModel
 import app.profile.viewmodel.DependentEditViewModel
 import app.profile.viewmodel.DependentViewModel
@@ -43,5 +44,6 @@ val profileModule = module {
     viewModel { (hsaAccount: HsaContributionAccount?, account: Account?) ->
         HsaContributionsAccountFormViewModel(hsaAccount, account, get(), get(), get())
     }
+    viewModel { AccountsViewModel(get()) }
     viewModel { DependentCreateViewModel(androidApplication(), get(), get(), get(), get()) }
 }

@@ -1,5 +1,7 @@
 package com.telnodor.fismobile.fragment.profile
 
+import android.os.Looper
+import app.profile.viewmodel.AccountsViewModel
 import app.profile.viewmodel.DependentCreateViewModel
 import app.profile.viewmodel.addDependentSubmit
 import app.repository.AccountsRepository
@@ -17,6 +19,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest
 import utils.Preferences
@@ -58,5 +61,16 @@ class AddDependentTest {
         assertEquals("MTesterD0003", id)
         val saved = runBlocking { koin.get<DependentsProvider>().details(user.tpaId, user.employerId, user.employeeId, id) }
         assertEquals(listOf("Kim", "5551234567", listOf("A1,A3")), listOf(saved.firstName, saved.phone, saved.flexAcctIds))
+    }
+
+    @Test
+    fun accountsViewModelLoadsTheAccountsOnCreation() {
+        val model = GlobalContext.get().get<AccountsViewModel>()
+        val end = System.currentTimeMillis() + 10_000
+        while (model.accounts.value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf("A1", "A2", "A3", "A4"), model.accounts.value?.map { it.accountId })
     }
 }

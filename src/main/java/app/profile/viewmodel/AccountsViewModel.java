@@ -1,7 +1,7 @@
 package app.profile.viewmodel;
 
-import accounts.AccountsRepository;
-import base.ProfileBaseViewModel;
+import app.repository.AccountsRepository;
+import app.base.ProfileBaseViewModel;
 import base.ProfileLiveData;
 import com.telnodor.fismobile.repository.model.account.Account;
 
