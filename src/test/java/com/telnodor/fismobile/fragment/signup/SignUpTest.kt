@@ -116,7 +116,7 @@ class SignUpTest {
 
         click(R.id.email_option)
         click(R.id.send_code_button)
-        await { server.state.outbox.isNotEmpty() }
+        await { server.state.outbox.isNotEmpty() && viewModel.sendCodeResponse.value != null }
         assertEquals("casey@example.com", server.state.outbox.last().to())
         type(R.id.code_input, server.state.outbox.last().code())
         click(R.id.confirm_button)
