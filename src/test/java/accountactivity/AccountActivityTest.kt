@@ -26,6 +26,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest
 import utils.Preferences
 import java.util.Date
+import ua.AccountViewModelTest.Companion.waitFor
 
 /** AD-8: "mtester"'s FSA (kinds filtered through the filter dialog) has a card transaction and a claim on March 2, 2026 and a deposit on February 14. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,15 +37,6 @@ class AccountActivityTest {
     fun stop() {
         stopKoin()
         server?.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 
     /** A row as text: an item's description, or a heading's text in brackets. */

@@ -10,6 +10,7 @@ import features.FeatureFlag
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +58,16 @@ class AccountViewModelTest {
     }
 
     companion object {
+        /** Runs the main looper until [condition] holds (10 s at most), then asserts it. */
+        fun waitFor(condition: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!condition() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            assertTrue(condition())
+        }
+
         /** Signs [username] in on the stand-in through the app's LoginProvider (no security challenge). */
         fun signIn(server: BenefitsServer, username: String, password: String) = runBlocking {
             AndroidKeyStoreProvider.install()

@@ -27,6 +27,7 @@ import ua.AccountViewModel
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.await
 import utils.Preferences
+import ua.AccountViewModelTest.Companion.waitFor
 
 /** AD-5: "mtester"'s HSA A1 pays claims automatically (crossover flag); the user turns that off. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,15 +38,6 @@ class AccountPreferencesTest {
     fun stop() {
         stopKoin()
         server.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 
     @Test

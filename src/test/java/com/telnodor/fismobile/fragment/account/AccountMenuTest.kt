@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest
 import utils.Preferences
+import ua.AccountViewModelTest.Companion.waitFor
 
 /** HM-7, AD-1, AD-4: "mtester" has one Devenir HSA (A1: auto-pay on, high yield offered, holdings 10/50/20, trust account T1). */
 @RunWith(RobolectricTestRunner::class)
@@ -51,15 +52,6 @@ class AccountMenuTest {
         RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(AccountsScreenStandIn)
         stopKoin()
         server.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 
     private val menu get() = main.supportFragmentManager.findFragmentById(R.id.content_container)!!

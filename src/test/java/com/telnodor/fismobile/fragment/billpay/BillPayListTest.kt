@@ -23,6 +23,7 @@ import payments.RecurringPaymentAdapter
 import standin.BenefitsServer
 import ua.AccountViewModelTest
 import utils.Preferences
+import ua.AccountViewModelTest.Companion.waitFor
 
 /** BP-1: "mtester" has two monthly payments, BP1 ($120.00 on 2027-01-15) and BP2 ($45.50 on 2027-01-20). */
 @RunWith(RobolectricTestRunner::class)
@@ -44,15 +45,6 @@ class BillPayListTest {
     fun stop() {
         stopKoin()
         server.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 
     private val list get() = main.findViewById<RecyclerView>(R.id.payments_list)

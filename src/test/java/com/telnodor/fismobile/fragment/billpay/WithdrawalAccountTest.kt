@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest
 import utils.Preferences
+import ua.AccountViewModelTest.Companion.waitFor
 
 /** BP-2 (up to the edit form): "mtester" withdraws from account 000987651234; a code by SMS opens the edit step. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,15 +48,6 @@ class WithdrawalAccountTest {
     fun stop() {
         stopKoin()
         server.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 
     private fun click(id: Int) {

@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest
 import utils.Preferences
+import ua.AccountViewModelTest.Companion.waitFor
 
 /** The signed-in "mtester" holds cards PX1001 (ACTIVE, own), PX1002 (NEW, dependent D1) and PX1003 (LOST_STOLEN, D2). */
 @RunWith(RobolectricTestRunner::class)
@@ -52,15 +53,6 @@ class CardsTest {
     fun stop() {
         stopKoin()
         server.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 
     private val provider get() = GlobalContext.get().get<CardProvider>()

@@ -26,6 +26,7 @@ import ua.AccountViewModel
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.await
 import utils.Preferences
+import ua.AccountViewModelTest.Companion.waitFor
 
 /** AD-6: "mtester"'s HSA earns the traditional interest and is offered high yield; the user opts in. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,15 +37,6 @@ class FenlaRioFragmentTest {
     fun stop() {
         stopKoin()
         server.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 
     @Test

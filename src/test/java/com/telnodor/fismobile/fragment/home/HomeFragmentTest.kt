@@ -23,6 +23,7 @@ import participant.TransactionParticipant
 import standin.BenefitsServer
 import ua.AccountViewModelTest
 import utils.Preferences
+import ua.AccountViewModelTest.Companion.waitFor
 
 /** HM-3: the home screen of a signed-in user, with data from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,15 +52,6 @@ class HomeFragmentTest {
     private fun HomeFragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
 
     private fun HomeFragment.shown(id: Int) = requireView().findViewById<View>(id).visibility == View.VISIBLE
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
 
     @Test
     fun greetsTheUserAndShowsOneCardPerCurrentAccount() {

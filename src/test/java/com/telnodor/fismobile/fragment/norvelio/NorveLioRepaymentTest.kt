@@ -28,6 +28,7 @@ import participant.TransactionParticipant
 import standin.BenefitsServer
 import ua.AccountViewModelTest
 import utils.Preferences
+import ua.AccountViewModelTest.Companion.waitFor
 
 /** RP-1..RP-4: "mtester" owes $42.50 and repays it by choosing the two ineligible card transactions. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,15 +47,6 @@ class NorveLioRepaymentTest {
     fun stop() {
         stopKoin()
         server.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 
     private fun text(id: Int) = main.findViewById<TextView>(id)?.text?.toString()

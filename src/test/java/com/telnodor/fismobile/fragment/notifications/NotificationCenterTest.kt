@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest
 import utils.Preferences
+import ua.AccountViewModelTest.Companion.waitFor
 
 /** NT-1..NT-3: the notification center of mtester (one unread HTML message, one read plain one) on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,15 +52,6 @@ class NotificationCenterTest {
 
     private fun current(): Fragment = main.supportFragmentManager.findFragmentById(R.id.content_container)!!
         .childFragmentManager.primaryNavigationFragment!!
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
 
     private fun openCenter(): RecyclerView {
         main.navigate(R.id.notification_center_fragment)

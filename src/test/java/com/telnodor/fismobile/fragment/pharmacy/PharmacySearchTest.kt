@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import utils.Preferences
+import ua.AccountViewModelTest.Companion.waitFor
 
 /** DR-5: "jsample" finds the pharmacies within 10 miles and picks one as preferred. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,15 +29,6 @@ class PharmacySearchTest {
     fun stop() {
         stopKoin()
         server.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 
     @Test

@@ -36,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest
 import utils.Preferences
+import ua.AccountViewModelTest.Companion.waitFor
 
 /** Profile and dependents (PR-*) for the signed-in "mtester", who has two dependents. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,15 +74,6 @@ class ProfileTest {
         override fun onActivityStopped(activity: Activity) {}
         override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
         override fun onActivityDestroyed(activity: Activity) {}
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 
     private fun at(id: Int) = main.navController.currentDestination?.id == id

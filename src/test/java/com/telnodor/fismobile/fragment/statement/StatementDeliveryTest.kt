@@ -21,6 +21,7 @@ import standin.BenefitsServer
 import standin.statements
 import ua.AccountViewModelTest
 import utils.Preferences
+import ua.AccountViewModelTest.Companion.waitFor
 
 /** TX-3: statements by e-mail are confirmed; where the server has no statements, the error is shown. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,15 +41,6 @@ class StatementDeliveryTest {
         main.navigate(R.id.statement_delivery_graph)
         shadowOf(Looper.getMainLooper()).idle()
         return main
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 
     @Test

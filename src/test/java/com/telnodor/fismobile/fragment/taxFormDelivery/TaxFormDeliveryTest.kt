@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest
 import utils.Preferences
+import ua.AccountViewModelTest.Companion.waitFor
 
 /** TX-1 / TX-2: the signed-in "mtester" (EMAIL supported only) chooses how tax forms are delivered. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,15 +43,6 @@ class TaxFormDeliveryTest {
     fun stop() {
         stopKoin()
         server.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 
     private val grid get() = main.findViewById<GridSelectableView>(R.id.grid_selectable_view)

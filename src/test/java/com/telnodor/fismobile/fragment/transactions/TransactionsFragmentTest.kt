@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest
 import utils.Preferences
+import ua.AccountViewModelTest.Companion.waitFor
 
 /** AD-11: the TRANSACTIONS page of "mtester"'s HSA: two pharmacy transactions (approved, pending) and a dental one. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,15 +37,6 @@ class TransactionsFragmentTest {
         RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(AccountsScreenStandIn)
         stopKoin()
         server.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.AndroidKeyStoreProvider
 import standin.BenefitsServer
 import utils.Preferences
+import ua.AccountViewModelTest.Companion.waitFor
 
 /** DR-1..DR-4: the medicine cabinet of "jsample" (two prescriptions, radius 10) against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,15 +54,6 @@ class MedicineCabinetTest {
 
     private val rows: RecyclerView? get() = main.findViewById(R.id.prescriptions_list)
     private val cabinet get() = server.state.user("jsample").zenvilio()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
 
     private fun click(id: Int) = main.findViewById<android.view.View>(id).performClick()
 
