@@ -29,6 +29,8 @@ public final class ServerState {
     List<JsonObject> pharmacies = new ArrayList<>();
     /** The drug database the drug search looks in. */
     List<JsonObject> drugs = new ArrayList<>();
+    /** Find care: the providers and the places of the ZIP codes searched from. */
+    JsonObject quanotix;
     /** Every one-time code sent, in order: what a phone or mailbox would have received. */
     public final List<Sent> outbox = new ArrayList<>();
     /** Every mail handed to the SendGrid stand-in, as sent. */
@@ -52,6 +54,7 @@ public final class ServerState {
         if (data.cardReissueTexts != null) state.cardReissueTexts = data.cardReissueTexts;
         if (data.pharmacies != null) state.pharmacies = data.pharmacies;
         if (data.drugs != null) state.drugs = data.drugs;
+        state.quanotix = data.quanotix;
         state.registration = data.registration;
         return state;
     }
@@ -83,6 +86,7 @@ public final class ServerState {
         Map<String, String> cardReissueTexts;
         List<JsonObject> pharmacies;
         List<JsonObject> drugs;
+        JsonObject quanotix;
         Registration registration;
     }
 

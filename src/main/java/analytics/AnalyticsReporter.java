@@ -51,7 +51,12 @@ public final class AnalyticsReporter {
         // one year less while this year's birthday is still ahead
         int age = now.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR) ? now.get(Calendar.YEAR) - birth.get(Calendar.YEAR) - 1 : now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
         // Age is sent as a decimal string; the other patient values go in as given.
-        this.sender.sendWithAttributes(careEvent, patientParams, listener, MapHelper.normalize(MapsKt.mapOf(new Pair("Type of care", patientParams.careType), new Pair("Type of procedure", patientParams.procedureType), new Pair("Specialty", patientParams.specialty), new Pair("Patient age", String.valueOf(age)), new Pair("Patient gender", patientParams.gender), new Pair("Zip code", patientParams.zipCode), new Pair("Radius", patientParams.radius))));
+        this.sender.sendWithAttributes(careEvent, patientParams, listener, MapHelper.normalize(MapsKt.mapOf(new Pair("Type of care", patientParams.careType), new Pair("Type of procedure", patientParams.procedureCode), new Pair("Specialty", patientParams.specialty), new Pair("Patient age", String.valueOf(age)), new Pair("Patient gender", patientParams.gender), new Pair("Zip code", patientParams.zipCode), new Pair("Radius", patientParams.radius))));
+    }
+
+    /** A find-care search, as {@link #logPatientCare}. */
+    public final void logParams(CareEvent careEvent, PatientParams patientParams) {
+        logPatientCare(careEvent, patientParams);
     }
 
     public final void logPharmacy(CareEvent careEvent, PharmacyParams pharmacyParams) {

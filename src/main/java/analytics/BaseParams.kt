@@ -15,15 +15,20 @@ open class BaseParams @JvmOverloads constructor(
         this(label.takeIf { mask and 1 == 0 }, details.takeIf { mask and 2 == 0 })
 }
 
-/** A find-care search: the care looked for and the patient it is for. */
+/**
+ * A find-care search: the care looked for and the patient it is for; [searchParentTerm] is the ZIP
+ * code searched, [searchChildTerm] the distance.
+ */
 class PatientParams(
     @JvmField val careType: String?,
     @JvmField val birthDate: Date?,
     @JvmField val gender: String?,
-    @JvmField val procedureType: String? = null,
+    @JvmField val procedureCode: String? = null,
     @JvmField val specialty: String? = null,
     @JvmField val zipCode: String? = null,
     @JvmField val radius: String? = null,
+    @JvmField val searchParentTerm: String? = null,
+    @JvmField val searchChildTerm: String? = null,
 ) : BaseParams()
 
 /** A provider's ratings, place and type of care. */

@@ -1,8 +1,15 @@
 package helpers
 
+import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoin
+
 /** Shared view helpers of the account screens. */
 object AccountRepositoryHelper {
     /** A value as a detail row shows it; a missing value leaves the row empty. */
     @JvmStatic
     fun toDisplayString(value: Any?): String? = value?.toString()
+
+    /** The Koin container [callbacks] take their definitions from. */
+    @JvmStatic
+    fun getContainer(callbacks: ComponentCallbacks) = callbacks.getKoin()
 }

@@ -216,6 +216,9 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
     /** The analytics reporter, as the click dispatchers name it. */
     val analyticsReporter: AnalyticsReporter get() = analytics
 
+    /** [analytics] under the name the find-care search calls it by. */
+    fun analyticsReporter(): AnalyticsReporter = analytics
+
     /** A permission the user declined for good: the request is dropped. */
     open fun handlePermissionDeclined(requestCode: Int) {}
 }

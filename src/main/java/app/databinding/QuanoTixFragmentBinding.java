@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -15,17 +16,20 @@ public class QuanoTixFragmentBinding extends PlainViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.title_text, 1);
+        sViewsWithIds.put(R.id.care_types, 2);
     }
 
     public final TextView titleText;
+    public final LinearLayout careTypes;
 
     public QuanoTixFragmentBinding(View root, DataBindingComponent component) {
-        this(component, root, mapBindings(component, root, 2, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 3, null, sViewsWithIds));
     }
 
     private QuanoTixFragmentBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root);
         titleText = (TextView) bindings[1];
+        careTypes = (LinearLayout) bindings[2];
     }
 
     public static QuanoTixFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {

@@ -31,7 +31,7 @@ import app.databinding.CalendarHeaderViewBinding;
 import app.databinding.CalendarItemViewBinding;
 import app.databinding.CalendarMonthsViewBinding;
 import app.databinding.CalendarYearsViewBinding;
-import app.databinding.CareTypeSearchFragmentBinding;
+import app.databinding.FragmentCareTypeSearchBinding;
 import app.databinding.ChartFundingCalculatorBalanceCostsBinding;
 import app.databinding.ContributionByYearBinding;
 import app.databinding.ContributionPerPayCheckBinding;
@@ -47,7 +47,7 @@ import app.databinding.QuanoTixAllInsurancesFragmentBinding;
 import app.databinding.QuanoTixAllInsurancesItemContentBinding;
 import app.databinding.QuanoTixAllInsurancesItemHeaderBinding;
 import app.databinding.QuanoTixFragmentBinding;
-import app.databinding.QuanoTixSearchFragmentBinding;
+import app.databinding.FindCareSearchFragmentBinding;
 import app.databinding.FormWithdrawalAccountBinding;
 import app.databinding.FragmentAboutUsBinding;
 import app.databinding.FragmentAccountActivityBinding;
@@ -149,8 +149,8 @@ import app.databinding.FragmentPrescriptionSavingsBinding;
 import app.databinding.FragmentPrescriptionSavingsTabletBinding;
 import app.databinding.FragmentPrivacyAndSecurityBinding;
 import app.databinding.FragmentProfileBinding;
-import app.databinding.FragmentProviderDetailsBinding;
-import app.databinding.FragmentProviderSearchResultsBinding;
+import app.databinding.ProviderDetailsBinding;
+import app.databinding.ProviderSearchResultsBinding;
 import app.databinding.FragmentRegisterUnableToRegisterBinding;
 import app.databinding.FragmentReimbursementMethodSelectorBinding;
 import app.databinding.FragmentRequestCardBinding2;
@@ -1306,7 +1306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CARETYPESEARCHFRAGMENT: {
           if ("layout/care_type_search_fragment_0".equals(tag)) {
-            return new CareTypeSearchFragmentBinding(view, component);
+            return new FragmentCareTypeSearchBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for care_type_search_fragment is invalid. Received: " + tag);
         }
@@ -1402,7 +1402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FINDCARESEARCHFRAGMENT: {
           if ("layout/find_care_search_fragment_0".equals(tag)) {
-            return new QuanoTixSearchFragmentBinding(view, component);
+            return new FindCareSearchFragmentBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for find_care_search_fragment is invalid. Received: " + tag);
         }
@@ -2057,13 +2057,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPROVIDERDETAILS: {
         if ("layout/fragment_provider_details_0".equals(tag)) {
-          return new FragmentProviderDetailsBinding(view, component);
+          return new ProviderDetailsBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_provider_details is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROVIDERSEARCHRESULTS: {
         if ("layout/fragment_provider_search_results_0".equals(tag)) {
-          return new FragmentProviderSearchResultsBinding(view, component);
+          return new ProviderSearchResultsBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_provider_search_results is invalid. Received: " + tag);
       }

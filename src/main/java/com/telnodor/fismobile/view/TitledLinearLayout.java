@@ -37,6 +37,10 @@ public class TitledLinearLayout extends LinearLayout {
         titleView.setVisibility(title == null || title.length() == 0 ? View.GONE : View.VISIBLE);
     }
 
+    public void setSubTitle(int subtitle) {
+        setSubtitle(getResources().getText(subtitle));
+    }
+
     public void setSubtitle(CharSequence subtitle) {
         subtitleView.setText(subtitle);
         subtitleView.setVisibility(subtitle == null || subtitle.length() == 0 ? View.GONE : View.VISIBLE);

@@ -16,5 +16,7 @@ data class ApiUserInfo(
     val isTpaStreamVisible: Boolean?,
     val isGoodBuyRxVisible: Boolean?,
     val isFindPharmacyVisible: Boolean?,
-    val isDrugSearchVisible: Boolean?
+    val isDrugSearchVisible: Boolean?,
+    val birthDate: String?,
+    val gender: String?,
 )

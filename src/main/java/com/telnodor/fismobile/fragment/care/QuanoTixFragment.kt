@@ -4,11 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import app.databinding.QuanoTixFragmentBinding
 import com.telnodor.fismobile.R
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import search.CareTypeSearchViewModel
 
-/** The find-care start screen (find_care_graph): the kinds of care one can search for. */
+/**
+ * The find-care start screen (find_care_graph): the kinds of care one can search for. Choosing one
+ * sets the search's care type (and, for a specialist or procedure, what the care type search
+ * looks up) and opens the search form.
+ */
 class QuanoTixFragment : Fragment() {
 
     /** A kind of care; [id] is the string naming it. */
@@ -22,6 +30,21 @@ class QuanoTixFragment : Fragment() {
     /** What the care type search looks for. */
     enum class SearchMode { PROCEDURE, SPECIALIST }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        QuanoTixFragmentBinding.inflate(inflater, container, false).root
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = QuanoTixFragmentBinding.inflate(inflater, container, false)
+        val searchViewModel = getViewModel<CareTypeSearchViewModel>(ownerProducer = {
+            findNavController().getBackStackEntry(R.id.find_care_graph)
+        })
+        CareType.values().forEach { type ->
+            binding.careTypes.addView(Button(context).apply {
+                setText(type.id)
+                setOnClickListener {
+                    searchViewModel.careType.set(type)
+                    searchViewModel.searchMode.set(SearchMode.values().firstOrNull { it.name == type.name })
+                    findNavController().navigate(R.id.find_care_search_fragment)
+                }
+            })
+        }
+        return binding.root
+    }
 }

@@ -20,5 +20,7 @@ fun ApiUserInfo.toUserInfo(): UserInfo =
         isTpaStreamVisible = isTpaStreamVisible ?: false,
         isGoodBuyRxVisible = isGoodBuyRxVisible ?: false,
         isFindPharmacyVisible = isFindPharmacyVisible ?: false,
-        isDrugSearchVisible = isDrugSearchVisible ?: false
+        isDrugSearchVisible = isDrugSearchVisible ?: false,
+        birthDate = birthDate,
+        gender = gender,
     )

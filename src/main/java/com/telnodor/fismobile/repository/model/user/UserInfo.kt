@@ -23,6 +23,8 @@ data class UserInfo(
     val participantAccessRights: List<String>? = null,
     val smartAccountId: String? = null,
     val investmentSolutionStates: List<String>? = null,
+    val birthDate: String? = null,
+    val gender: String? = null,
 ) {
     /** The user's sign-in name. */
     val userId: String get() = username

@@ -11,13 +11,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.api.exception.ApiException
-import com.telnodor.fismobile.fragment.care.QuanoTixFragment.SearchType
-import databinding.FindCareSearchFragmentBinding
+import com.telnodor.fismobile.fragment.care.QuanoTixFragment.CareType as SearchType
+import app.databinding.FindCareSearchFragmentBinding
 import events.EventSender
 import insurance.InsuranceViewModel
-import loading.FragmentNavigation
+import app.loading.FragmentNavigation
 import app.logging.Helpers
-import parameters.ParametersProvider
+import app.service.ParametersProvider
 import search.CareTypeSearchViewModel
 import search.CareTypeSearchViewModel.SearchResult
 
@@ -76,8 +76,9 @@ class SearchFormFragment : Fragment() {
         resultsViewModel.items.clear()
         searchViewModel.error.set(null)
 
+        // Runs the search; its observers below set the results and open provider_search_graph.
         binding?.searchButton?.setOnClickListener {
-            FragmentNavigation.navigate(this, R.id.find_care_search_results_fragment)
+            searchViewModel.search()
         }
 
         binding?.clearButton?.setOnClickListener {

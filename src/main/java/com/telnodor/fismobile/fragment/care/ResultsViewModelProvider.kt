@@ -1,6 +1,7 @@
 package com.telnodor.fismobile.fragment.care
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
 import insurance.InsuranceViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -11,5 +12,5 @@ internal class ResultsViewModelProvider(
     /**
      * Passes storeOwnerProvider on unchanged. It runs once, through the fragment's lazy delegate.
      */
-    override fun invoke(): InsuranceViewModel = fragment.getViewModel<InsuranceViewModel>(ownerProducer = storeOwnerProvider)
+    override fun invoke(): InsuranceViewModel = fragment.getViewModel<InsuranceViewModel>(ownerProducer = { storeOwnerProvider() as ViewModelStoreOwner })
 }

@@ -1,7 +1,7 @@
 package com.telnodor.fismobile.fragment.care
 
 import adapters.CareTypeSearchAdapter
-import analytics.AnalyticsEvents
+import analytics.AnalyticsEvent2 as AnalyticsEvents
 import analytics.BaseParams
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,9 +14,9 @@ import com.telnodor.fismobile.R
 import com.telnodor.fismobile.fragment.care.QuanoTixFragment.SearchMode
 import app.databinding.FragmentCareTypeSearchBinding
 import androidx.navigation.fragment.NavHostFragment
-import quanotix.CareTypeSearchViewModel
+import search.CareTypeSearchViewModel
 import app.logging.Helpers
-import util.FragmentNavigation
+import app.loading.FragmentNavigation
 
 /**
  * Allows searching for either a procedure or a specialist and lists the results.

@@ -1,8 +1,8 @@
 package com.telnodor.fismobile.fragment.care
 
 import android.content.ComponentCallbacks
-import di.AccountRepositoryHelper
-import parameters.ParametersProvider
+import helpers.AccountRepositoryHelper
+import app.service.ParametersProvider
 
 internal class EmployeeDataResolver(
     private val callbacks: ComponentCallbacks
@@ -10,6 +10,6 @@ internal class EmployeeDataResolver(
     override fun invoke(): ParametersProvider {
         // Looks the provider up in the account container scope on every call, so the fragment
         // keeps the result in a lazy property.
-        return AccountRepositoryHelper.getContainer(callbacks).scope.get(null, ParametersProvider::class, null)
+        return AccountRepositoryHelper.getContainer(callbacks).get(ParametersProvider::class, null, null)
     }
 }

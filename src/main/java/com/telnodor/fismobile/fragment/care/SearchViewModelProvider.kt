@@ -1,6 +1,7 @@
 package com.telnodor.fismobile.fragment.care
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import search.CareTypeSearchViewModel
 
@@ -10,6 +11,6 @@ internal class SearchViewModelProvider(
 ) : Function0<CareTypeSearchViewModel> {
     override fun invoke(): CareTypeSearchViewModel {
         // Passes graphSupplier on unchanged. It runs once, through the fragment's lazy delegate.
-        return fragment.getViewModel<CareTypeSearchViewModel>(ownerProducer = graphSupplier)
+        return fragment.getViewModel<CareTypeSearchViewModel>(ownerProducer = { graphSupplier() as ViewModelStoreOwner })
     }
 }

@@ -1,0 +1,24 @@
+package com.telnodor.fismobile.api.service
+
+import com.telnodor.fismobile.repository.model.provider.Provider
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+/** Find care: specialties and procedures by name, and the providers near a ZIP code. */
+interface QuanoTixService {
+    /** The specialties or procedures ([mode]) whose names hold [query], name to code. */
+    @GET("quanotix/care-types")
+    suspend fun searchCareTypes(@Query("mode") mode: String, @Query("query") query: String): Map<String, String>
+
+    /** The providers of [careType] (and [code], for a specialty or procedure) within [radius] miles of [zip]. */
+    @GET("quanotix/providers")
+    suspend fun searchProviders(
+        @Query("careType") careType: String,
+        @Query("code") code: String?,
+        @Query("zip") zip: String,
+        @Query("radius") radius: Int,
+    ): ProviderSearch
+
+    /** The providers found and, for a procedure, its estimated cost. */
+    class ProviderSearch(val providers: List<Provider>, val costEstimate: Double?)
+}

@@ -1,0 +1,86 @@
+// Stands in for the benefits server: find care (specialties, procedures and providers near a ZIP code).
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * The seed's providers ("quanotix"): each offers care types (check-up, urgent care), specialties
+ * and procedures (name to code), a visit cost, locations with their place, and accepted plans.
+ * Distances are worked out from the ZIP codes' places in the seed.
+ */
+final class QuanoTixArea extends Area {
+    QuanoTixArea(ServerState state) {
+        super("/quanotix/", state);
+        on("GET", "/quanotix/care-types", call -> {
+            signedIn(call);
+            String group = "PROCEDURE".equals(call.query("mode")) ? "procedures" : "specialties";
+            String query = call.query("query").toLowerCase(Locale.US);
+            Map<String, String> found = new TreeMap<>();
+            for (JsonElement provider : providers()) {
+                for (Map.Entry<String, JsonElement> e : provider.getAsJsonObject().getAsJsonObject(group).entrySet()) {
+                    if (e.getKey().toLowerCase(Locale.US).contains(query)) found.put(e.getKey(), e.getValue().getAsString());
+                }
+            }
+            return found;
+        });
+        on("GET", "/quanotix/providers", call -> {
+            signedIn(call);
+            String careType = call.query("careType");
+            String code = call.query("code");
+            JsonArray zip = state.quanotix.getAsJsonObject("zips").getAsJsonArray(call.query("zip"));
+            if (zip == null) throw new Failure(400, "Unknown ZIP code");
+            int radius = Integer.parseInt(call.query("radius"));
+            List<JsonObject> found = new ArrayList<>();
+            double costs = 0;
+            for (JsonElement element : providers()) {
+                JsonObject provider = element.getAsJsonObject();
+                boolean offers = switch (careType) {
+                    case "SPECIALIST" -> provider.getAsJsonObject("specialties").entrySet().stream().anyMatch(e -> e.getValue().getAsString().equals(code));
+                    case "PROCEDURE" -> provider.getAsJsonObject("procedures").entrySet().stream().anyMatch(e -> e.getValue().getAsString().equals(code));
+                    default -> provider.getAsJsonArray("careTypes").contains(new com.google.gson.JsonPrimitive(careType));
+                };
+                double distance = Double.MAX_VALUE;
+                for (JsonElement location : provider.getAsJsonArray("locations")) {
+                    JsonObject place = location.getAsJsonObject();
+                    distance = Math.min(distance, miles(zip.get(0).getAsDouble(), zip.get(1).getAsDouble(),
+                            place.get("latitude").getAsDouble(), place.get("longitude").getAsDouble()));
+                }
+                if (offers && distance <= radius) {
+                    JsonObject answer = provider.deepCopy();
+                    answer.addProperty("distance", Math.round(distance * 10) / 10.0);
+                    found.add(answer);
+                    costs += provider.get("cost").getAsDouble();
+                }
+            }
+            found.sort(Comparator.comparingDouble(p -> p.get("distance").getAsDouble()));
+            JsonObject answer = new JsonObject();
+            answer.add("providers", state.gson.toJsonTree(found));
+            if ("PROCEDURE".equals(careType) && !found.isEmpty()) answer.addProperty("costEstimate", costs / found.size());
+            return answer;
+        });
+    }
+
+    private void signedIn(Call call) {
+        if (!call.session(LoginArea.ACCESS).signedIn) throw new Failure(401, "Not signed in");
+    }
+
+    private JsonArray providers() {
+        return state.quanotix.getAsJsonArray("providers");
+    }
+
+    /** The great-circle distance in miles between two places. */
+    private static double miles(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
+        return 2 * 3958.8 * Math.asin(Math.sqrt(a));
+    }
+}
