@@ -15,7 +15,8 @@ import java.util.TreeMap;
 /**
  * The seed's providers ("quanotix"): each offers care types (check-up, urgent care), specialties
  * and procedures (name to code), a visit cost, locations with their place, and accepted plans.
- * Distances are worked out from the ZIP codes' places in the seed.
+ * Distances are worked out from the ZIP codes' places in the seed; the carriers are the plans the
+ * providers accept, and a participant's chosen plan narrows the search.
  */
 final class QuanoTixArea extends Area {
     QuanoTixArea(ServerState state) {
@@ -32,8 +33,17 @@ final class QuanoTixArea extends Area {
             }
             return found;
         });
-        on("GET", "/quanotix/providers", call -> {
+        on("GET", "/quanotix/carriers", call -> {
             signedIn(call);
+            Map<String, JsonElement> plans = new TreeMap<>();
+            for (JsonElement provider : providers()) {
+                for (JsonElement plan : provider.getAsJsonObject().getAsJsonArray("insurances")) plans.put(plan.getAsJsonObject().get("uuid").getAsString(), plan);
+            }
+            return plans.values();
+        });
+        on("GET", "/quanotix/providers", call -> {
+            ServerState.User user = signedIn(call);
+            JsonObject insurance = user.zenvilio == null ? null : user.zenvilio.getAsJsonObject("Insurance");
             String careType = call.query("careType");
             String code = call.query("code");
             JsonArray zip = state.quanotix.getAsJsonObject("zips").getAsJsonArray(call.query("zip"));
@@ -54,6 +64,9 @@ final class QuanoTixArea extends Area {
                     distance = Math.min(distance, miles(zip.get(0).getAsDouble(), zip.get(1).getAsDouble(),
                             place.get("latitude").getAsDouble(), place.get("longitude").getAsDouble()));
                 }
+                // Once the participant chose a plan, only the providers accepting it are found.
+                if (insurance != null) offers &= provider.getAsJsonArray("insurances").asList().stream()
+                        .anyMatch(plan -> plan.getAsJsonObject().get("uuid").getAsString().equals(insurance.get("Uuid").getAsString()));
                 if (offers && distance <= radius) {
                     JsonObject answer = provider.deepCopy();
                     answer.addProperty("distance", Math.round(distance * 10) / 10.0);
@@ -69,8 +82,10 @@ final class QuanoTixArea extends Area {
         });
     }
 
-    private void signedIn(Call call) {
-        if (!call.session(LoginArea.ACCESS).signedIn) throw new Failure(401, "Not signed in");
+    private ServerState.User signedIn(Call call) {
+        ServerState.Session session = call.session(LoginArea.ACCESS);
+        if (!session.signedIn) throw new Failure(401, "Not signed in");
+        return session.user;
     }
 
     private JsonArray providers() {

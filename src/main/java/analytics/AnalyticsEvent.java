@@ -3,6 +3,9 @@ package analytics;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AnalyticsEvent {
+    public static final ActionEvent CARRIER_NAME_SEARCH = new ActionEvent("Carrier name search", ControlType.SEARCH);
+    public static final ActionEvent INSURANCE_SEARCH = new ActionEvent("Insurance search", ControlType.SEARCH);
+
     public final String eventName;
     public final ControlType controlType;
     /**

@@ -135,6 +135,11 @@ public final class AnalyticsReporter {
         this.sender.send(actionEvent, baseParams, new ParamsCallback(this.sender, new EventListener(this, baseParams, actionEvent)));
     }
 
+    /** A search of the insurance carriers or plans, as {@link #logParams(ActionEvent, BaseParams)}. */
+    public final void trackSearch(ActionEvent actionEvent, BaseParams baseParams) {
+        logParams(actionEvent, baseParams);
+    }
+
     public final void logProviderParams(ProviderEvent providerEvent, BaseParams baseParams) {
         Intrinsics.checkNotNullParameter(providerEvent, "event");
         Intrinsics.checkNotNullParameter(baseParams, "params");

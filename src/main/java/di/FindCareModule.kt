@@ -1,6 +1,7 @@
 package di
 
 import com.telnodor.fismobile.api.service.QuanoTixService
+import insurance.InsuranceProviderViewModel
 import insurance.InsuranceViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -13,4 +14,5 @@ val findCareModule = module {
     viewModel { InsuranceViewModel() }
     single<QuanoTixService> { get<Retrofit>().create() }
     viewModel { CareTypeSearchViewModel(get()) }
+    viewModel { InsuranceProviderViewModel(get(), get()) }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
@@ -17,19 +18,22 @@ public class QuanoTixFragmentBinding extends PlainViewDataBinding {
     static {
         sViewsWithIds.put(R.id.title_text, 1);
         sViewsWithIds.put(R.id.care_types, 2);
+        sViewsWithIds.put(R.id.insurance_carrier_button, 3);
     }
 
     public final TextView titleText;
     public final LinearLayout careTypes;
+    public final Button insuranceCarrierButton;
 
     public QuanoTixFragmentBinding(View root, DataBindingComponent component) {
-        this(component, root, mapBindings(component, root, 3, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 4, null, sViewsWithIds));
     }
 
     private QuanoTixFragmentBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root);
         titleText = (TextView) bindings[1];
         careTypes = (LinearLayout) bindings[2];
+        insuranceCarrierButton = (Button) bindings[3];
     }
 
     public static QuanoTixFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {

@@ -1,6 +1,7 @@
 package com.telnodor.fismobile.api.service
 
 import com.telnodor.fismobile.repository.model.provider.Provider
+import com.telnodor.fismobile.repository.model.quanotix.InsuranceCarrier
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -18,6 +19,10 @@ interface QuanoTixService {
         @Query("zip") zip: String,
         @Query("radius") radius: Int,
     ): ProviderSearch
+
+    /** The plans of every carrier the providers accept. */
+    @GET("quanotix/carriers")
+    suspend fun carriers(): List<InsuranceCarrier>
 
     /** The providers found and, for a procedure, its estimated cost. */
     class ProviderSearch(val providers: List<Provider>, val costEstimate: Double?)

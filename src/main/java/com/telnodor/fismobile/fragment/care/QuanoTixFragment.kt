@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.databinding.QuanoTixFragmentBinding
@@ -15,7 +16,7 @@ import search.CareTypeSearchViewModel
 /**
  * The find-care start screen (find_care_graph): the kinds of care one can search for. Choosing one
  * sets the search's care type (and, for a specialist or procedure, what the care type search
- * looks up) and opens the search form.
+ * looks up) and opens the search form; the insurance carrier searched with can be changed.
  */
 class QuanoTixFragment : Fragment() {
 
@@ -44,6 +45,11 @@ class QuanoTixFragment : Fragment() {
                     findNavController().navigate(R.id.find_care_search_fragment)
                 }
             })
+        }
+        // As ClickDispatcher kind 4: the carrier flow leads back to find care.
+        binding.insuranceCarrierButton.setOnClickListener {
+            findNavController().navigate(R.id.insurance_carrier_graph, bundleOf(
+                "buttonTitle" to R.string.find_care_back_to_find_care, "returnDirection" to R.id.find_care_graph))
         }
         return binding.root
     }

@@ -24,7 +24,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest.Companion.waitFor
 import utils.Preferences
 
-/** FC-1..FC-4: find care for "jsample" among the stand-in's providers around Springfield (ZIP 62701). */
+/** FC-1..FC-4, FC-6: find care for "jsample" among the stand-in's providers around Springfield (ZIP 62701). */
 @RunWith(RobolectricTestRunner::class)
 class FindCareTest {
     private val server = BenefitsServer.start(0)
@@ -79,6 +79,36 @@ class FindCareTest {
         waitFor { main.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text == "Address copied" }
         val clip = main.getSystemService(ClipboardManager::class.java).primaryClip!!
         assertEquals("800 N Rutledge St, Springfield, IL", clip.getItemAt(0).text)
+    }
+
+    @Test
+    fun chosenPlanNarrowsTheNextSearch() {
+        main.navigate(R.id.find_care_graph)
+        waitFor { main.findViewById<View>(R.id.insurance_carrier_button) != null }
+        main.findViewById<View>(R.id.insurance_carrier_button).performClick()
+        waitFor { rows(main) == listOf("Acme", "Best") }
+        main.findViewById<TextView>(R.id.search_input).text = "be"
+        waitFor { rows(main) == listOf("Best") }
+        main.findViewById<TextView>(R.id.search_input).text = ""
+        pick(main, "Acme")
+        pick(main, "Acme Silver")
+        waitFor { main.findViewById<View>(R.id.confirm_button) != null }
+        main.findViewById<View>(R.id.confirm_button).performClick()
+        waitFor { main.findViewById<View>(R.id.done_button)?.visibility == View.VISIBLE }
+        assertEquals("IN2", server.state.user("jsample").zenvilio().getAsJsonObject("Insurance")["Uuid"].asString)
+        main.findViewById<View>(R.id.done_button).performClick()
+        search(main, "Specialist", "card", "62701", "25")
+        waitFor { names(main) == listOf("Dr. Ana Reyes") }
+    }
+
+    private fun rows(main: ActivityMain) = main.findViewById<RecyclerView>(R.id.carriers_list)?.let { list ->
+        (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
+    }
+
+    private fun pick(main: ActivityMain, row: String) {
+        waitFor { rows(main)?.contains(row) == true }
+        val list = main.findViewById<RecyclerView>(R.id.carriers_list)
+        (0 until list.childCount).map { list.getChildAt(it) as TextView }.first { it.text == row }.performClick()
     }
 
     companion object {
