@@ -1,11 +1,13 @@
 package com.telnodor.fismobile.fragment.login
 
 import android.content.Context
+import android.graphics.Color
 import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.loading.CredentialStore
 import com.telnodor.fismobile.R
@@ -93,6 +95,17 @@ class SignInScreenTest {
         assertEquals("mtester", CredentialStore.getSavedUserIds().last())
         assertEquals(logins + 1, CredentialStore.rateUsHistory.getInt("LOGIN_COUNT", 0))
         assertTrue(CredentialStore.appSettings.getBoolean("SAVE_USER", false))
+    }
+
+    @Test
+    fun borderlessButtonsReadOnTheWhiteScreens() {
+        CredentialStore.saveUsernames(SavedUsernames(linkedSetOf("ann")))
+        val login = signInScreen()
+        val readable = { id: Int -> ColorUtils.calculateContrast(login.findViewById<TextView>(id).currentTextColor, Color.WHITE) > 3 }
+        assertTrue(readable(R.id.users_button) && readable(R.id.forgot_username_button))
+        login.findViewById<View>(R.id.forgot_username_button).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(listOf(R.id.login_problems_button, R.id.contact_us_button, R.id.terms_button, R.id.privacy_button).all(readable))
     }
 
     @Test
