@@ -54,6 +54,8 @@ class AccountActivityTest {
         val screen = fragment() as AccountActivityFragment
         val adapter = screen.adapter!!
         assertEquals(listOf("Springfield Pharmacy", "Eye exam", "[March 2, 2026]", "Payroll deposit", "[February 14, 2026]"), adapter.shown())
+        val row = screen.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf("Springfield Pharmacy", "Receipt needed"), listOf(R.id.text, R.id.status_text).map { row.findViewById<TextView>(it).text.toString() })
 
         screen.binding!!.filterButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the bindings whose layouts bind no variable: their root is tagged, and there is
- * nothing to observe or execute.
+ * Base of the bindings written by hand: their root is tagged, nothing is observed, and a binding
+ * that binds a variable in {@link #executeBindings()} asks for it with {@link #requestRebind()}.
  */
 public abstract class PlainViewDataBinding extends ViewDataBinding {
 
@@ -21,14 +21,28 @@ public abstract class PlainViewDataBinding extends ViewDataBinding {
         setRootTag(roots);
     }
 
+    private boolean pendingBindings;
+
     @Override
     public void invalidateAll() {
         requestRebind();
     }
 
     @Override
+    protected void requestRebind() {
+        pendingBindings = true;
+        super.requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
-        return false;
+        return pendingBindings;
+    }
+
+    @Override
+    public void executePendingBindings() {
+        super.executePendingBindings();
+        pendingBindings = false;
     }
 
     @Override
