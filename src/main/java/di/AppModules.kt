@@ -21,7 +21,7 @@ val viewModelModule = module {
     viewModel { WalletViewModel() }
     viewModel { NotificationCenterViewModel(get(), get(), get()) }
     viewModel { NorveLioViewModel(get(), get(), get(), get(), get()) }
-    viewModel { SettingsViewModel(get()) }
+    viewModel { SettingsViewModel(get(), get()) }
     viewModel { OnboardingViewModel(get(), get()) }
 }
 

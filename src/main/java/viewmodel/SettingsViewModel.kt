@@ -5,13 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.loading.KeystoreResetAction
 import app.loading.LoadableRequest
+import app.repository.AccountsRepository
 import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
 
 /**
  * The features of the user's accounts and the TPA's settings (shop link); for the settings
  * screens, the [username] of the signed-in user.
  */
-class SettingsViewModel(session: BaseAuthenticationProvider) : ViewModel() {
+class SettingsViewModel(session: BaseAuthenticationProvider, accountsRepository: AccountsRepository) : ViewModel() {
     val username = MutableLiveData(session.userInfo?.username)
 
     /** Ends when the user's accounts were read and the flags below set from them. */
@@ -22,6 +23,20 @@ class SettingsViewModel(session: BaseAuthenticationProvider) : ViewModel() {
     var billPayEnabled = false
     var claimsPortalEnabled = false
     var investmentsEnabled = false
+
+    init {
+        // Read on creation: the main screen's menus show what the accounts offer (no account tells
+        // of a claims portal, so that flag stays off).
+        accounts.loadInScope(viewModelScope) {
+            val all = accountsRepository.getAccounts(session.requireUserInfo())
+            val active = all.filter { it.isActive }
+            hsaEnabled = active.any { it.isHSA }
+            fsaEnabled = active.any { it.isFSA }
+            claimsEnabled = all.any { it.isEligibleForClaimSubmission }
+            billPayEnabled = all.any { it.isEligibleForBillPay }
+            investmentsEnabled = all.any { it.isInvestmentAvailable }
+        }
+    }
 
     /** Deleting the stored credentials (see [deleteStoredCredentials]). */
     val deleteAccount = LoadableRequest<Unit>(true)
