@@ -3,6 +3,7 @@ package com.telnodor.fismobile.fragment.login
 import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.telnodor.fismobile.R
 import app.profile.viewmodel.TwoFaViewModel
 import com.telnodor.fismobile.activity.ActivityLogin
@@ -101,8 +102,13 @@ class ChangePasswordTest {
         login.type(R.id.new_password_input, "Autumn#2025")
         login.type(R.id.confirm_password_input, "Autumn#2025")
         login.click(R.id.submit_button)
-        // Signing in with the new password: the RSA user is asked the security questions again.
-        assertEquals(null, login.await { login.at(R.id.sign_in_challenge) })
+        // Signing in with the new password: the RSA user is asked the security questions again,
+        // then signs in with it (the sign-in form, recreated on the way, keeps it).
+        assertEquals(null, login.await { login.at(R.id.sign_in_challenge) && login.findViewById<TextView>(R.id.second_question_text)?.text?.isNotEmpty() == true })
+        login.type(R.id.first_answer_input, "Biscuit")
+        login.type(R.id.second_answer_input, "Springfield")
+        login.click(R.id.submit_button)
+        assertEquals(null, login.await { login.isFinishing })
     }
 
     @Test
