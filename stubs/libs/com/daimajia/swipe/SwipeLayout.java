@@ -1,11 +1,14 @@
 /* Stand-in for AndroidSwipeLayout's SwipeLayout (library not served here): a FrameLayout whose
- * first child is the bottom view and last child the surface; no dragging: open() shows the bottom
- * view, close() hides it, and each tells the registered listeners. */
+ * first child is the bottom view and last child the surface. A horizontal drag moves the surface:
+ * let go past half the bottom view's width to the left it opens, else it closes; open() and
+ * close() do the same at once, and each tells the registered listeners. */
 package com.daimajia.swipe;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -20,7 +23,12 @@ public class SwipeLayout extends FrameLayout {
     }
 
     private final List<SwipeListener> mListeners = new ArrayList<>();
+    private final int mTouchSlop;
     private boolean mOpen;
+    private boolean mDragging;
+    private float mDownX;
+    private float mDownY;
+    private float mDownTranslation;
 
     public SwipeLayout(Context context) {
         this(context, null);
@@ -28,6 +36,7 @@ public class SwipeLayout extends FrameLayout {
 
     public SwipeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public void addSwipeListener(SwipeListener listener) {
@@ -53,17 +62,70 @@ public class SwipeLayout extends FrameLayout {
 
     private void setOpen(boolean open) {
         View bottom = getCurrentBottomView();
-        if (mOpen == open || bottom == null) {
+        if (bottom == null) {
+            return;
+        }
+        getChildAt(getChildCount() - 1).setTranslationX(open ? -bottom.getWidth() : 0);
+        bottom.setVisibility(open ? VISIBLE : INVISIBLE);
+        if (mOpen == open) {
             return;
         }
         mOpen = open;
-        bottom.setVisibility(open ? VISIBLE : INVISIBLE);
         for (SwipeListener listener : new ArrayList<>(mListeners)) {
             if (open) {
                 listener.onOpen(this);
             } else {
                 listener.onClose(this);
             }
+        }
+    }
+
+    // Taps stay with the children; a horizontal drag is the layout's own.
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        drag(event);
+        return mDragging;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        drag(event);
+        return true;
+    }
+
+    private void drag(MotionEvent event) {
+        View bottom = getCurrentBottomView();
+        if (bottom == null) {
+            return;
+        }
+        View surface = getChildAt(getChildCount() - 1);
+        float dx = event.getX() - mDownX;
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mDownX = event.getX();
+                mDownY = event.getY();
+                mDownTranslation = surface.getTranslationX();
+                mDragging = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (!mDragging && Math.abs(dx) > mTouchSlop && Math.abs(dx) > Math.abs(event.getY() - mDownY)) {
+                    mDragging = true;
+                    bottom.setVisibility(VISIBLE);
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
+                if (mDragging) {
+                    surface.setTranslationX(Math.max(-bottom.getWidth(), Math.min(0, mDownTranslation + dx)));
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (mDragging) {
+                    mDragging = false;
+                    setOpen(surface.getTranslationX() < -bottom.getWidth() / 2f);
+                }
+                break;
+            default:
+                break;
         }
     }
 

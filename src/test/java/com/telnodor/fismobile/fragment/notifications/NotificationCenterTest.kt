@@ -1,6 +1,7 @@
 package com.telnodor.fismobile.fragment.notifications
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -66,6 +67,10 @@ class NotificationCenterTest {
 
     private val MessageViewHolder.views get() = binding as MessageItemBinding
 
+    /** A finger's horizontal drag of [dx] pixels across the row. */
+    private fun View.drag(dx: Int) = listOf(MotionEvent.ACTION_DOWN to 0, MotionEvent.ACTION_MOVE to dx / 2, MotionEvent.ACTION_UP to dx)
+        .forEach { (action, by) -> dispatchTouchEvent(MotionEvent.obtain(0, 0, action, width / 2f + by, height / 2f, 0)) }
+
     @Test
     fun listsOpportunitiesAndMessagesAndShowsTheUnreadBadge() {
         waitFor { main.findViewById<View>(R.id.header_alert_icon).isActivated }
@@ -112,8 +117,11 @@ class NotificationCenterTest {
     fun swipeMarksReadAndDeletes() {
         val list = openCenter()
         val adapter = list.adapter as CommunicationsAdapter
-        list.row(0).views.swipeLayout.open()
+        val swipe = list.row(0).views.swipeLayout
+        swipe.drag(-swipe.width)
         assertEquals(SwipeState.LEFT, adapter.swipeStates[2])
+        swipe.drag(swipe.width)
+        assertEquals(SwipeState.MIDDLE, adapter.swipeStates[2])
         list.row(0).views.readButton.performClick()
         assertEquals(View.INVISIBLE, list.row(0).readIndicator.visibility)
         waitFor { !main.findViewById<View>(R.id.header_alert_icon).isActivated || adapter.communications.none { !it.isRead } }
