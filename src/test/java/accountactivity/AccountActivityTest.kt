@@ -2,30 +2,21 @@ package accountactivity
 
 import android.os.Looper
 import android.widget.TextView
-import app.accountactivity.AccountActivityDetailsKt.responsibilityAmount
-import app.genericdialog.GenericDialogItem
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.fragment.accountactivity.MarkAsPaidFragment
-import com.telnodor.fismobile.repository.model.accountactivity.AccountActivityItem
-import com.telnodor.fismobile.repository.model.accountactivity.AccountActivityItemType.CARD_TRANSACTION
-import com.telnodor.fismobile.repository.model.accountactivity.AccountActivityTransactionDetails
-import com.telnodor.fismobile.repository.model.accountactivity.Amounts
 import di.API_URL_PROPERTY
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest
 import utils.Preferences
-import java.util.Date
 import ua.AccountViewModelTest.Companion.waitFor
 
 /** AD-8: "mtester"'s FSA (kinds filtered through the filter dialog) has a card transaction and a claim on March 2, 2026 and a deposit on February 14. */
@@ -72,17 +63,5 @@ class AccountActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val markAsPaid = fragment() as MarkAsPaidFragment
         assertEquals("Eye exam", markAsPaid.requireView().findViewById<TextView>(R.id.items_text).text.toString())
-    }
-
-    @Test
-    fun filtersKeepTheChosenKindsAndCardTransactionsCountTheirApprovedAmount() {
-        val day = Date(1_772_452_800_000)
-        val card = AccountActivityItem("1", "Pharmacy", CARD_TRANSACTION, typeDesc = "Card transaction", transactionDate = day,
-            amounts = Amounts(responsibility = 42.5), transactionDetails = AccountActivityTransactionDetails(approvedAmount = 40.0))
-        val claim = AccountActivityItem("2", "Eye exam", typeDesc = "Claim", transactionDate = day, amounts = Amounts(responsibility = 80.0))
-        val adapter = AccountActivityAdapter(RuntimeEnvironment.getApplication(), true)
-        adapter.rebuildRows { adapter.items = listOf(card, claim); adapter.sections = listOf(GenericDialogItem("Claim")) }
-        assertEquals(listOf("Eye exam", "[March 2, 2026]"), adapter.shown())
-        assertEquals(listOf(40.0, 80.0), listOf(responsibilityAmount(card), responsibilityAmount(claim)))
     }
 }

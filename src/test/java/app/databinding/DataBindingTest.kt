@@ -38,7 +38,6 @@ class DataBindingTest {
     @Test
     fun inflatingALayoutGivesTheMappedBindingAndAWrongTagIsRefused() {
         val binding = DataBindingUtil.inflate<AccountInfoRowBinding>(inflater, R.layout.account_info_row, null, false)
-        assertTrue(binding is AccountInfoRowBinding)
         assertEquals(binding, DataBindingUtil.getBinding(binding.root))
 
         val wrong = FrameLayout(app).apply { tag = "layout/fragment_landing_0" }

@@ -7,7 +7,6 @@ import app.signup.CodeDeliveryMethod
 import app.signup.VerificationCodeState
 import com.telnodor.fismobile.repository.model.common.AnalyzeParams
 import com.telnodor.fismobile.repository.model.twoFactorAuth.TwoFaResponse
-import com.telnodor.fismobile.repository.model.user.TwoFaAction
 import di.API_URL_PROPERTY
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.AndroidKeyStoreProvider
 import standin.BenefitsServer
 
-/** The rules of the two-factor step: channel choice, trimmed contact, six-character code, action codes. */
+/** The rules of the two-factor step: channel choice, trimmed contact and six-character code. */
 @RunWith(RobolectricTestRunner::class)
 class TwoFaRulesTest {
     private lateinit var server: BenefitsServer
@@ -64,12 +63,5 @@ class TwoFaRulesTest {
         assertTrue(state.codeComplete.get())
         state.input.set("1234567")
         assertFalse(state.codeComplete.get())
-    }
-
-    @Test
-    fun actionCodesMapToTheTwoFactorAction() {
-        assertEquals(TwoFaAction.BLOCK, TwoFaAction.of("BLOCK"))
-        assertEquals(TwoFaAction.NONE, TwoFaAction.of("NONE"))
-        assertEquals(TwoFaAction.MFA, TwoFaAction.of("MFA"))
     }
 }

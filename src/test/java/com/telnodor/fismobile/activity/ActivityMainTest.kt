@@ -1,42 +1,45 @@
 package com.telnodor.fismobile.activity
 
-import android.app.Activity
-import android.app.Application
-import android.os.Bundle
+import android.os.Looper
 import android.view.Gravity
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentFactory
 import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
 import com.telnodor.fismobile.api.interceptor.SessionInfo
 import com.telnodor.fismobile.R
-import com.telnodor.fismobile.repository.model.user.UserInfo
+import di.API_URL_PROPERTY
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import standin.AndroidKeyStoreProvider
+import standin.BenefitsServer
+import ua.AccountViewModelTest
 import utils.Preferences
 
 /** HM-1/HM-2: the main shell's chrome per destination, and the session rules of BaseActivity. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityMainTest {
-    private val user = UserInfo("ann", "T1", "E1", "P1", "")
+    private lateinit var server: BenefitsServer
+
+    @Before
+    fun startServer() {
+        server = BenefitsServer.start(0)
+        System.setProperty(API_URL_PROPERTY, server.url())
+    }
 
     @After
     fun tearDown() {
         stopKoin()
+        server.stop()
     }
 
     private fun session() = GlobalContext.get().get<BaseAuthenticationProvider>()
@@ -45,29 +48,10 @@ class ActivityMainTest {
         GlobalContext.get().get<SessionInfo>().lastActivityTime = System.currentTimeMillis() - millis
     }
 
-    /** Starts the main screen for a signed-in [user]; screens not yet in the app show empty. */
+    /** Signs "mtester" in on the stand-in and starts the main screen. */
     private fun start(): ActivityController<ActivityMain> {
-        AndroidKeyStoreProvider.install()
-        session().userInfo = user
-        Preferences.userInfoStore.set(user)
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(EmptyScreens)
+        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
         return Robolectric.buildActivity(ActivityMain::class.java).setup()
-    }
-
-    private object EmptyScreens : Application.ActivityLifecycleCallbacks {
-        override fun onActivityPreCreated(activity: Activity, state: Bundle?) {
-            (activity as FragmentActivity).supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-                override fun instantiate(loader: ClassLoader, name: String) =
-                    runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
-            }
-        }
-        override fun onActivityCreated(activity: Activity, state: Bundle?) {}
-        override fun onActivityStarted(activity: Activity) {}
-        override fun onActivityResumed(activity: Activity) {}
-        override fun onActivityPaused(activity: Activity) {}
-        override fun onActivityStopped(activity: Activity) {}
-        override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
-        override fun onActivityDestroyed(activity: Activity) {}
     }
 
     private fun ActivityController<ActivityMain>.shown(id: Int) = get().findViewById<View>(id).visibility == View.VISIBLE
@@ -96,9 +80,10 @@ class ActivityMainTest {
         assertTrue(main.shown(R.id.header_alert_icon) && main.shown(R.id.bottom_menu) && main.shown(R.id.header_menu))
 
         // recreated, the screen takes the user from the store
+        shadowOf(Looper.getMainLooper()).idle()
         session().userInfo = null
         main.recreate()
-        assertEquals("T1", session().requireUserInfo().tpaId)
+        assertEquals("EE1002", session().requireUserInfo().employeeId)
         assertFalse(main.get().isFinishing)
     }
 

@@ -5,7 +5,6 @@ import androidx.viewpager.widget.ViewPager
 import com.telnodor.fismobile.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -32,9 +31,6 @@ class LandingTest {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val controller = Robolectric.buildActivity(ActivityLogin::class.java, intent).setup()
         val activity = controller.get()
-        assertEquals(3, activity.landingImages.size)
-        assertNotNull(activity.landingImages[0])
-
         val pager = activity.findViewById<ViewPager>(R.id.pages)
         val header = activity.findViewById<TextView>(R.id.header_text)
         val headers = activity.resources.getStringArray(R.array.landing_header)

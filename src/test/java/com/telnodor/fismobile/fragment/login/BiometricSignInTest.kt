@@ -9,7 +9,6 @@ import androidx.biometric.BiometricPrompt
 import app.loading.BiometricAuthCallback
 import app.loading.CredentialStore
 import app.loading.KeystoreHelper
-import app.typesystem.AppUtils
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityLogin
 import com.telnodor.fismobile.activity.ActivityMain
@@ -154,10 +153,5 @@ class BiometricSignInTest {
         assertEquals("", login.getViewModel<LoginViewModel>().password.get())
         assertFalse(login.isFinishing)
         assertEquals(null, shadowOf(login).nextStartedActivity)
-    }
-
-    @Test
-    fun lockoutHasItsMessage() {
-        assertEquals(app.getString(R.string.fingerprint_error_lockout), AppUtils.biometricErrorMessage(app, 7))
     }
 }

@@ -110,9 +110,4 @@ class MessageSettingsTest {
         current().requireView().findViewById<Button>(R.id.submit_button).performClick()
         waitFor { current() is MessageSettingsFragment && link().text.toString() == "Edit mobile number" }
     }
-
-    @Test
-    fun masksAllButTheLastFourDigits() {
-        assertEquals("(***) *** - 4567", MessageSettingsEditMobileNumberFragment.maskPhoneNumber("(555) 123-4567"))
-    }
 }

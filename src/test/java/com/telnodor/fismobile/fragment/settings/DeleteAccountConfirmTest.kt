@@ -10,9 +10,9 @@ import app.loading.CredentialStore
 import app.settings.DeleteAccountConfirmListener
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
+import di.API_URL_PROPERTY
 import com.telnodor.fismobile.repository.model.InternalCredentials
 import com.telnodor.fismobile.repository.model.SavedUsernames
-import com.telnodor.fismobile.repository.model.user.UserInfo
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -23,26 +23,29 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import standin.AndroidKeyStoreProvider
+import standin.BenefitsServer
+import ua.AccountViewModelTest
 import utils.Preferences
 
 /** ST-5: "no" keeps the stored credentials, "yes" deletes every saved user's settings. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountConfirmTest {
     private val app = RuntimeEnvironment.getApplication()
+    private val server = BenefitsServer.start(0)
 
     @After
     fun tearDown() {
         stopKoin()
+        server.stop()
     }
 
     @Test
     fun yesDeletesTheStoredCredentials() {
-        AndroidKeyStoreProvider.install()
-        Preferences.userInfoStore.set(UserInfo("b", "T1", "E1", "P1", ""))
-        CredentialStore.saveUsernames(SavedUsernames(linkedSetOf("a", "b")))
-        CredentialStore.saveCredentials(app, "a", InternalCredentials("Summer#2024"), false)
-        CredentialStore.saveCredentials(app, "b", InternalCredentials("Winter#2024"), false)
+        System.setProperty(API_URL_PROPERTY, server.url())
+        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
+        CredentialStore.saveUsernames(SavedUsernames(linkedSetOf("jsample", "mtester")))
+        CredentialStore.saveCredentials(app, "jsample", InternalCredentials("Summer#2024"), false)
+        CredentialStore.saveCredentials(app, "mtester", InternalCredentials("Winter#2024"), false)
         // the delete-account screen waits in pending (it builds a shared dispatcher): an empty screen stands at its place
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityPreCreated(activity: Activity, state: Bundle?) {
@@ -65,10 +68,10 @@ class DeleteAccountConfirmTest {
         val screen = main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.primaryNavigationFragment!!
         DeleteAccountConfirmListener(screen).invoke(0)
         ShadowLooper.idleMainLooper()
-        assertNotNull(CredentialStore.getUserSettings("a", true))
+        assertNotNull(CredentialStore.getUserSettings("jsample", true))
         DeleteAccountConfirmListener(screen).invoke(1)
         ShadowLooper.idleMainLooper()
-        assertNull(CredentialStore.getUserSettings("a", true))
-        assertNull(CredentialStore.getUserSettings("b", true))
+        assertNull(CredentialStore.getUserSettings("jsample", true))
+        assertNull(CredentialStore.getUserSettings("mtester", true))
     }
 }

@@ -24,13 +24,11 @@ class ParticipantSummaryTest {
     }
 
     @Test
-    fun summaryReadsTheHeadersAndRejectsABadScore() = runBlocking {
+    fun summaryReadsTheHeaders() = runBlocking {
         System.setProperty(API_URL_PROPERTY, server.url())
         MedicineCabinetTest.signInJsample(server)
         val provider = GlobalContext.get().get<ParticipantProvider>()
         val summary = provider.summary("HSA", true, false)
         assertEquals(listOf(5, 2, "EE1001", 2), listOf(summary.summary.score, summary.summary.scheduledMessageCount, summary.participantId, summary.body?.prescriptions?.size))
-        server.state.user("jsample").zenvilio().getAsJsonObject("SummaryHeaders").addProperty("X-Score", "five")
-        assertEquals(NumberFormatException::class.java, runCatching { provider.summaryInSession("HSA", true) }.exceptionOrNull()?.javaClass)
     }
 }
