@@ -56,7 +56,7 @@ final class CardsArea extends Area {
         ServerState.User user = cardholder(call);
         String dependentId = call.body(JsonObject.class).get("DependentId").getAsString();
         JsonObject old = user.cards.stream().filter(c -> c.get("DependentId").getAsString().equals(dependentId))
-                .findFirst().orElseThrow(() -> new Failure(404, "No card holder " + dependentId));
+                .findFirst().orElseGet(() -> firstCard(user, dependentId));
         user.cards.forEach(c -> { if (c.get("DependentId").getAsString().equals(dependentId)) c.addProperty("CanReissue", false); });
         JsonObject card = old.deepCopy();
         String lastFour = String.format("%04d", (old.get("LastFour").getAsInt() + 1111) % 10000);
@@ -65,5 +65,15 @@ final class CardsArea extends Area {
         card.addProperty("Status", 1);
         user.cards.add(card);
         return Map.of();
+    }
+
+    /** A dependent's first card: the employee's, in the dependent's name. */
+    private static JsonObject firstCard(ServerState.User user, String dependentId) {
+        JsonObject dependent = user.dependents.stream().filter(d -> d.get("dependent_id").getAsString().equals(dependentId))
+                .findFirst().orElseThrow(() -> new Failure(404, "No card holder " + dependentId));
+        JsonObject card = user.cards.stream().filter(c -> c.get("DependentId").getAsString().isEmpty()).findFirst().orElseThrow().deepCopy();
+        card.addProperty("DependentId", dependentId);
+        card.addProperty("HolderName", dependent.get("first_name").getAsString() + " " + dependent.get("last_name").getAsString());
+        return card;
     }
 }

@@ -24,7 +24,7 @@ import ua.AccountViewModelTest
 import utils.Preferences
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** BP-2 (up to the edit form): "mtester" withdraws from account 000987651234; a code by SMS opens the edit step. */
+/** BP-2 (up to the edit form): "mtester" withdraws from account 000987651234; only the code sent by SMS opens the edit step. */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawalAccountTest {
     private lateinit var server: BenefitsServer
@@ -70,8 +70,13 @@ class WithdrawalAccountTest {
         click(R.id.send_code_button)
         waitFor { server.state.outbox.isNotEmpty() }
         assertEquals("5559876543", server.state.outbox.last().to())
+        val code = server.state.outbox.last().code()
         shadowOf(Looper.getMainLooper()).idle()
-        main.findViewById<EditText>(R.id.code_input).setText(server.state.outbox.last().code())
+        main.findViewById<EditText>(R.id.code_input).setText(if (code == "000000") "111111" else "000000")
+        click(R.id.confirm_button)
+        waitFor { main.supportFragmentManager.findFragmentByTag("AlertDialogFragment") != null }
+        assertTrue(at(R.id.payment_2fa_enter_code_fragment))
+        main.findViewById<EditText>(R.id.code_input).setText(code)
         click(R.id.confirm_button)
         waitFor { at(R.id.bill_pay_edit_withdrawal_account) }
     }

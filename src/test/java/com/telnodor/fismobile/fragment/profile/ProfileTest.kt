@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import kotlinx.coroutines.runBlocking
+import app.repository.provider.CardProvider
 import app.repository.provider.EmployeeProvider
 import com.telnodor.fismobile.repository.model.reimbursement.ReimbursementMethod
 import org.robolectric.Robolectric
@@ -104,9 +105,10 @@ class ProfileTest {
         assertEquals("Sam Tester", text(R.id.dependent_name))
 
         tap(R.id.dependent_issue_card_button)
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("Yes", dialog.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
+        answer(AlertDialog.BUTTON_POSITIVE)
+        val info = Preferences.userInfoStore.get()!!
+        val cards = GlobalContext.get().get<CardProvider>()
+        waitFor { runBlocking { cards.loadCards(info.tpaId, info.employerId, info.employeeId) }.any { it.holderName == "Sam Tester" } }
     }
 
     @Test
@@ -143,6 +145,10 @@ class ProfileTest {
         waitFor { at(R.id.hsa_contributions_account_details_fragment) && text(R.id.account_nickname) == "Household checking" }
 
         tap(R.id.validate_button)
+        waitFor { at(R.id.fragment_account_validation) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val message = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
+        assertEquals(main.getString(R.string.profile_account_validation_dialog_message), message)
         answer(AlertDialog.BUTTON_POSITIVE)
         waitFor { at(R.id.hsa_contributions_account_details_fragment) }
 
