@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /** The signed-in participant's profile (contact and address fields only when includePii is true), balance due and dependents. */
@@ -23,7 +24,7 @@ final class ParticipantsArea extends Area {
         on("GET", "/participants/*/*/*/hsa/bank-accounts", call -> call.participant().hsaBankAccounts);
         on("POST", "/participants/*/*/*/hsa/bank-accounts", this::addBankAccount);
         on("DELETE", "/participants/*/*/*/hsa/bank-accounts/*", this::deleteBankAccount);
-        on("GET", "/participants/*/*/*/hsa/data-partners", call -> List.of(Map.of("dataPartnerId", "DP1", "partnerName", "HSA Custodian", "bankDepositNum", "1001")));
+        on("GET", "/participants/*/*/*/hsa/data-partners", call -> call.participant().dataPartners);
         on("GET", "/participants/*/*/*/dependents/*", call -> dependent(call.participant(), call.segment(6)));
         on("PUT", "/participants/*/*/*/dependents/*", this::putDependent);
     }
@@ -96,10 +97,13 @@ final class ParticipantsArea extends Area {
         return body;
     }
 
-    /** What the participant owes on ineligible charges (nothing when the data has no alert). */
+    /** What the participant owes on ineligible charges (nothing when the data has no alert), and the message telling it. */
     private Object balanceAlert(Call call) {
         JsonObject alert = call.participant().balanceAlert;
-        return alert != null ? alert : Map.of("BalanceDue", 0);
+        double due = alert != null ? alert.get("BalanceDue").getAsDouble() : 0;
+        Map<String, Object> answer = new HashMap<>(Map.of("BalanceDue", due));
+        if (due > 0) answer.put("IneligibleChargeBalanceMessage", String.format(Locale.US, "You owe <b>$%,.2f</b> for ineligible card charges.", due));
+        return answer;
     }
 
     private Object profile(Call call) {

@@ -137,6 +137,8 @@ public final class ServerState {
         JsonObject withdrawalAccount;
         List<JsonObject> dependents = new ArrayList<>();
         List<JsonObject> hsaBankAccounts = new ArrayList<>();
+        /** The HSA custodians a contribution account can be held with. */
+        List<JsonObject> dataPartners = new ArrayList<>();
         public List<JsonObject> communications;
         JsonObject alerts;
         public List<JsonObject> opportunities;

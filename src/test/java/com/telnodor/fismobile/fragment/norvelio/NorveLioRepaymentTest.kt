@@ -75,7 +75,8 @@ class NorveLioRepaymentTest {
         click(R.id.submit_button)
         waitFor { main.findViewById<View>(R.id.done_button) != null }
         click(R.id.done_button)
-        waitFor { main.navController.currentDestination?.id == R.id.home_fragment && vm.balanceDue == 0.0 }
+        // nothing owed now: the balance alert carries no message
+        waitFor { main.navController.currentDestination?.id == R.id.home_fragment && vm.balanceDue == 0.0 && vm.balanceAlert.value?.ineligibleChargeBalanceMessage == null }
     }
 
     @Test
