@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The signed-in participant's profile (contact and address fields only when includePii is true), balance due and dependents. */
+/** The signed-in participant's profile (contact and address fields only when includePii is true), features, balance due and dependents. */
 final class ParticipantsArea extends Area {
     private static final List<String> NOT_PII = List.of("FirstName", "LastName", "MailingAddressShow", "ReimbursementMethod");
 
@@ -16,6 +16,7 @@ final class ParticipantsArea extends Area {
         super("/participants/", state);
         on("GET", "/participants/*/*/*/profile", this::profile);
         on("GET", "/participants/*/*/*/balance-alert", this::balanceAlert);
+        on("GET", "/participants/*/*/*/features", call -> call.participant().features);
         on("PUT", "/participants/*/*/*/profile", this::updateProfile);
         on("PUT", "/participants/*/*/*/reimbursement-method", this::reimbursementMethod);
         on("GET", "/participants/*/*/*/contact", call -> call.participant().contact);

@@ -127,6 +127,8 @@ public final class ServerState {
         List<String> phones;
         List<Question> questions;
         JsonObject info;
+        /** The names of the features turned on for the user (FeatureFlag); none unless the data file gives some. */
+        List<String> features = new ArrayList<>();
         JsonObject profile;
         List<JsonObject> accounts;
         JsonObject claimTemplate;

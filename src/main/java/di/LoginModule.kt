@@ -23,7 +23,7 @@ import viewmodel.ChallengeViewModel
 val loginModule = module {
     single { get<Retrofit>().create(ApiLoginService::class.java) }
     single { get<Retrofit>().create(ApiMfaService::class.java) }
-    single { LoginProvider(get(), get()) }
+    single { LoginProvider(get(), get(), get(), get()) }
     single { MfaAuthProvider(get()) }
     single { get<Retrofit>().create(ApiRegistrationService::class.java) }
     single { RegistrationProvider(get()) }

@@ -6,7 +6,6 @@ import app.repository.provider.LoginProvider
 import com.telnodor.fismobile.repository.model.account.AccountsFilterType
 import com.telnodor.fismobile.repository.model.common.AnalyzeParams
 import di.API_URL_PROPERTY
-import features.FeatureFlag
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +18,6 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import participant.TransactionParticipant
 import standin.AndroidKeyStoreProvider
 import standin.BenefitsServer
 
@@ -48,10 +46,9 @@ class AccountViewModelTest {
     fun currentAccountsAndWhatTheyAllow() {
         val current = viewModel(AccountsFilterType.CURRENT)
         assertEquals(listOf("A1", "A2", "A3"), current.accounts.await().map { it.accountId })
-        assertEquals(listOf(true, true, true, false), with(current) { listOf(hasHsaAccount, hasFsaAccount, hasScheduleClaimsField, canSubmitClaims) })
+        assertEquals(listOf(true, true, true, true), with(current) { listOf(hasHsaAccount, hasFsaAccount, hasScheduleClaimsField, canSubmitClaims) })
         assertEquals("EE1002", current.shortUserInfo.await().employeeId)
 
-        GlobalContext.get().get<TransactionParticipant>().setEnabledFeatures(listOf(FeatureFlag.ClaimEntry))
         val all = viewModel(AccountsFilterType.ALL)
         assertEquals(4, all.accounts.await().size)
         assertEquals(listOf(true, true, true), with(all) { listOf(canSubmitClaims, canPayBills, hasInvestmentAccount) })

@@ -3,6 +3,7 @@ package app.repository.provider
 import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
 import com.telnodor.fismobile.api.model.ApiSignInRequest
 import com.telnodor.fismobile.api.service.ApiLoginService
+import com.telnodor.fismobile.api.service.EmployeeService
 import com.telnodor.fismobile.repository.model.challenge.Question
 import com.telnodor.fismobile.repository.model.challenge.QuestionAnswerPair
 import com.telnodor.fismobile.repository.model.common.AnalyzeParams
@@ -15,9 +16,15 @@ import com.telnodor.fismobile.repository.model.mfa.StatusResponseData
 import com.telnodor.fismobile.repository.model.mfa.toStatusResponseData
 import com.telnodor.fismobile.repository.model.user.AnalyzeResponse
 import com.telnodor.fismobile.repository.model.user.UserInfo
+import participant.TransactionParticipant
 
 /** Sign-in steps against the benefits API: analyze, security challenge and sign-in itself. */
-class LoginProvider(val api: ApiLoginService, private val session: BaseAuthenticationProvider) {
+class LoginProvider(
+    val api: ApiLoginService,
+    private val session: BaseAuthenticationProvider,
+    private val employees: EmployeeService,
+    private val participant: TransactionParticipant,
+) {
 
     /** Wrong challenge answers given since the last pass (counted by the challenge screen). */
     var failedAttempts = 0
@@ -39,10 +46,13 @@ class LoginProvider(val api: ApiLoginService, private val session: BaseAuthentic
 
     /**
      * Signs [username] in; a wrong password fails with ApiException (401). The user is kept with
-     * the session.
+     * the session, and the participant's features are loaded and set.
      */
     suspend fun signIn(username: String, password: String): UserInfo =
-        api.signIn(ApiSignInRequest(username, password)).toUserInfo().also { session.userInfo = it }
+        api.signIn(ApiSignInRequest(username, password)).toUserInfo().also {
+            session.userInfo = it
+            participant.setEnabledFeatures(employees.getFeatures(it.tpaId, it.employerId, it.employeeId))
+        }
 
     /** Sends the user with [email] a reminder of their username; an unknown address fails with ApiException. */
     suspend fun sendUsernameReminder(email: String): StatusResponseData =

@@ -4,6 +4,7 @@ import com.telnodor.fismobile.api.model.ApiEmployee
 import com.telnodor.fismobile.api.model.ApiEmployeeContact
 import com.telnodor.fismobile.api.model.ApiReimbursementRequest
 import com.telnodor.fismobile.api.model.ApiUpdateEmployeeRequest
+import features.FeatureFlag
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -11,7 +12,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-/** The employee's profile and plan contact. */
+/** The employee's profile, plan contact and features. */
 interface EmployeeService {
     @GET("participants/{tpaId}/{employerId}/{employeeId}/profile")
     suspend fun getEmployee(
@@ -45,4 +46,12 @@ interface EmployeeService {
         @Path("employerId") employerId: String,
         @Path("employeeId") employeeId: String,
     ): ApiEmployeeContact
+
+    /** The features turned on for the participant; one not listed is off. */
+    @GET("participants/{tpaId}/{employerId}/{employeeId}/features")
+    suspend fun getFeatures(
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("employeeId") employeeId: String,
+    ): List<FeatureFlag>
 }

@@ -17,7 +17,6 @@ import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.repository.model.cards.Card
 import com.telnodor.fismobile.repository.model.cards.CardStatus
 import di.API_URL_PROPERTY
-import features.FeatureFlag
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,7 +51,6 @@ class CardsListTest {
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         viewModel = main.getViewModel()
         val participant = GlobalContext.get().get<TransactionParticipant>()
-        participant.setEnabledFeatures(listOf(FeatureFlag.RequestNewCard))
         list = RecyclerView(main).apply { layoutManager = LinearLayoutManager(main); adapter = CardsAdapter(viewModel, participant); itemAnimator = null }
         main.setContentView(list)
         viewModel.cards.observeViewLifecycle(main, onSuccess = { cards = it })

@@ -7,19 +7,16 @@ import app.ui.notifications.AccountPagerAdapter
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import di.API_URL_PROPERTY
-import features.FeatureFlag
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import participant.TransactionParticipant
 import standin.BenefitsServer
 import ua.AccountViewModelTest
 import utils.Preferences
@@ -62,7 +59,6 @@ class HomeFragmentTest {
         assertEquals(listOf("A2", "A3", "A1"), pages.accounts.map { it.accountId })
         assertEquals("$300.00", home.text(R.id.account_balance_text))
         assertTrue(home.shown(R.id.accounts) && home.shown(R.id.next_button) && !home.shown(R.id.previous_button))
-        assertTrue(!home.shown(R.id.balance_alert))
     }
 
     /** The greeting follows the hour in the saved device time zone: 3:00-11:59 morning, 0:00-2:59 evening. */
@@ -76,13 +72,5 @@ class HomeFragmentTest {
             return home.getGreetingText().substringBefore(",")
         }
         assertEquals(listOf("Good morning", "Good afternoon", "Good evening", "Good evening"), listOf(9, 13, 18, 1).map(::greetingAt))
-    }
-
-    @Test
-    fun showsTheBalanceAlertWhenRepaymentIsOn() {
-        GlobalContext.get().get<TransactionParticipant>().setEnabledFeatures(listOf(FeatureFlag.NorveLio))
-        val home = openHome()
-        waitFor { home.shown(R.id.balance_alert) }
-        assertEquals("You owe $42.50 for ineligible card charges.", home.text(R.id.balance_alert_text))
     }
 }

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowLooper
 import standin.AndroidKeyStoreProvider
 import standin.BenefitsServer
+import ua.AccountViewModelTest.Companion.waitFor
 
 /**
  * LG-2: from the landing screen through the sign-in screen to the main screen, against the stand-in;
@@ -93,6 +94,16 @@ class SignInScreenTest {
         assertEquals("mtester", CredentialStore.getSavedUserIds().last())
         assertEquals(logins + 1, CredentialStore.rateUsHistory.getInt("LOGIN_COUNT", 0))
         assertTrue(CredentialStore.appSettings.getBoolean("SAVE_USER", false))
+    }
+
+    /** HM-3: signed in through this screen, a user whose features include repayment is shown the repayment alert at home. */
+    @Test
+    fun theHomeScreenShowsTheRepaymentAlertOfAUserWithThatFeature() {
+        val login = signInScreen()
+        login.signIn("mtester", "Winter#2024")
+        val main = Robolectric.buildActivity(ActivityMain::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        waitFor { main.findViewById<View>(R.id.balance_alert)?.visibility == View.VISIBLE }
+        assertEquals("You owe $42.50 for ineligible card charges.", main.findViewById<TextView>(R.id.balance_alert_text).text.toString())
     }
 
     @Test

@@ -9,7 +9,6 @@ import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.repository.model.repayment.AccountActivity
 import di.API_URL_PROPERTY
-import features.FeatureFlag
 import norvelio.NorveLioViewModel
 import norvelio.NorveLioViewModel.RepaymentAmountType
 import org.junit.After
@@ -19,12 +18,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import participant.TransactionParticipant
 import standin.BenefitsServer
 import ua.AccountViewModelTest
 import utils.Preferences
@@ -55,7 +52,6 @@ class NorveLioRepaymentTest {
 
     @Test
     fun repaysTheChosenTransactionsFromTheEmployeesBank() {
-        GlobalContext.get().get<TransactionParticipant>().setEnabledFeatures(listOf(FeatureFlag.NorveLio))
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         val vm = main.getViewModel<NorveLioViewModel>()
         waitFor { vm.balanceDue == 42.5 }
