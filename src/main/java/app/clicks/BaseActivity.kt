@@ -2,10 +2,6 @@ package app.clicks
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.Gravity
-import android.view.View
-import android.widget.FrameLayout
-import android.widget.ProgressBar
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
@@ -21,6 +17,7 @@ import androidx.navigation.NavOptions
 import analytics.AnalyticsReporter
 import app.service.ParametersProvider
 import app.session.SessionManager
+import app.spinner.SpinnerDialogFragment
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.SmartHsaApplication
 import com.telnodor.fismobile.api.exception.ApiException
@@ -39,7 +36,7 @@ import utils.Preferences
 abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId: Int) : AppCompatActivity() {
     var binding: B? = null
     private var navigatorConfig: NavigatorConfig? = null
-    private var progress: View? = null
+    private var progress: SpinnerDialogFragment? = null
 
     val sessionManager: SessionManager by inject()
     val parametersManager: ParametersProvider by inject()
@@ -134,16 +131,14 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
         dialog.show(supportFragmentManager, dialog.javaClass.simpleName)
     }
 
+    /** Shows the app's progress screen (SpinnerDialogFragment) until [hideProgress]; once however often it is asked for. */
     fun showProgress() {
-        val view = progress ?: ProgressBar(this).also {
-            addContentView(it, FrameLayout.LayoutParams(-2, -2, Gravity.CENTER))
-            progress = it
-        }
-        view.visibility = View.VISIBLE
+        if (progress == null) progress = SpinnerDialogFragment().also { showDialog(it, false) }
     }
 
     fun hideProgress() {
-        progress?.visibility = View.GONE
+        progress?.dismissAllowingStateLoss()
+        progress = null
     }
 
     /** Back to the idle screen once a request ended or was dropped: the progress goes away. */

@@ -20,7 +20,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest
 import utils.Preferences
 
-/** UT-8: the loading dialog cannot be cancelled and turns its indicator. */
+/** UT-8: the app's progress screen (the loading dialog) cannot be cancelled and turns its indicator. */
 @RunWith(RobolectricTestRunner::class)
 class SpinnerDialogFragmentTest {
     private val server = BenefitsServer.start(0)
@@ -36,9 +36,9 @@ class SpinnerDialogFragmentTest {
         System.setProperty(API_URL_PROPERTY, server.url())
         Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
-        val dialog = SpinnerDialogFragment()
-        main.showDialog(dialog, false)
+        main.showProgress()
         shadowOf(Looper.getMainLooper()).idle()
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<SpinnerDialogFragment>().single()
         assertFalse(dialog.isCancelable)
         val indicator = dialog.requireView().findViewById<LoadingIndicatorView>(R.id.indicator)
         assertTrue(indicator.isLoading && indicator.isIndeterminate)
