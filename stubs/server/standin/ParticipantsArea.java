@@ -24,6 +24,7 @@ final class ParticipantsArea extends Area {
         on("GET", "/participants/*/*/*/hsa/bank-accounts", call -> call.participant().hsaBankAccounts);
         on("POST", "/participants/*/*/*/hsa/bank-accounts", this::addBankAccount);
         on("DELETE", "/participants/*/*/*/hsa/bank-accounts/*", this::deleteBankAccount);
+        on("POST", "/participants/*/*/*/hsa/payments", this::submitPayment);
         on("GET", "/participants/*/*/*/hsa/data-partners", call -> List.of(Map.of("dataPartnerId", "DP1", "partnerName", "HSA Custodian", "bankDepositNum", "1001")));
         on("GET", "/participants/*/*/*/dependents/*", call -> dependent(call.participant(), call.segment(6)));
         on("PUT", "/participants/*/*/*/dependents/*", this::putDependent);
@@ -52,6 +53,13 @@ final class ParticipantsArea extends Area {
         for (JsonObject a : accounts) key = Math.max(key, a.get("Key").getAsInt() + 1);
         account.addProperty("Key", key);
         accounts.add(account);
+        return account;
+    }
+
+    /** The account an HSA is paid from: kept with the contribution accounts, marked with the product partner. */
+    private Object submitPayment(Call call) {
+        JsonObject account = (JsonObject) addBankAccount(call);
+        account.addProperty("ProductPartnerId", call.query("productPartnerId"));
         return account;
     }
 

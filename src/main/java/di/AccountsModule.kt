@@ -30,7 +30,7 @@ val accountsModule = module {
     single { ClaimTemplateProvider(get()) }
     single<RepaymentService> { get<Retrofit>().create() }
     single { RepaymentProvider(get()) }
-    viewModel { params -> AccountViewModel(params.get(), get(), get(), get(), get(), get()) }
+    viewModel { params -> AccountViewModel(params.get(), get(), get(), get(), get(), get(), get()) }
     viewModel { AccountsFilterViewModel() }
     single { DevenirRepository(get()) }
     viewModel { params -> HsaInvestmentsViewModel(params.get(), get(), get(), get()) }

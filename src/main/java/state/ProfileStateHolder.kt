@@ -4,6 +4,7 @@ import androidx.databinding.ObservableField
 import app.loading.ValidationGroup
 import app.loading.ValidationRules
 import com.telnodor.fismobile.repository.model.profile.AccountType
+import com.telnodor.fismobile.repository.model.profile.ProfileUser
 
 /** The bank account part of a form: account type, bank name, account and routing numbers each with its confirmation. */
 open class ProfileStateHolder {
@@ -13,4 +14,16 @@ open class ProfileStateHolder {
     @JvmField val confirmAccountNumber: ValidationGroup<String> = ValidationRules.notBlankGroup()
     @JvmField val routingNumber: ValidationGroup<String> = ValidationRules.notBlankGroup()
     @JvmField val confirmRoutingNumber: ValidationGroup<String> = ValidationRules.notBlankGroup()
+
+    companion object {
+        /** A holder filled with the bank account [user] has on file (each number also as its confirmation). */
+        fun create(user: ProfileUser) = ProfileStateHolder().apply {
+            AccountType.fromValue(user.bankAccountType.value)?.let { accountType.set(it) }
+            bankName.value.set(user.bankName)
+            accountNumber.value.set(user.bankAccountNumber)
+            confirmAccountNumber.value.set(user.bankAccountNumber)
+            routingNumber.value.set(user.bankRoutingNumber)
+            confirmRoutingNumber.value.set(user.bankRoutingNumber)
+        }
+    }
 }

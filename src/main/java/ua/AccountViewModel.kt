@@ -6,6 +6,7 @@ import app.loading.LoadableRequest
 import app.repository.AccountsRepository
 import app.repository.provider.ClaimTemplateProvider
 import app.repository.provider.LoginProvider
+import app.repository.provider.ParticipantProvider
 import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
 import com.telnodor.fismobile.repository.model.account.Account
 import com.telnodor.fismobile.repository.model.account.AccountsFilterType
@@ -23,6 +24,7 @@ class AccountViewModel(
     val featureFlags: TransactionParticipant,
     val loginProvider: LoginProvider,
     private val session: BaseAuthenticationProvider,
+    val participantProvider: ParticipantProvider,
 ) : ViewModel() {
     val accounts = LoadableRequest<List<Account>>()
     val shortUserInfo = LoadableRequest<UserInfo>()
@@ -44,6 +46,11 @@ class AccountViewModel(
     /** The partner store link ([storeUrl]); loaded once the participant service exists. */
     val storeLinkRequest = LoadableRequest<Unit>()
     var storeUrl: String? = null
+
+    /** [storeUrl] under the name the partner store lookup (updateUrl) writes it by. */
+    var url: String?
+        get() = storeUrl
+        set(value) { storeUrl = value }
 
     init {
         load()

@@ -1,9 +1,11 @@
 package app.loading
 
+import android.content.Context
 import android.content.ContextWrapper
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
+import android.widget.TextView
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.communications.CommunicationsAdapter
@@ -24,6 +26,11 @@ object FragmentNavigation {
     /** Posts work to the main thread, after the current frame's bindings. */
     @JvmField
     val handler = Handler(Looper.getMainLooper())
+
+    /** Gives [view] the text appearance [style] of [context]'s resources. */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun setTextAppearance(view: TextView, context: Context, style: Int) = view.setTextAppearance(context, style)
 
     /** The activity whose navigator opens what [fragment] asks for. */
     @JvmStatic

@@ -17,6 +17,7 @@ import com.telnodor.fismobile.repository.model.profile.HsaContributionAccount
 import com.telnodor.fismobile.repository.model.profile.MemberProfile
 import com.telnodor.fismobile.repository.model.profile.ProfileUser
 import kotlinx.coroutines.async
+import com.telnodor.fismobile.repository.model.user.UserInfo
 import participant.TransactionParticipant
 
 /**
@@ -101,4 +102,12 @@ class DependentViewModel(
     }
 
     private suspend fun profile() = session.requireUserInfo().run { employeeService.getProfile(tpaId, employerId, employeeId, true) }
+
+    companion object {
+        /** Loads the profile with its contact data (of [userInfo], else of the signed-in user) and keeps it in [user]. */
+        @JvmStatic
+        suspend fun requestEmployee(viewModel: DependentViewModel, userInfo: UserInfo?): ProfileUser = with(viewModel) {
+            (userInfo ?: session.requireUserInfo()).run { employeeService.getProfile(tpaId, employerId, employeeId, true) }.also { user = it }
+        }
+    }
 }

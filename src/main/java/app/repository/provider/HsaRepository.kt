@@ -1,6 +1,8 @@
 package app.repository.provider
 
 import com.telnodor.fismobile.api.service.ParticipantHsaService
+import com.telnodor.fismobile.repository.model.account.ExternalBankAccountInfo
+import com.telnodor.fismobile.repository.model.account.toApiExternalBankAccount
 import com.telnodor.fismobile.repository.model.participantHsa.toDataPartner
 import com.telnodor.fismobile.repository.model.profile.AccountType
 import com.telnodor.fismobile.repository.model.profile.HsaContributionAccount
@@ -16,6 +18,12 @@ class HsaRepository(val gateway: ParticipantHsaService) {
                 AccountType.fromValue(it.AccountType), it.DataPartnerId,
             )
         }
+
+    /** Pays the HSA of [productPartnerId] from [bankAccount]. */
+    suspend fun submitPayment(
+        pan: String, tpaId: String, employerId: String, employeeId: String, productPartnerId: String?,
+        bankAccount: ExternalBankAccountInfo,
+    ) = gateway.submitPayment(pan, tpaId, employerId, employeeId, productPartnerId, bankAccount.toApiExternalBankAccount())
 
     suspend fun getDataPartners(tpaId: String, employerId: String, employeeId: String) =
         gateway.getDataPartners(tpaId, employerId, employeeId).map { it.toDataPartner() }

@@ -9,6 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /** The participant's HSA contribution bank accounts and the HSA data partners. */
 interface ParticipantHsaService {
@@ -36,6 +37,17 @@ interface ParticipantHsaService {
         @Path("employeeId") employeeId: String,
         @Path("accountId") accountId: Int,
     )
+
+    /** Makes [account] the account the HSA of [productPartnerId] is paid from. */
+    @POST("participants/{tpaId}/{employerId}/{employeeId}/hsa/payments")
+    suspend fun submitPayment(
+        @Header("pan") pan: String,
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("employeeId") employeeId: String,
+        @Query("productPartnerId") productPartnerId: String?,
+        @Body account: ApiExternalBankAccount,
+    ): ApiExternalBankAccount
 
     @GET("participants/{tpaId}/{employerId}/{employeeId}/hsa/data-partners")
     suspend fun getDataPartners(

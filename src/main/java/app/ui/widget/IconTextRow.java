@@ -1,6 +1,6 @@
 package app.ui.widget;
 
-import account.AccountRepositoryHelper;
+import helpers.AccountRepositoryHelper;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.Iterator;
 
-import loading.FragmentNavigation;
+import app.loading.FragmentNavigation;
 
 import kotlin.ranges.IntProgressionIterator;
 

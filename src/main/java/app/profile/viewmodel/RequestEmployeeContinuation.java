@@ -5,12 +5,12 @@ package app.profile.viewmodel;
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.telnodor.fismobile.viewmodel.profile.ProfileViewModel", f = "ProfileViewModel.kt", l = 84, m = "requestEmployee")
 public final class RequestEmployeeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public ProfileViewModel employee;
+    public DependentViewModel employee;
     public int label;
-    public final ProfileViewModel viewModel;
+    public final DependentViewModel viewModel;
     public Object result;
 
-    public RequestEmployeeContinuation(ProfileViewModel profileViewModel, kotlin.coroutines.Continuation<? super RequestEmployeeContinuation> continuation) {
+    public RequestEmployeeContinuation(DependentViewModel profileViewModel, kotlin.coroutines.Continuation<? super RequestEmployeeContinuation> continuation) {
         super((kotlin.coroutines.Continuation) continuation);
         this.viewModel = profileViewModel;
     }
@@ -21,6 +21,6 @@ public final class RequestEmployeeContinuation extends kotlin.coroutines.jvm.int
         // The sign bit of label is set before re-entering requestEmployee with this object. result
         // holds the value it resumed with.
         this.label |= Integer.MIN_VALUE;
-        return ProfileViewModel.requestEmployee(viewModel, null, this);
+        return DependentViewModel.requestEmployee(viewModel, null, this);
     }
 }

@@ -13,9 +13,9 @@ public final class DataPartnersContinuation
 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ParticipantHsaProvider provider;
+    public final HsaRepository provider;
 
-    public DataPartnersContinuation(ParticipantHsaProvider participantHsaProvider, Continuation<? super DataPartnersContinuation> continuation) {
+    public DataPartnersContinuation(HsaRepository participantHsaProvider, Continuation<? super DataPartnersContinuation> continuation) {
         super((Continuation) continuation);
         this.provider = participantHsaProvider;
     }

@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.telnodor.fismobile.repository.model.profile.ProfileUser;
 
-import participants.TransactionParticipant;
+import participant.TransactionParticipant;
 import kotlin.jvm.internal.Intrinsics;
 import state.ProfileStateHolder;
-import viewmodels.ProfileBaseViewModel;
+import app.base.ProfileBaseViewModel;
 
 public final class ParticipantProfileState extends ProfileBaseViewModel {
 

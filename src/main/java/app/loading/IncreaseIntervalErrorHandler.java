@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 
 @DebugMetadata(f = "TimerUtils.kt", l = {}, m = "invokeSuspend", c = "com.telnodor.fismobile.util.TimerUtilsKt$increaseIntervalFlow$2")
-public final class IncreaseIntervalErrorHandler extends SuspendLambda implements Function3 {
+public final class IncreaseIntervalErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public FlowCollector collector;
 
     public Throwable error;

@@ -1,26 +1,27 @@
 package app.loading;
 
-import com.telnodor.fismobile.fragment.profile.PersonalInfoFragment$e;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class LastFinishCallback extends Lambda implements Function0 {
+public final class FirstStartCallback extends Lambda implements Function0 {
     public final CallbackCounter counter;
 
     public final Function0<Unit> callback;
 
-    public LastFinishCallback(final CallbackCounter counter, final PersonalInfoFragment$e callback) {
+    public FirstStartCallback(final CallbackCounter counter, final Function0<Unit> callback) {
         super(0);
         this.counter = counter;
         this.callback = callback;
     }
 
+    /**
+     * Only the call that moves pendingCount from 0 to 1 runs the callback. Later calls only
+     * increment.
+     */
     @Override
     public final Object invoke() {
-        // Runs the callback only when this decrement brings pendingCount to exactly zero. An
-        // unmatched extra call leaves it negative.
-        if (this.counter.pendingCount.decrementAndGet() == 0) {
+        if (this.counter.pendingCount.getAndIncrement() == 0) {
             final Function0<Unit> callback = this.callback;
             if (callback != null) {
                 callback.invoke();

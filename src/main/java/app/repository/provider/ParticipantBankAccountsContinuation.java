@@ -13,20 +13,20 @@ public final class ParticipantBankAccountsContinuation
 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ParticipantHsaProvider provider;
+    public final HsaRepository provider;
     public String text;
 
-    public ParticipantBankAccountsContinuation(ParticipantHsaProvider participantHsaProvider, Continuation<? super ParticipantBankAccountsContinuation> continuation) {
+    public ParticipantBankAccountsContinuation(HsaRepository participantHsaProvider, Continuation<? super ParticipantBankAccountsContinuation> continuation) {
         super((Continuation) continuation);
         this.provider = participantHsaProvider;
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        // result is set before re-entry; only this object carries data, and the four other
+        // result is set before re-entry; only this object carries data, and the three other
         // arguments are null.
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        return this.provider.getBankAccounts(null, null, null, null, this);
+        return this.provider.getBankAccounts(null, null, null, this);
     }
 }

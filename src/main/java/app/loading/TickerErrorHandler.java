@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 
 @DebugMetadata(c = "com.telnodor.fismobile.util.TimerUtilsKt$tickerFlow$2", f = "TimerUtils.kt", l = {}, m = "invokeSuspend")
-public final class TickerErrorHandler extends SuspendLambda implements Function3 {
+public final class TickerErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public FlowCollector collector;
     public Throwable error;
