@@ -38,7 +38,7 @@ import app.money.formatAsDollars
 import app.ui.widget.DisplayableFieldView
 import app.util.CurrencyFormatters
 import app.util.DateConversions
-import app.util.DateFormats
+import util.DateFormats
 import ua.SharedAccountViewModel
 import ua.AccountDetailsViewModel
 import ua.SpendingViewModel

@@ -54,7 +54,7 @@ import chips.ChipItem;
 import chips.ClearSelectionAction;
 import dialogs.ValueSelectionDialog;
 import menus.MenuAdapter;
-import opportunities.OpportunityViewHolder;
+import app.opportunities.OpportunityViewHolder;
 import options.PairOptionAdapter;
 import receipts.ReceiptItemViewHolder;
 import routing.OpportunityRouter;

@@ -3,9 +3,9 @@ package account.details
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
-import app.alertdialog.AlertDialogFragment
+import dialog.AlertDialogFragment
 import app.clicks.BaseActivity
-import app.contact.ContactFormFragment
+import app.twofactor.ContactFormFragment
 import app.devenir.DevenirSsoUrlCoroutine
 import app.fundingcalculator.ReviewFragment
 import app.goodbuy.GoodbuySavingCardFragment

@@ -41,7 +41,7 @@ import analytics.MessageParams;
 import app.clicks.BaseActivity;
 import app.communications.MessageArgs;
 import app.communications.MessageClickHandler;
-import app.communications.MessageViewHolder;
+import app.databinding.MessageViewHolder;
 import app.communications.SimpleMessageViewHolder;
 import app.databinding.FragmentAccountPreferencesBinding;
 import app.databinding.FragmentForgotUsernameBinding;

@@ -23,7 +23,7 @@ import eligibility.CheckEligibilityViewModel
 import result.ResultHandlerFragment
 import result.ResultHandlerTask
 
-import util.FragmentNavigation
+import app.loading.FragmentNavigation
 
 import java.util.regex.Pattern
 

@@ -44,7 +44,7 @@ import app.profile.viewmodel.ProfileErrorType
 import app.profile.viewmodel.EditProfileUpdateCoroutine
 import app.callbacks.SelectionObserver
 import app.contribution.MakeContributionArgs
-import app.format.DateFormats
+import util.DateFormats
 import app.info.InfoFragment
 import app.opportunities.ConfirmInsuranceTask
 import app.repayment.PaymentCallback

@@ -50,7 +50,7 @@ import app.zenvilio.ActionMode
 import app.profile.viewmodel.AddDependentSubmitCoroutine
 import app.communications.NotificationFragment
 import app.loading.CredentialStore
-import app.util.FragmentNavigation
+import app.loading.FragmentNavigation
 import app.loading.ObservableStrings
 import app.security.PermissionUtils
 import app.permissions.PermissionRequester
@@ -59,7 +59,7 @@ import app.opportunities.phone.SubmitPhoneJob
 import norvelio.NorveLioViewModel
 import app.norvelio.RepayBalanceJob
 import app.norvelio.RepayTransactionJob
-import app.viewmodel.ProviderListItem
+import app.insurance.ProviderListItem
 import contribution.SubmitContributionJob
 import dependents.AccountSectionFragment
 import dependents.DependentFormObserver

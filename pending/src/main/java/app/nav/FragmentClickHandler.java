@@ -7,7 +7,7 @@ import androidx.core.os.BundleKt;
 import app.clicks.BaseActivity;
 import app.dialogs.ActionDialog;
 import app.dialogs.ActionSheet;
-import app.features.FeatureFlag;
+import features.FeatureFlag;
 import app.loading.FragmentNavigation;
 import app.menu.MenuFragment;
 import app.profile.viewmodel.EditProfileReimbursementCoroutine;

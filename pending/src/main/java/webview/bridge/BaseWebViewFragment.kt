@@ -40,7 +40,7 @@ import com.telnodor.fismobile.fragment.webview.params.FileChooserPayloadParams
 import com.telnodor.fismobile.fragment.webview.params.RedirectParams
 import com.telnodor.fismobile.fragment.webview.params.RedirectToBrowserParams
 import common.showAlertDialog
-import dialogs.AlertDialogFragment
+import dialog.AlertDialogFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -44,7 +44,7 @@ import com.telnodor.fismobile.repository.model.account.AutoReimbursementType
 import com.telnodor.fismobile.view.GridSelectableView
 import header.HeaderClickableView
 import norvelio.NorveLioViewModel
-import payment.PaymentCallback
+import app.repayment.PaymentCallback
 
 /**
  * Dispatches clicks for many screens from one listener class. kind picks the branch, and target

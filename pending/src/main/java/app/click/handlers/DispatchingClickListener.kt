@@ -15,7 +15,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.CheckBox
 
-import bindings.FragmentAccountMenuBinding
+import app.databinding.FragmentAccountMenuBinding
 
 import care.CareTypeSearchAdapter
 
@@ -52,7 +52,7 @@ import lists.SearchToggleItem
 
 import menus.MenuLabelViewHolder
 
-import notificationlist.NotificationViewHolder
+import app.communications.NotificationViewHolder
 
 import pillmenu.BasePillDraweeFragment
 

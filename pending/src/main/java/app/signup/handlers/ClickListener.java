@@ -24,7 +24,7 @@ import com.telnodor.fismobile.view.menu.PillMenuView;
 import java.io.Serializable;
 import java.util.Iterator;
 
-import databinding.TransactionsBinding;
+import app.databinding.TransactionsBinding;
 
 import form.FormState;
 
@@ -35,7 +35,7 @@ import genericdialog.DialogSection;
 import genericdialog.DialogStyles;
 import genericdialog.GenericDialog;
 
-import loading.FragmentNavigation;
+import app.loading.FragmentNavigation;
 
 import navigation.BackButtonHandler;
 
@@ -46,7 +46,7 @@ import steps.StepFragment;
 import transactions.SearchTransactionsAction;
 import transactions.TransactionsPresenter;
 
-import twofactor.ContactFormFragment;
+import app.twofactor.ContactFormFragment;
 import twofactor.NavOptionsHolder;
 import twofactor.TwoFactorUnableProceedFragment;
 
@@ -157,8 +157,8 @@ public final class ClickListener implements View.OnClickListener {
         }
       case 6:
         {
-          recovery.LoginProblemsFragment loginProblemsFragment = (recovery.LoginProblemsFragment) this.target;
-          int i7 = recovery.LoginProblemsFragment.DEFAULT_MODE;
+          com.telnodor.fismobile.fragment.login.LoginProblemsFragment loginProblemsFragment = (com.telnodor.fismobile.fragment.login.LoginProblemsFragment) this.target;
+          int i7 = com.telnodor.fismobile.fragment.login.LoginProblemsFragment.DEFAULT_MODE;
           FragmentNavigation.navigateTo$default(loginProblemsFragment, R.id.login_problems_fragment, null, 6);
           return;
         }

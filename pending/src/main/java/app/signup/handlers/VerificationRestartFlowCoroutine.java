@@ -16,9 +16,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import loading.FragmentNavigation;
+import app.loading.FragmentNavigation;
 
-import app.util.ReceiptUtilsKt;
+import mfa.MfaResultKt;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.telnodor.fismobile.fragment.signup.SignUpVerificationFragment$restartFlow$1", f = "SignUpVerificationFragment.kt", l = {}, m = "invokeSuspend")
 public final class VerificationRestartFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -46,7 +46,7 @@ public final class VerificationRestartFlowCoroutine extends SuspendLambda implem
     ResultKt.throwOnFailure(obj);
     // The result is set before any navigation, so it is already in place when the destination is
     // shown.
-    ReceiptUtilsKt.setMfaResult(BundleKt.bundleOf(new Pair<>("restartMfaFlow", Boolean.TRUE)), this.fragment);
+    MfaResultKt.setMfaResult(BundleKt.bundleOf(new Pair<>("restartMfaFlow", Boolean.TRUE)), this.fragment);
     // If sign_up_verification_fragment is on the back stack, it is popped to with true. Otherwise
     // this navigates up.
     if (FragmentNavigation.hasDestination(this.fragment, R.id.sign_up_verification_fragment)) {

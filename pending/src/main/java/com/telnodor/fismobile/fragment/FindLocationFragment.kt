@@ -15,7 +15,7 @@ import extensions.setVisibleOrGone
 import extensions.show
 import location.LocationProvider
 import logging.logError
-import notification.NotificationCenterViewModel
+import notifications.NotificationCenterViewModel
 import onboarding.OnboardingStep
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

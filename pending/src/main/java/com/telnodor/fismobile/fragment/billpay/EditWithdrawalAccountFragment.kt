@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.repository.model.profile.AccountType
 import app.databinding.FormWithdrawalAccountBinding
-import loading.FragmentNavigation
+import app.loading.FragmentNavigation
 import app.loading.PasswordMaskTransformation
 import app.logging.Helpers
 import profile.participant.ParticipantProfileState

@@ -18,10 +18,10 @@ import com.telnodor.fismobile.R
 import app.loading.SquareSpaceDecoration
 import common.baseActivity
 import common.hide
-import config.TransactionParticipant
+import participant.TransactionParticipant
 import app.databinding.FragmentCardsBinding
 import dialogs.showTextDialog
-import injection.AccountRepositoryHelper
+import helpers.AccountRepositoryHelper
 import app.logging.Helpers
 import account.details.EventObserver
 import requests.LoadableEvent

@@ -1,6 +1,6 @@
 package com.telnodor.fismobile.fragment.cards
 
-import accounts.AccountsViewModel
+import app.profile.viewmodel.AccountsViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +12,7 @@ import cards.RequestCardViewModel
 import com.telnodor.fismobile.view.GridSelectableView
 import app.databinding.FragmentRequestCardBinding
 import app.logging.Helpers
-import util.FragmentNavigation
+import app.loading.FragmentNavigation
 
 /**
  * Displays a card request screen.

@@ -16,7 +16,7 @@ import app.databinding.FragmentCareTypeSearchBinding
 import androidx.navigation.fragment.NavHostFragment
 import quanotix.CareTypeSearchViewModel
 import app.logging.Helpers
-import util.FragmentNavigation
+import app.loading.FragmentNavigation
 
 /**
  * Allows searching for either a procedure or a specialist and lists the results.

@@ -1,8 +1,8 @@
 package com.telnodor.fismobile.fragment.care
 
 import android.content.ComponentCallbacks
-import di.AccountRepositoryHelper
-import parameters.ParametersProvider
+import helpers.AccountRepositoryHelper
+import app.service.ParametersProvider
 
 internal class EmployeeDataResolver(
     private val callbacks: ComponentCallbacks

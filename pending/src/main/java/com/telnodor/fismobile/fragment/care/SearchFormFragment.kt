@@ -15,9 +15,9 @@ import com.telnodor.fismobile.fragment.care.QuanoTixFragment.SearchType
 import databinding.FindCareSearchFragmentBinding
 import events.EventSender
 import insurance.InsuranceViewModel
-import loading.FragmentNavigation
+import app.loading.FragmentNavigation
 import app.logging.Helpers
-import parameters.ParametersProvider
+import app.service.ParametersProvider
 import search.CareTypeSearchViewModel
 import search.CareTypeSearchViewModel.SearchResult
 

@@ -2,7 +2,7 @@ package com.telnodor.fismobile.fragment.home;
 
 import kotlin.Unit;
 
-import navigation.FragmentNavigation;
+import app.loading.FragmentNavigation;
 
 import kotlin.jvm.functions.Function1;
 

@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import navigation.FragmentNavigation;
+import app.loading.FragmentNavigation;
 
 import kotlin.jvm.functions.Function1;
 

@@ -9,7 +9,7 @@ import com.telnodor.fismobile.repository.model.opportunity.OpportunitySummary;
 
 import kotlin.Unit;
 
-import navigation.FragmentNavigation;
+import app.loading.FragmentNavigation;
 
 import kotlin.jvm.functions.Function0;
 

@@ -8,7 +8,7 @@ import com.telnodor.fismobile.R;
 
 import kotlin.Unit;
 
-import navigation.FragmentNavigation;
+import app.loading.FragmentNavigation;
 
 import kotlin.jvm.functions.Function1;
 

@@ -18,7 +18,7 @@ import com.telnodor.fismobile.R
 import com.telnodor.fismobile.repository.model.profile.ProfileUser
 import com.telnodor.fismobile.repository.model.reimbursement.ReimbursementMethod
 import com.telnodor.fismobile.repository.model.user.TwoFaAction
-import common.FragmentNavigation
+import app.loading.FragmentNavigation
 import app.loading.PasswordMaskTransformation
 import app.loading.PasswordMaskTransformation2
 import common.postFormUpdate

@@ -16,15 +16,15 @@ import com.telnodor.fismobile.api.exception.ApiException
 import com.telnodor.fismobile.repository.model.user.TwoFaAction
 import app.databinding.FragmentSettingsBinding
 import app.databinding.ViewProfileAdapterItemBinding
-import errors.FlagUtils
+import util.FlagUtils
 import app.click.handlers.DispatchingClickListener
 import app.loading.CredentialStore
-import loading.FragmentNavigation
+import app.loading.FragmentNavigation
 import app.loading.KeystoreHelper
-import registration.UnableToRegisterFragment
-import settings.SettingsViewModel
-import settings.SettingsViewModel.Flow
-import settings.SettingsViewModel.Mode
+import com.telnodor.fismobile.fragment.signup.UnableToRegisterFragment
+import viewmodel.SettingsViewModel
+import viewmodel.SettingsViewModel.Flow
+import viewmodel.SettingsViewModel.Mode
 import app.profile.viewmodel.DependentViewModel
 import app.profile.viewmodel.TwoFaViewModel
 

@@ -31,7 +31,7 @@ import app.signup.SignUpViewModel
 import results.ResultListeners
 import app.loading.AutoCompleteAdapter
 import app.loading.DividerDecoration
-import ui.FragmentNavigation
+import app.loading.FragmentNavigation
 import app.loading.ValidationGroup
 import app.ui.widget.ResponseHelper
 import org.koin.androidx.viewmodel.ext.android.getViewModel

@@ -21,7 +21,7 @@ import app.nav.FragmentClickHandler
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.api.exception.ApiException
 import com.telnodor.fismobile.repository.model.signup.SearchEmployeeResponse
-import common.FragmentNavigation
+import app.loading.FragmentNavigation
 import common.TextFieldBindings
 import app.databinding.FragmentSignUpBinding
 import events.FragmentEventHandler
