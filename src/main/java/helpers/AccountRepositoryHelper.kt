@@ -12,4 +12,8 @@ object AccountRepositoryHelper {
     /** The Koin container [callbacks] take their definitions from. */
     @JvmStatic
     fun getContainer(callbacks: ComponentCallbacks) = callbacks.getKoin()
+
+    /** The attributes IconTextRow reads, by index: how many copies (0), the icon (1), the text (2). */
+    @JvmField
+    val iconTextRowAttrs = intArrayOf(android.R.attr.value, android.R.attr.icon, android.R.attr.text)
 }

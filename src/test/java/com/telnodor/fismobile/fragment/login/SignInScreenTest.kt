@@ -1,11 +1,13 @@
 package com.telnodor.fismobile.fragment.login
 
 import android.content.Context
+import android.graphics.Color
 import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.loading.CredentialStore
 import com.telnodor.fismobile.R
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowLooper
 import standin.AndroidKeyStoreProvider
 import standin.BenefitsServer
+import ua.AccountViewModelTest.Companion.waitFor
 
 /**
  * LG-2: from the landing screen through the sign-in screen to the main screen, against the stand-in;
@@ -93,6 +96,27 @@ class SignInScreenTest {
         assertEquals("mtester", CredentialStore.getSavedUserIds().last())
         assertEquals(logins + 1, CredentialStore.rateUsHistory.getInt("LOGIN_COUNT", 0))
         assertTrue(CredentialStore.appSettings.getBoolean("SAVE_USER", false))
+    }
+
+    /** HM-3: signed in through this screen, a user whose features include repayment is shown the repayment alert at home. */
+    @Test
+    fun theHomeScreenShowsTheRepaymentAlertOfAUserWithThatFeature() {
+        val login = signInScreen()
+        login.signIn("mtester", "Winter#2024")
+        val main = Robolectric.buildActivity(ActivityMain::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        waitFor { main.findViewById<View>(R.id.balance_alert)?.visibility == View.VISIBLE }
+        assertEquals("You owe $42.50 for ineligible card charges.", main.findViewById<TextView>(R.id.balance_alert_text).text.toString())
+    }
+
+    @Test
+    fun borderlessButtonsReadOnTheWhiteScreens() {
+        CredentialStore.saveUsernames(SavedUsernames(linkedSetOf("ann")))
+        val login = signInScreen()
+        val readable = { id: Int -> ColorUtils.calculateContrast(login.findViewById<TextView>(id).currentTextColor, Color.WHITE) > 3 }
+        assertTrue(readable(R.id.users_button) && readable(R.id.forgot_username_button))
+        login.findViewById<View>(R.id.forgot_username_button).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(listOf(R.id.login_problems_button, R.id.contact_us_button, R.id.terms_button, R.id.privacy_button).all(readable))
     }
 
     @Test
