@@ -1,11 +1,12 @@
 // Stands in for the benefits server: the accounts area (a participant's accounts, claim template, HSA
-// investments, the investment partner's sign-on and the high-yield option).
+// investments, the investment partner's sign-on, the high-yield option, activity marked paid and HSA contributions).
 package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -19,6 +20,9 @@ final class AccountsArea extends Area {
         on("GET", "/accounts/*/*/*", this::accounts);
         on("GET", "/accounts/*/*/*/claim-template", this::claimTemplate);
         on("GET", "/accounts/*/*/*/activity", this::activity);
+        on("POST", "/accounts/*/*/*/activity/mark-paid", this::markPaid);
+        on("GET", "/accounts/*/*/*/contributions/date-bounds", call -> dateBounds(hsa(call), LocalDate.now()));
+        on("POST", "/accounts/*/*/*/contributions", this::contribute);
         on("GET", "/accounts/*/*/*/coverage-periods", call -> list(account(call, "FlexKey", call.query("flexKey")), "CoveragePeriods"));
         on("GET", "/accounts/*/*/*/interval-tracker", call -> list(account(call, "FlexKey", call.query("flexKey")), "Intervals"));
         on("GET", "/accounts/*/*/*/transactions", this::transactions);
@@ -60,6 +64,77 @@ final class AccountsArea extends Area {
         }
         items.sort(Comparator.comparing((JsonObject item) -> (item.has("settlementDate") ? item.get("settlementDate") : item.get("transactionDate")).getAsString()).reversed());
         return items;
+    }
+
+    /** Marks the participant's items named in "ids" paid out of pocket; they can no longer be marked. */
+    private Object markPaid(Call call) {
+        List<String> ids = List.of(call.query("ids").split(","));
+        List<JsonObject> marked = new ArrayList<>();
+        for (JsonObject account : call.participant().accounts) {
+            if (!account.has("Activity")) continue;
+            for (var element : account.getAsJsonArray("Activity")) {
+                JsonObject item = element.getAsJsonObject();
+                if (!ids.contains(item.get("id").getAsString())) continue;
+                if (!item.has("isMarkAsPaidAvailable") || !item.get("isMarkAsPaidAvailable").getAsBoolean()) {
+                    throw new Failure(400, "Item " + item.get("id").getAsString() + " cannot be marked as paid");
+                }
+                item.addProperty("status", "PAID_OUT_OF_POCKET");
+                item.addProperty("statusDescription", "Paid out of pocket");
+                item.addProperty("isMarkAsPaidAvailable", false);
+                marked.add(item);
+            }
+        }
+        if (marked.size() != ids.size()) throw new Failure(404, "No such item");
+        return marked;
+    }
+
+    /** The participant's HSA named by "flexKey". */
+    private JsonObject hsa(Call call) {
+        JsonObject account = account(call, "FlexKey", call.query("flexKey"));
+        if (!"HSA".equals(account.get("Type").getAsString())) throw new Failure(400, "Contributions go to an HSA");
+        return account;
+    }
+
+    /**
+     * This year's contributions may be dated from the transfer delay on to the year's end; the
+     * prior year's until April 15, while that has not passed.
+     */
+    private static Map<String, Object> dateBounds(JsonObject account, LocalDate today) {
+        int days = account.has("TransferDays") ? account.get("TransferDays").getAsInt() : 3;
+        LocalDate priorYearLast = LocalDate.of(today.getYear(), 4, 15);
+        Map<String, Object> bounds = new java.util.HashMap<>(Map.of("EarliestDate", today.plusDays(days).toString(),
+                "LatestDate", LocalDate.of(today.getYear(), 12, 31).toString(), "TransferDays", days));
+        if (!today.isAfter(priorYearLast)) bounds.put("PriorYearLastDate", priorYearLast.toString());
+        return bounds;
+    }
+
+    /** Records a contribution within the account's date bounds; it is listed in the activity as a pending deposit. */
+    private Object contribute(Call call) {
+        JsonObject account = hsa(call);
+        double amount = Double.parseDouble(call.query("amount"));
+        LocalDate date = LocalDate.parse(call.query("date"));
+        Map<String, Object> bounds = dateBounds(account, LocalDate.now());
+        boolean prior = "PRIOR_YEAR".equals(call.query("year"));
+        boolean allowed = prior
+                ? bounds.containsKey("PriorYearLastDate") && !date.isAfter(LocalDate.parse((String) bounds.get("PriorYearLastDate")))
+                : !date.isBefore(LocalDate.parse((String) bounds.get("EarliestDate"))) && !date.isAfter(LocalDate.parse((String) bounds.get("LatestDate")));
+        if (amount <= 0 || !allowed) throw new Failure(400, "Contribution amount or date not allowed");
+        if (!account.has("Activity")) account.add("Activity", new JsonArray());
+        JsonArray activity = account.getAsJsonArray("Activity");
+        JsonObject item = new JsonObject();
+        item.addProperty("id", "K" + (activity.size() + 1));
+        item.addProperty("type", "DEPOSIT");
+        item.addProperty("typeDesc", "Deposit");
+        item.addProperty("description", (prior ? "Prior" : "Current") + " year contribution");
+        item.addProperty("status", "SUBMITTED_UNDER_REVIEW");
+        item.addProperty("statusDescription", "Pending");
+        item.addProperty("transactionDate", date + "T12:00:00Z");
+        JsonObject amounts = new JsonObject();
+        amounts.addProperty("total", amount);
+        item.add("amounts", amounts);
+        activity.add(item);
+        return Map.of("FlexKey", account.get("FlexKey").getAsString(), "Amount", amount, "Date", date.toString(),
+                "Year", call.query("year"), "Status", "PENDING");
     }
 
     /** The account's transactions whose description holds the query, in any case. */

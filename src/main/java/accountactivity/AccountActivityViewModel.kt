@@ -29,6 +29,12 @@ class AccountActivityViewModel(
         }
     }
 
+    val markAsPaidRequest = LoadableRequest<List<AccountActivityItem>>()
+
+    fun markAsPaid(items: List<AccountActivityItem>) = markAsPaidRequest.loadInScope(viewModelScope) {
+        accountRepository.markAsPaid(session.requireUserInfo(), items)
+    }
+
     fun applyFilters(filters: List<FilterItem>) {
         state.value?.let { state.value = AccountActivityState(filters, it.rowsUpdate) }
     }

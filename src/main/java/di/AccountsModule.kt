@@ -22,6 +22,9 @@ import accountactivity.AccountActivityViewModel
 import ua.CoveragePeriodViewModel
 import transactions.TransactionsPresenter
 import ua.IntervalTrackerViewModel
+import app.repository.provider.ContributionsProvider
+import com.telnodor.fismobile.api.service.ContributionsService
+import viewmodel.ContributionViewModel
 
 /** The participant's accounts (service, repository, claim template, view model taking the filter) and repayment balance. */
 val accountsModule = module {
@@ -42,4 +45,7 @@ val accountsModule = module {
     viewModel { params -> CoveragePeriodViewModel(params.get(), get(), get()) }
     viewModel { params -> IntervalTrackerViewModel(params.get(), get(), get()) }
     viewModel { params -> TransactionsPresenter(params.get(), get(), get()) }
+    single<ContributionsService> { get<Retrofit>().create() }
+    single { ContributionsProvider(get()) }
+    viewModel { ContributionViewModel(get(), get()) }
 }

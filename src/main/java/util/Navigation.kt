@@ -10,6 +10,11 @@ import app.clicks.BaseActivity
 /** The app's activity hosting this fragment. */
 fun Fragment.requireBaseActivity(): BaseActivity<*> = requireActivity() as BaseActivity<*>
 
+/** The app's activity hosting this fragment, as the contribution preview names it. */
+fun Fragment.getHostActivity(): BaseActivity<*> = requireBaseActivity()
+
+fun Fragment.requireHostActivity(): BaseActivity<*> = requireBaseActivity()
+
 /** The activity whose navigator handles what the fragment opens (links, dialogs). */
 val Fragment.navigation: BaseActivity<*>
     get() = requireBaseActivity()

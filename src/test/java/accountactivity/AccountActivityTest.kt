@@ -1,6 +1,7 @@
 package accountactivity
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import app.accountactivity.AccountActivityDetailsKt.responsibilityAmount
 import app.genericdialog.GenericDialogItem
@@ -9,6 +10,7 @@ import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.fragment.accountactivity.MarkAsPaidFragment
 import com.telnodor.fismobile.repository.model.accountactivity.AccountActivityItem
 import com.telnodor.fismobile.repository.model.accountactivity.AccountActivityItemType.CARD_TRANSACTION
+import com.telnodor.fismobile.repository.model.accountactivity.AccountActivityStatus.PAID_OUT_OF_POCKET
 import com.telnodor.fismobile.repository.model.accountactivity.AccountActivityTransactionDetails
 import com.telnodor.fismobile.repository.model.accountactivity.Amounts
 import di.API_URL_PROPERTY
@@ -43,7 +45,7 @@ class AccountActivityTest {
     private fun AccountActivityAdapter.shown() = rows.map { it.item?.description ?: "[${it.text}]" }
 
     @Test
-    fun rowsGroupByDateAndTheItemsChosenToMarkAsPaidOpenTheMarkAsPaidScreen() {
+    fun rowsGroupByDateAndTheItemsChosenToMarkAsPaidAreMarkedPaid() {
         val server = BenefitsServer.start(0).also { server = it }
         System.setProperty(API_URL_PROPERTY, server.url())
         Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
@@ -72,6 +74,9 @@ class AccountActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val markAsPaid = fragment() as MarkAsPaidFragment
         assertEquals("Eye exam", markAsPaid.requireView().findViewById<TextView>(R.id.items_text).text.toString())
+
+        markAsPaid.requireView().findViewById<View>(R.id.mark_as_paid_button).performClick()
+        waitFor { (fragment() as? AccountActivityFragment)?.adapter?.rows?.any { it.item?.description == "Eye exam" && it.item?.status == PAID_OUT_OF_POCKET } == true }
     }
 
     @Test

@@ -213,6 +213,9 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
     /** The analytics reporter, as the screens ask their component for it. */
     fun analytics(): AnalyticsReporter = analytics
 
+    /** The analytics reporter, as the contribution preview asks for it. */
+    fun getAnalyticsManager(): AnalyticsReporter = analytics
+
     /** The analytics reporter, as the click dispatchers name it. */
     val analyticsReporter: AnalyticsReporter get() = analytics
 

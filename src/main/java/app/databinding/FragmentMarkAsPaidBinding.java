@@ -19,19 +19,22 @@ public class FragmentMarkAsPaidBinding extends PlainViewDataBinding {
     static {
         sViewsWithIds.put(R.id.items_text, 1);
         sViewsWithIds.put(R.id.back_button, 2);
+        sViewsWithIds.put(R.id.mark_as_paid_button, 3);
     }
 
     public final TextView itemsText;
     public final Button backButton;
+    public final Button markAsPaidButton;
 
     public FragmentMarkAsPaidBinding(View root, DataBindingComponent component) {
-        this(component, root, mapBindings(component, root, 3, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 4, null, sViewsWithIds));
     }
 
     private FragmentMarkAsPaidBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root);
         itemsText = (TextView) bindings[1];
         backButton = (Button) bindings[2];
+        markAsPaidButton = (Button) bindings[3];
     }
 
     public static FragmentMarkAsPaidBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {

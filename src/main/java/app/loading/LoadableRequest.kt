@@ -33,6 +33,15 @@ open class LoadableRequest<T : Any>(singleEventData: Boolean = false) {
     /** [loadInScope] under the name the screens call it by. */
     fun load(coroutineScope: CoroutineScope, block: suspend () -> T) = loadInScope(coroutineScope, block)
 
+    /** [observe] under the name the account details page calls it by. */
+    fun loadInScope(
+        owner: LifecycleOwner,
+        onSuccess: (T) -> Unit,
+        onStart: () -> Unit,
+        onFinish: () -> Unit,
+        onError: (ApiException) -> Unit,
+    ) = observe(owner, onSuccess, onStart, onFinish, onError)
+
     /** [loadInScope] under the name the preference screens call it by. */
     fun launch(coroutineScope: CoroutineScope, block: suspend () -> T) = loadInScope(coroutineScope, block)
 

@@ -37,6 +37,10 @@ class AccountsRepository(val service: AccountsService) {
     suspend fun getAccountActivity(userInfo: UserInfo): List<AccountActivityItem> =
         service.getAccountActivity(userInfo.tpaId, userInfo.employerId, userInfo.employeeId)
 
+    /** Marks [items] paid out of pocket; the items as the server now has them. */
+    suspend fun markAsPaid(userInfo: UserInfo, items: List<AccountActivityItem>): List<AccountActivityItem> =
+        service.markAsPaid(userInfo.tpaId, userInfo.employerId, userInfo.employeeId, items.joinToString(",") { it.id })
+
     /** The coverage periods of the account with [flexKey]; null when the server has none. */
     suspend fun getCoveragePeriods(tpaId: String, employerId: String, employeeId: String, flexKey: String?, typeOptions: String?): List<CoveragePeriodInfo>? =
         service.getCoveragePeriods(tpaId, employerId, employeeId, flexKey, typeOptions)
@@ -50,5 +54,6 @@ class AccountsRepository(val service: AccountsService) {
         FlexKey, InvestmentSolution?.let { InvestSolutionState.valueOf(it) } ?: InvestSolutionState.NONE, TrustAccountNumber,
         booleanArrayOf(AutoPay == true, AutoReimbursement == true, FenlaRioEligible == true, FenlaRioOptIn == true, HsaAdvanceEligible == true),
         MccFlags.orEmpty().toIntArray(), InternalFlexAcctOptions.orEmpty().toIntArray(), ProductPartnerId,
+        Details?.let { it.copy(hsaSummary = it.hsaSummary?.copy(trustAcctNum = TrustAccountNumber)) },
     )
 }

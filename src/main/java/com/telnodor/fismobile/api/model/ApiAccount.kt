@@ -1,5 +1,7 @@
 package com.telnodor.fismobile.api.model
 
+import com.telnodor.fismobile.repository.model.account.AccountDetails
+
 /** One account as the server lists it. */
 data class ApiAccount(
     val AccountId: String,
@@ -22,6 +24,7 @@ data class ApiAccount(
     val MccFlags: List<Int>?,
     val InternalFlexAcctOptions: List<Int>?,
     val ProductPartnerId: String? = null,
+    val Details: AccountDetails? = null,
 )
 
 /** One investment holding of an HSA. */

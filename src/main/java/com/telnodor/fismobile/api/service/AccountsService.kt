@@ -82,6 +82,15 @@ interface AccountsService {
         @Path("employeeId") employeeId: String,
     ): List<AccountActivityItem>
 
+    /** Marks the activity items [ids] (comma-separated) paid out of pocket; the items as they are now. */
+    @POST("accounts/{tpaId}/{employerId}/{employeeId}/activity/mark-paid")
+    suspend fun markAsPaid(
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("employeeId") employeeId: String,
+        @Query("ids") ids: String,
+    ): List<AccountActivityItem>
+
     /** The coverage periods of the account with [flexKey], for its [typeOptions]. */
     @GET("accounts/{tpaId}/{employerId}/{employeeId}/coverage-periods")
     suspend fun getCoveragePeriods(

@@ -173,6 +173,10 @@ class AccountMenuFragment : Fragment() {
         mainViewModel.menuEvent.observe(viewLifecycleOwner) {
             setExpandedMenuVisible(false)
         }
+        // account/details/EventObserver kind 0: a page's loading shows the activity's indicator.
+        mainViewModel.loading.observe(viewLifecycleOwner) {
+            if (it) appComponent().showLoading() else appComponent().hideLoading()
+        }
     }
 
     val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {

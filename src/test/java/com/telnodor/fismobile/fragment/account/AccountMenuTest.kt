@@ -30,7 +30,7 @@ import ua.AccountViewModelTest
 import utils.Preferences
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** HM-7, AD-1, AD-4: "mtester" has one Devenir HSA (A1: auto-pay on, high yield offered, holdings 10/50/20, trust account T1). */
+/** HM-7, AD-1, AD-4: "mtester" has one Devenir HSA (A1: auto-pay on, high yield and HSA advance offered, holdings 10/50/20, trust account T1). */
 @RunWith(RobolectricTestRunner::class)
 class AccountMenuTest {
     private lateinit var server: BenefitsServer
@@ -59,7 +59,7 @@ class AccountMenuTest {
 
     @Test
     fun theOnlyInvestmentAccountOpensOnItsSortedHoldingsAndDevenirSignOn() {
-        assertEquals(listOf(DETAILS, CONTRIBUTIONS, INVESTMENTS, TRANSACTIONS, PREFERENCES, HIGH_YIELD, BACK), menu.menuActions)
+        assertEquals(listOf(DETAILS, CONTRIBUTIONS, INVESTMENTS, TRANSACTIONS, PREFERENCES, HIGH_YIELD, HSA_ADVANCE, BACK), menu.menuActions)
         assertEquals("Investments", main.findViewById<TextView>(R.id.accounts_fragment_title).text.toString())
         val rows = { main.findViewById<LinearLayout>(R.id.investments_list) }
         waitFor { rows().childCount == 3 }

@@ -28,12 +28,13 @@ public final class Account implements Parcelable {
     private final int[] mccFlags;
     private final int[] internalFlexAcctOptions;
     private final String productPartnerId;
+    private final AccountDetails details;
 
     public Account(String accountId, String name, String type, double balance, boolean active,
                    boolean eligibleForClaimSubmission, boolean eligibleForBillPay, boolean investmentAvailable,
                    String reassociationAcct) {
         this(accountId, name, type, balance, active, eligibleForClaimSubmission, eligibleForBillPay, investmentAvailable,
-                reassociationAcct, null, InvestSolutionState.NONE, null, new boolean[5], new int[0], new int[0], null);
+                reassociationAcct, null, InvestSolutionState.NONE, null, new boolean[5], new int[0], new int[0], null, null);
     }
 
     /** [options]: auto-pay, auto-reimbursement, high-yield eligible, high-yield opted in, HSA advance eligible. */
@@ -41,8 +42,9 @@ public final class Account implements Parcelable {
                    boolean eligibleForClaimSubmission, boolean eligibleForBillPay, boolean investmentAvailable,
                    String reassociationAcct, String flexKey, InvestSolutionState investmentSolutionState,
                    String trustAcctNum, boolean[] options, int[] mccFlags, int[] internalFlexAcctOptions,
-                   String productPartnerId) {
+                   String productPartnerId, AccountDetails details) {
         this.productPartnerId = productPartnerId;
+        this.details = details == null ? new AccountDetails() : details;
         this.mccFlags = mccFlags;
         this.internalFlexAcctOptions = internalFlexAcctOptions;
         this.flexKey = flexKey;
@@ -89,7 +91,7 @@ public final class Account implements Parcelable {
     /** Where the account's HSA investments are held (Devenir in the app, Drive on a web portal). */
     public InvestSolutionState getInvestmentSolutionState() { return investmentSolutionState; }
     /** The HSA part (trust account) of an HSA; null for other plans. */
-    public HsaSummary getHsaSummary() { return isHSA() ? new HsaSummary(trustAcctNum) : null; }
+    public HsaSummary getHsaSummary() { return isHSA() ? (details.getHsaSummary() == null ? new HsaSummary(trustAcctNum) : details.getHsaSummary()) : null; }
     public boolean isAutoPayEnabled() { return autoPayEnabled; }
     public boolean isAutoReimbursementEnabled() { return autoReimbursementEnabled; }
     public boolean getFenlaRioEligibility() { return fenlaRioEligibility; }
@@ -101,6 +103,34 @@ public final class Account implements Parcelable {
     public java.util.List<Integer> getInternalFlexAcctOptions() { return kotlin.collections.ArraysKt.toList(internalFlexAcctOptions); }
     /** The account's title on its own screens. */
     public String getDisplayHeader() { return name; }
+
+    public AccountTypeEnum getAccountType() { return AccountTypeEnum.of(type); }
+    public boolean isVEBA() { return getAccountType() == AccountTypeEnum.VEBA; }
+    public boolean isDCA() { return getAccountType() == AccountTypeEnum.DCA; }
+    public boolean isLPFSA() { return getAccountType() == AccountTypeEnum.LPFSA; }
+    public boolean isCRA() { return getAccountType() == AccountTypeEnum.CRA; }
+    public boolean isDeductible() { return getAccountType() == AccountTypeEnum.DED; }
+    /** The details page's figures and flags of the account. */
+    public AccountDetails getDetails() { return details; }
+    public double getPreauthBalance() { return details.getPreauthBalance(); }
+    public double getPortfolioBalance() { return details.getPortfolioBalance(); }
+    public double getBalanceDue() { return details.getBalanceDue(); }
+    public double getVestingPercentage() { return details.getVestingPercentage(); }
+    public String getPlanUsageDescription() { return details.getPlanUsageDescription(); }
+    public String getExpiringAmountCustomLabel() { return details.getExpiringAmountCustomLabel(); }
+    public java.util.Date getEligibilityDate() { return details.getEligibilityDate(); }
+    public java.util.List<DisplayableField> getDisplayableFields() { return details.getDisplayableFields(); }
+    public FsaSummary getFsaSummary() { return details.getFsaSummary(); }
+    public CarryoverDetails getCarryoverDetails() { return details.getCarryoverDetails(); }
+    public InvestorAccountSummary getInvestorAccountSummary() { return details.getInvestorAccountSummary(); }
+    public boolean getHasInvestorAccountSummary() { return details.getInvestorAccountSummary() != null; }
+    public boolean isDormant() { return details.getDormant(); }
+    public boolean isInterestDetails() { return details.getInterestDetails(); }
+    /** An account opted in to the high-yield interest option. */
+    public boolean isHighYeildOptInAccountDetails() { return fenlaRioOptIn; }
+    public boolean getHideCoveragePeriodDetails() { return details.getHideCoveragePeriodDetails(); }
+    public boolean getHideDeadlinesChartAndData() { return details.getHideDeadlinesChartAndData(); }
+    public boolean getHidePayrollInfoAndCharts() { return details.getHidePayrollInfoAndCharts(); }
 
     @Override
     public boolean equals(Object other) {
@@ -132,6 +162,7 @@ public final class Account implements Parcelable {
         dest.writeIntArray(mccFlags);
         dest.writeIntArray(internalFlexAcctOptions);
         dest.writeString(productPartnerId);
+        dest.writeSerializable(details);
     }
 
     public static final Creator<Account> CREATOR = new Creator<Account>() {
@@ -143,7 +174,8 @@ public final class Account implements Parcelable {
             String reassociation = in.readString(), flexKey = in.readString();
             InvestSolutionState state = InvestSolutionState.valueOf(in.readString());
             return new Account(id, name, type, balance, flags[0], flags[1], flags[2], flags[3], reassociation, flexKey, state,
-                    in.readString(), in.createBooleanArray(), in.createIntArray(), in.createIntArray(), in.readString());
+                    in.readString(), in.createBooleanArray(), in.createIntArray(), in.createIntArray(), in.readString(),
+                    (AccountDetails) in.readSerializable());
         }
 
         @Override

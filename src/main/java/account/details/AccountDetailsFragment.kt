@@ -26,22 +26,23 @@ import java.util.Date
 import app.accountactivity.AccountActivityHelper
 import app.databinding.AccountDetailsBinding
 import app.databinding.AccountItemSpendingInfoBinding
-import app.extensions.baseActivity
-import app.extensions.bindText
-import app.extensions.colorOf
-import app.extensions.drawableOf
-import app.extensions.hide
-import app.extensions.setProgressValues
-import app.extensions.setVisible
-import app.extensions.show
+import extensions.baseActivity
+import extensions.bindText
+import extensions.colorOf
+import extensions.drawableOf
+import utils.hide
+import extensions.setProgressValues
+import utils.setVisible
+import utils.show
 import app.money.formatAsDollars
 import app.ui.widget.DisplayableFieldView
+import dialog.AlertDialogFragment
 import app.util.CurrencyFormatters
 import app.util.DateConversions
-import app.util.DateFormats
+import util.DateFormats
 import ua.SharedAccountViewModel
-import ua.AccountDetailsViewModel
-import ua.SpendingViewModel
+import ua.CoveragePeriodViewModel as AccountDetailsViewModel
+import ua.IntervalTrackerViewModel as SpendingViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -249,6 +250,17 @@ class AccountDetailsFragment : Fragment(), IntervalInfoListener {
 
         binding?.pendingTransactionsButton?.setOnClickListener {
             findNavController().navigate(R.id.accountPendingTransactionsFragment)
+        }
+        // account/details/FragmentClickHandler kind 1: the connected-cash rewards sign-on, after a yes.
+        binding?.connectedCashButton?.setOnClickListener {
+            baseActivity().showDialog(
+                AlertDialogFragment.ChoiceDialogBuilder.build(
+                    getString(R.string.connected_cash_rewards_dialog_text),
+                    arrayOf(getString(R.string.no), getString(R.string.yes)),
+                    SsoLoginCallback(this)::invoke
+                ),
+                true
+            )
         }
 
         if (account.isHSA || account.isVEBA) {

@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import viewmodel.ContributionViewModel
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
+import contribution.SubmitContributionJob
 import app.databinding.FragmentContributionPreviewBinding
 import androidx.navigation.fragment.findNavController
 import extensions.toEventProperties
@@ -60,8 +62,11 @@ class ContributionPreviewFragment : Fragment() {
         // box, is applied here.
         binding?.submitButton?.isEnabled = binding?.understandCheckBox?.isChecked ?: false
 
+        // app/clicks/ViewClickListener kind 10: submits the contribution to its account.
         binding?.submitButton?.setOnClickListener {
-            clearMessages()
+            contributionViewModel.contributionData.account.get()?.let { account ->
+                contributionViewModel.requestRunner.execute(contributionViewModel.viewModelScope, SubmitContributionJob(contributionViewModel, account, null))
+            }
         }
 
         with(contributionViewModel) {
@@ -81,7 +86,7 @@ class ContributionPreviewFragment : Fragment() {
                         contributionMax = contributionData.account.get()?.hsaSummary?.totalAvailableToSpend,
                         currentContributionAmount = contributionData.contributionAmount.value
                     )
-                    analyticsManager.reporter.report(
+                    analyticsManager.sender.sendWithAttributes(
                         event,
                         params,
                         EventListener(analyticsManager, params, event),

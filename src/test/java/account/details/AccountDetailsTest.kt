@@ -1,0 +1,86 @@
+package account.details
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
+import app.ui.widget.DisplayableFieldView
+import com.telnodor.fismobile.R
+import com.telnodor.fismobile.activity.ActivityMain
+import com.telnodor.fismobile.fragment.account.AccountAction
+import com.telnodor.fismobile.repository.model.account.AccountsFilterType
+import com.telnodor.fismobile.view.account.TitledSectionView
+import di.API_URL_PROPERTY
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.BenefitsServer
+import ua.AccountViewModel
+import ua.AccountViewModelTest
+import ua.AccountViewModelTest.Companion.await
+import ua.AccountViewModelTest.Companion.waitFor
+import utils.Preferences
+
+/**
+ * AD-2, AD-3 and the HSA_ADVANCE page: "mtester"'s HSA A1 (cash 1520.50, holds 20, investments 80,
+ * interval "Q3 2024"; advance limit 1000, 650 left, 350 owed).
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountDetailsTest {
+    private val server = BenefitsServer.start(0)
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun open(username: String, password: String, action: AccountAction): ActivityMain {
+        System.setProperty(API_URL_PROPERTY, server.url())
+        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, username, password))
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        val hsa = GlobalContext.get().get<AccountViewModel> { parametersOf(AccountsFilterType.CURRENT) }.accounts.await().first { it.isHSA }
+        main.navigate(R.id.account_menu_fragment, AccountMenuFragmentArgs(hsa, action).toBundle())
+        return main
+    }
+
+    private fun ActivityMain.fields(id: Int) = findViewById<TitledSectionView?>(id)?.fieldsContainer?.children
+        ?.map { (it as DisplayableFieldView).field.run { "$label $value" } }?.toList()
+
+    private fun ActivityMain.text(id: Int) = findViewById<TextView?>(id)?.text?.toString()
+
+    @Test
+    fun detailsTotalTheBalanceAndShowTheCurrentIntervalAndConnectedCashSignsOn() {
+        val main = open("mtester", "Winter#2024", AccountAction.DETAILS)
+        waitFor { main.text(R.id.interval_label) == "Quarter 3" }
+        assertEquals(" 2024", main.text(R.id.interval_year))
+        assertEquals(listOf("Cash available to spend $1,520.50", "Investment balance $80.00", "Holds $20.00", "Total balance $1,620.50"),
+            main.fields(R.id.account_detail_section))
+        assertEquals("Remaining balance $180.00", main.fields(R.id.interval_details_section)!![3])
+
+        main.findViewById<TextView>(R.id.connected_cash_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("auth.example", shadowOf(main).nextStartedActivity.data!!.host)
+    }
+
+    @Test
+    fun hsaAdvancePageShowsTheAdvanceAndWhatIsOwed() {
+        val main = open("mtester", "Winter#2024", AccountAction.HSA_ADVANCE)
+        waitFor { main.text(R.id.description_text) == "City Hospital" }
+        assertEquals(listOf("Advance limit", "$1,000.00", "Available to advance", "$650.00"),
+            main.findViewById<android.view.ViewGroup>(R.id.items_container).children
+                .flatMap { (it as android.view.ViewGroup).children }.map { (it as TextView).text.toString() }.toList())
+        val owed = main.findViewById<android.view.ViewGroup>(R.id.outstanding_container).getChildAt(0) as android.view.ViewGroup
+        assertEquals(listOf("City Hospital", "02/10/2026", "$350.00"), owed.children.map { (it as TextView).text.toString() }.toList())
+    }
+}
