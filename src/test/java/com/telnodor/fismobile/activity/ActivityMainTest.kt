@@ -79,7 +79,7 @@ class ActivityMainTest {
         main.get().navigate(R.id.faq_fragment)
         assertTrue(main.shown(R.id.header_alert_icon) && main.shown(R.id.bottom_menu) && main.shown(R.id.header_menu))
 
-        // recreated, the screen takes the user from the store
+        // recreated once the FAQ screen is open, the screen takes the user from the store
         shadowOf(Looper.getMainLooper()).idle()
         session().userInfo = null
         main.recreate()
