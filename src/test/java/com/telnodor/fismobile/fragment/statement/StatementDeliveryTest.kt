@@ -4,7 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.DialogFragment
+import dialog.AlertDialogFragment
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import di.API_URL_PROPERTY
@@ -57,7 +57,7 @@ class StatementDeliveryTest {
         server.state.user("mtester").statements = null
         val main = open("mtester", "Winter#2024")
         main.findViewById<View>(R.id.paper_button).performClick()
-        val dialog = { main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()?.dialog as AlertDialog? }
+        val dialog = { main.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().lastOrNull()?.dialog as AlertDialog? }
         waitFor { dialog() != null }
         assertEquals("Statement delivery preference could not be saved.", dialog()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertEquals(R.id.statement_delivery_fragment, main.navController.currentDestination?.id)

@@ -62,7 +62,7 @@ class TaxFormDeliveryTest {
         waitFor { grid.checkedItem != null }
         row(TaxFormType.PAPER).performClick()
         main.findViewById<android.view.View>(R.id.submit_button).performClick()
-        waitFor { main.navController.currentDestination?.id == R.id.tax_form_confirmation }
+        waitFor { main.navController.currentDestination?.id == R.id.tax_form_confirmation && main.findViewById<TextView>(R.id.message_text) != null }
         assertEquals("Your tax forms will be delivered by mail.", main.findViewById<TextView>(R.id.message_text).text.toString())
     }
 }
