@@ -108,6 +108,7 @@ class CardsListTest {
         items[2].details = await { details } as com.telnodor.fismobile.repository.model.cards.CardDetails
         assertEquals("D2", items[2].details!!.dependentId)
         list.adapter!!.notifyItemChanged(2)
+        list.measure(0, 0)
         list.layout(0, 0, 1000, 5000)
         assertEquals(listOf("Issue new card"), visibleButtons(2))
         assertEquals(View.VISIBLE, tile(2).cardDetailsExpanded.visibility)
