@@ -13,6 +13,7 @@ class OpportunityRouter(private val fragment: Fragment) {
             OpportunityType.SIGN_UP_FOR_ALERTS -> R.id.message_settings_graph
             OpportunityType.ADD_MOBILE_PHONE -> R.id.opportunity_add_mobile_phone_fragment
             OpportunityType.ADD_EMAIL_ADDRESS -> R.id.opportunity_add_email_address_fragment
+            OpportunityType.E_STATEMENTS -> R.id.statement_delivery_graph
             OpportunityType.E_TAX_FORMS -> R.id.tax_form_graph
             else -> return
         }

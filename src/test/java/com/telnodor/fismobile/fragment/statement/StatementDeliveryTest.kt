@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import di.API_URL_PROPERTY
@@ -23,7 +25,7 @@ import ua.AccountViewModelTest
 import utils.Preferences
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** TX-3: statements by e-mail are confirmed; where the server has no statements, the error is shown. */
+/** TX-3: the "Electronic statements" opportunity opens the statement delivery; statements by e-mail are confirmed; where the server has no statements, the error is shown. */
 @RunWith(RobolectricTestRunner::class)
 class StatementDeliveryTest {
     private val server = BenefitsServer.start(0)
@@ -34,12 +36,18 @@ class StatementDeliveryTest {
         server.stop()
     }
 
+    /** Opens the "Electronic statements" opportunity, mtester's only one, from the notification center. */
     private fun open(username: String, password: String): ActivityMain {
+        server.state.user(username).opportunities = listOf(JsonParser.parseString(
+            """{"Id": "O3", "Status": "Open", "Type": {"Id": "E_STATEMENTS", "ShortDescription": "Go paperless", "Points": 10}}""").asJsonObject)
         System.setProperty(API_URL_PROPERTY, server.url())
         Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, username, password))
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
-        main.navigate(R.id.statement_delivery_graph)
-        shadowOf(Looper.getMainLooper()).idle()
+        main.navigate(R.id.notification_center_fragment)
+        val list = { main.findViewById<RecyclerView>(R.id.message_list) }
+        waitFor { (list()?.childCount ?: 0) > 0 }
+        list().getChildAt(0).performClick()
+        waitFor { main.findViewById<View>(R.id.email_button) != null }
         return main
     }
 
