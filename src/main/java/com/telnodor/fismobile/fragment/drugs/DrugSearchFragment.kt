@@ -12,7 +12,7 @@ import com.telnodor.fismobile.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.navigate
 
-/** The drug search start: the drug picked so far; tapping it looks up another. */
+/** The drug search start: the drug picked so far; tapping it looks up another (for the prescription form, see [SELECTED_PRESCRIPTION]). */
 class DrugSearchFragment : Fragment() {
     val viewModel by viewModel<DrugSearchViewModel>(ownerProducer = {
         findNavController().getBackStackEntry(R.id.drug_search_graph)
@@ -27,5 +27,10 @@ class DrugSearchFragment : Fragment() {
         // Mirrors ClickListener kind 11.
         binding.drugButton.setOnClickListener { navigate(R.id.drug_type_search_fragment) }
         return binding.root
+    }
+
+    companion object {
+        /** The argument of the prescription form that opens the search; the drug picked then goes back to the form. */
+        const val SELECTED_PRESCRIPTION = "selectedPrescription"
     }
 }

@@ -13,6 +13,7 @@ import app.databinding.DrugSearchItemBinding
 import app.databinding.FragmentDrugTypeSearchBinding
 import app.zenvilio.DrugSearchViewModel
 import com.telnodor.fismobile.R
+import com.telnodor.fismobile.fragment.zenvilio.AddPrescriptionFragment
 import com.telnodor.fismobile.repository.model.drugs.Drug
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.navigateBack
@@ -25,7 +26,13 @@ class DrugTypeSearchFragment : Fragment() {
     })
     private val adapter = DrugAdapter {
         viewModel.selectedDrug.set(it)
-        navigateBack()
+        val navController = findNavController()
+        if (navController.getBackStackEntry(R.id.drug_search_fragment).arguments?.containsKey(DrugSearchFragment.SELECTED_PRESCRIPTION) == true) {
+            navController.popBackStack(R.id.drug_search_graph, true)
+            navController.currentBackStackEntry?.savedStateHandle?.set(AddPrescriptionFragment.SELECTED_DRUG, it)
+        } else {
+            navigateBack()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

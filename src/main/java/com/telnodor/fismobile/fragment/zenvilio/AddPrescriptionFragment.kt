@@ -6,12 +6,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.databinding.FragmentAddPrescriptionBinding
 import app.zenvilio.ZenviLioViewModel
 import com.telnodor.fismobile.R
+import com.telnodor.fismobile.fragment.drugs.DrugSearchFragment
+import com.telnodor.fismobile.repository.model.drugs.Drug
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.navigate
 import util.requireBaseActivity
@@ -25,6 +28,8 @@ class AddPrescriptionFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val form = viewModel.prescriptionForm
+        // The drug picked in the drug search comes back here.
+        findNavController().currentBackStackEntry?.savedStateHandle?.remove<Drug>(SELECTED_DRUG)?.let { form.prescriptionDrug.set(it) }
         val binding = FragmentAddPrescriptionBinding.inflate(inflater, container, false).also { binding = it }
         binding.drugName.text = form.prescriptionDrug.get()?.name ?: getString(R.string.prescription_choose_drug)
         if (form.prescriptionPrice.get() > 0.0) binding.priceInput.setText(form.prescriptionPrice.get().toString())
@@ -33,6 +38,11 @@ class AddPrescriptionFragment : Fragment() {
         binding.priceInput.doAfterTextChanged { form.prescriptionPrice.set(it?.toString()?.toDoubleOrNull() ?: 0.0) }
         binding.daysInput.doAfterTextChanged { form.prescriptionDays.set(it?.toString()) }
         binding.genericSwitch.setOnCheckedChangeListener { _, checked -> form.isGenericDrug.set(checked) }
+        // Mirrors ViewClickListener kind 23: the drug search, given the prescription.
+        binding.drugName.setOnClickListener {
+            requireBaseActivity().analytics.logEvent(AnalyticsEvent2.PRESCRIPTION_DRUG_SEARCH)
+            navigate(R.id.drug_search_graph, bundleOf(DrugSearchFragment.SELECTED_PRESCRIPTION to form.toPrescription()))
+        }
         // Mirrors ViewClickListener kind 21.
         binding.submitButton.setOnClickListener { viewModel.submitPrescription() }
         return binding.root
@@ -49,6 +59,11 @@ class AddPrescriptionFragment : Fragment() {
             navigate(R.id.medicine_cabinet_fragment)
         }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner,
             { it?.let { error -> requireBaseActivity().handleError(error) } })
+    }
+
+    companion object {
+        /** The drug search hands its drug back under this key of this screen's saved state. */
+        const val SELECTED_DRUG = "selectedDrug"
     }
 
     override fun onDestroyView() {

@@ -71,8 +71,16 @@ class MedicineCabinetTest {
     fun addGenericPrescription() {
         click(R.id.add_button)
         waitFor { main.findViewById<android.view.View>(R.id.submit_button) != null }
-        val form = (main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last() as AddPrescriptionFragment).viewModel.prescriptionForm
-        form.prescriptionDrug.set(Drug("Metformin", null, null, null, null, null, null, null, null, null, "Brand", "0093-1048"))
+        // DR-2: the drug line opens the drug search, whose pick comes back to the form
+        click(R.id.drug_name)
+        waitFor { main.findViewById<android.view.View>(R.id.drug_button) != null }
+        click(R.id.drug_button)
+        waitFor { main.findViewById<TextView>(R.id.query_input) != null }
+        main.findViewById<TextView>(R.id.query_input).text = "glucophage"
+        waitFor { main.findViewById<RecyclerView>(R.id.drugs_list)?.childCount == 1 }
+        main.findViewById<RecyclerView>(R.id.drugs_list).getChildAt(0).performClick()
+        waitFor { main.findViewById<TextView>(R.id.price_input) != null }
+        assertEquals("Metformin", main.findViewById<TextView>(R.id.drug_name).text.toString())
         main.findViewById<TextView>(R.id.price_input).text = "12.5"
         main.findViewById<TextView>(R.id.days_input).text = "30"
         click(R.id.generic_switch)

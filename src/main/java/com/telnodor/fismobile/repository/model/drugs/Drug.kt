@@ -1,6 +1,7 @@
 package com.telnodor.fismobile.repository.model.drugs
 
 import com.telnodor.fismobile.api.model.ApiDrug
+import java.io.Serializable
 
 /** A drug of the drug database; [brandOrGeneric] is "Brand" or "Generic". */
 data class Drug(
@@ -16,7 +17,7 @@ data class Drug(
     val linkNada: String?,
     val brandOrGeneric: String?,
     val ndc: String? = null,
-)
+) : Serializable
 
 fun ApiDrug.toDrug() = Drug(Name, Description, Route, Aliases, Pharmaclasses, LinkLabel, LinkDrugbank,
     LinkSelector, LinkPharmacology, LinkNada, BrandOrGeneric, Ndc)

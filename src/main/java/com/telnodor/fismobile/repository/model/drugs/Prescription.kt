@@ -1,6 +1,7 @@
 package com.telnodor.fismobile.repository.model.drugs
 
 import com.telnodor.fismobile.api.model.ApiPrescription
+import java.io.Serializable
 
 /** A prescription of the medicine cabinet: its copay, the days one fill lasts and the drug. */
 data class Prescription(
@@ -8,7 +9,7 @@ data class Prescription(
     val daysSupply: Int,
     val prescription: Drug?,
     val id: String? = null,
-)
+) : Serializable
 
 fun ApiPrescription.toPrescription() = Prescription(Copay, DaysSupply, Drug?.toDrug(), Id)
 
