@@ -11,10 +11,12 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
+import androidx.databinding.ObservableList;
 
 import com.telnodor.fismobile.R;
 
 import app.profile.viewmodel.DependentEditViewModel;
+import app.profile.viewmodel.DependentEditorError;
 import app.profile.viewmodel.EditDependentSave;
 
 /** Binding of {@code layout/fragment_edit_dependent}: the dependent's contact and shipping fields. */
@@ -92,5 +94,58 @@ public class FragmentEditDependentBinding extends PlainViewDataBinding {
         viewModel.selectedRelationship.observeForever(relationship ->
                 selectRelationship.setText(relationship != null ? getRoot().getContext().getString(relationship.titleRes) : ""));
         saveButton.setOnClickListener(v -> EditDependentSave.onSave(viewModel, v));
+        viewModel.errorStates.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<DependentEditorError>>() {
+            @Override
+            public void onChanged(ObservableList<DependentEditorError> sender) {
+                showErrors(sender);
+            }
+
+            @Override
+            public void onItemRangeChanged(ObservableList<DependentEditorError> sender, int start, int count) {
+                showErrors(sender);
+            }
+
+            @Override
+            public void onItemRangeInserted(ObservableList<DependentEditorError> sender, int start, int count) {
+                showErrors(sender);
+            }
+
+            @Override
+            public void onItemRangeMoved(ObservableList<DependentEditorError> sender, int from, int to, int count) {
+                showErrors(sender);
+            }
+
+            @Override
+            public void onItemRangeRemoved(ObservableList<DependentEditorError> sender, int start, int count) {
+                showErrors(sender);
+            }
+        });
+    }
+
+    /** The errors of errorStates that have a field here, each with its message. */
+    private static final DependentEditorError[] ERRORS = {DependentEditorError.INVALID_PHONE,
+            DependentEditorError.ADDRESS_EMPTY, DependentEditorError.ADDRESS_INVALID_DIGITS,
+            DependentEditorError.CITY_EMPTY, DependentEditorError.CITY_INVALID_DIGITS,
+            DependentEditorError.ZIP_EMPTY, DependentEditorError.ZIP_INVALID,
+            DependentEditorError.SHIPPING_ADDRESS_EMPTY, DependentEditorError.SHIPPING_ADDRESS_INVALID_DIGITS,
+            DependentEditorError.SHIPPING_CITY_EMPTY, DependentEditorError.SHIPPING_CITY_INVALID_DIGITS,
+            DependentEditorError.SHIPPING_ZIP_EMPTY, DependentEditorError.SHIPPING_ZIP_INVALID};
+    private static final int[] MESSAGES = {R.string.dependent_editor_error_phone_length,
+            R.string.dependent_editor_error_address_required, R.string.dependent_editor_error_address_invalid_digits,
+            R.string.dependent_editor_error_city_required, R.string.dependent_editor_error_city_invalid_digits,
+            R.string.dependent_editor_error_zip_empty, R.string.dependent_editor_error_zip_5_char,
+            R.string.dependent_editor_error_shipping_address_required, R.string.dependent_editor_error_shipping_invalid_digits,
+            R.string.dependent_editor_error_shipping_city_required, R.string.dependent_editor_error_shipping_city_invalid_digits,
+            R.string.dependent_editor_error_shipping_zip_empty, R.string.dependent_editor_error_shipping_zip_5_char};
+
+    /** Shows each error on its field; a field without one shows none. */
+    private void showErrors(java.util.List<DependentEditorError> errors) {
+        EditText[] fields = {profilePhoneNumber, profileAddressLineOne, profileAddressLineOne, profileCity, profileCity,
+                profileZipCode, profileZipCode, profileAddressLineOneShipping, profileAddressLineOneShipping,
+                profileCityShipping, profileCityShipping, profileZipCodeShipping, profileZipCodeShipping};
+        for (EditText field : fields) field.setError(null);
+        for (int i = 0; i < ERRORS.length; i++) {
+            if (errors.contains(ERRORS[i])) fields[i].setError(getRoot().getContext().getString(MESSAGES[i]));
+        }
     }
 }

@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
-import app.profile.viewmodel.DependentEditorError
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -167,10 +166,8 @@ class ProfileTest {
 
         city.setText("")
         tap(R.id.save_button)
-        val form = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
-            .filterIsInstance<EditDependentFragment>().single()
-        val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.FragmentEditDependentBinding>(form.requireView())!!
-        assertEquals(listOf(DependentEditorError.CITY_EMPTY), binding.viewModel.errorStates.toList())
+        // PR-7: refused, with the word on the City field
+        assertEquals("City is required", city.error)
 
         city.setText("Capital City")
         tap(R.id.save_button)
