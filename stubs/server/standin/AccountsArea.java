@@ -19,6 +19,7 @@ final class AccountsArea extends Area {
         on("GET", "/accounts/*/*/*", this::accounts);
         on("GET", "/accounts/*/*/*/claim-template", this::claimTemplate);
         on("GET", "/accounts/*/*/*/activity", this::activity);
+        on("POST", "/accounts/*/*/*/activity/*/receipts", this::addReceipt);
         on("GET", "/accounts/*/*/*/coverage-periods", call -> list(account(call, "FlexKey", call.query("flexKey")), "CoveragePeriods"));
         on("GET", "/accounts/*/*/*/interval-tracker", call -> list(account(call, "FlexKey", call.query("flexKey")), "Intervals"));
         on("GET", "/accounts/*/*/*/transactions", this::transactions);
@@ -60,6 +61,40 @@ final class AccountsArea extends Area {
         }
         items.sort(Comparator.comparing((JsonObject item) -> (item.has("settlementDate") ? item.get("settlementDate") : item.get("transactionDate")).getAsString()).reversed());
         return items;
+    }
+
+    /**
+     * Keeps the picture sent as a receipt of the activity item that asks for one (its name and size);
+     * the item then asks for none and is under review.
+     */
+    private Object addReceipt(Call call) {
+        for (JsonObject account : call.participant().accounts) {
+            if (!account.has("Activity")) continue;
+            for (var element : account.getAsJsonArray("Activity")) {
+                JsonObject item = element.getAsJsonObject();
+                if (!item.get("id").getAsString().equals(call.segment(6))) continue;
+                if (!item.has("attachReceiptAvailable") || !item.get("attachReceiptAvailable").getAsBoolean()) {
+                    throw new Failure(400, "No receipt is asked for");
+                }
+                byte[] image;
+                try {
+                    image = call.exchange.getRequestBody().readAllBytes();
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+                if (image.length == 0) throw new Failure(400, "The receipt is empty");
+                JsonObject receipt = new JsonObject();
+                receipt.addProperty("fileName", call.query("fileName"));
+                receipt.addProperty("size", image.length);
+                if (!item.has("receipts")) item.add("receipts", new JsonArray());
+                item.getAsJsonArray("receipts").add(receipt);
+                item.addProperty("attachReceiptAvailable", false);
+                item.addProperty("status", "SUBMITTED_UNDER_REVIEW");
+                item.addProperty("statusDescription", "Under review");
+                return item;
+            }
+        }
+        throw new Failure(404, "No such activity item");
     }
 
     /** The account's transactions whose description holds the query, in any case. */

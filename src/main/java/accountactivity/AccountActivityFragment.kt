@@ -1,15 +1,19 @@
 package accountactivity
 
+import analytics.AnalyticsEvent2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.AccountActivityBinding
 import app.databinding.FragmentAccountActivityBinding
 import app.genericdialog.TransactionsFilterDialog
+import app.receipt.ReceiptSource
 import com.telnodor.fismobile.R
+import com.telnodor.fismobile.fragment.accountactivity.AccountActivityDetailsFragment
 import com.telnodor.fismobile.repository.model.accountactivity.AccountActivityItems
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.navigate
@@ -17,7 +21,7 @@ import util.requireBaseActivity
 
 /**
  * The activity of all accounts, grouped by date, filtered by kind; "mark as paid" first asks which
- * items, then opens the mark-as-paid screen.
+ * items, then opens the mark-as-paid screen; "add receipt" asks which item, then for its picture.
  */
 class AccountActivityFragment : Fragment() {
     @JvmField
@@ -30,6 +34,8 @@ class AccountActivityFragment : Fragment() {
     var filterDialog: TransactionsFilterDialog? = null
 
     private val viewModel: AccountActivityViewModel by viewModel()
+
+    private val receiptSource = ReceiptSource(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentAccountActivityBinding.inflate(inflater, container, false)
@@ -55,6 +61,22 @@ class AccountActivityFragment : Fragment() {
                 val items = AccountActivityItems()
                 items.addAll(adapter.selectedItems.toList())
                 if (items.isNotEmpty()) navigate(R.id.mark_as_paid_fragment, MarkAsPaidArgs(items).toBundle())
+            }
+        }
+        // "Add receipt" lists the items asking for one; the item then tapped gets the receipt.
+        binding.addReceiptButton.setOnClickListener {
+            adapter.rebuildRows {
+                adapter.pendingAction = PendingAction.ADD_RECEIPT
+                adapter.checkboxVisible = false
+            }
+        }
+        // Otherwise a tapped item opens its summary, as DispatchingClickListener kind 2 does.
+        adapter.onItemClick = { item ->
+            if (adapter.pendingAction == PendingAction.ADD_RECEIPT) {
+                receiptSource.show(item)
+            } else {
+                requireBaseActivity().analytics.logEvent(AnalyticsEvent2.ACCOUNT_ACTIVITY_ITEM_SELECTED)
+                navigate(R.id.account_activity_summary_fragment, bundleOf(AccountActivityDetailsFragment.ITEM to item))
             }
         }
         binding.filterButton.setOnClickListener {

@@ -36,7 +36,7 @@ val accountsModule = module {
     viewModel { params -> HsaInvestmentsViewModel(params.get(), get(), get(), get()) }
     viewModel { SharedAccountViewModel() }
     viewModel { FenlaRioViewModel(get()) }
-    viewModel { ReceiptViewModel(androidApplication()) }
+    viewModel { ReceiptViewModel(androidApplication(), get(), get()) }
     viewModel { params -> AccountPreferencesViewModel(params.get(), get(), get()) }
     viewModel { AccountActivityViewModel(get(), get()) }
     viewModel { params -> CoveragePeriodViewModel(params.get(), get(), get()) }

@@ -11,3 +11,7 @@ var ServerState.User.statements: JsonObject?
 
 /** The user's profile in the stand-in's state. */
 val ServerState.User.profileData: JsonObject get() = profile
+
+/** The activity item [id] of the user's accounts in the stand-in's state. */
+fun ServerState.User.activityItem(id: String): JsonObject =
+    accounts.flatMap { it.getAsJsonArray("Activity") ?: com.google.gson.JsonArray() }.map { it.asJsonObject }.single { it["id"].asString == id }

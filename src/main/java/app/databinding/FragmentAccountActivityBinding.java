@@ -22,14 +22,15 @@ public class FragmentAccountActivityBinding extends AccountActivityBinding {
         sViewsWithIds.put(R.id.empty_view, 2);
         sViewsWithIds.put(R.id.recycler_view, 3);
         sViewsWithIds.put(R.id.filter_button, 4);
+        sViewsWithIds.put(R.id.add_receipt_button, 5);
     }
 
     public FragmentAccountActivityBinding(View root, DataBindingComponent component) {
-        this(component, root, mapBindings(component, root, 5, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 6, null, sViewsWithIds));
     }
 
     private FragmentAccountActivityBinding(DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root, (Button) bindings[1], (Button) bindings[4], (TextView) bindings[2], (RecyclerView) bindings[3]);
+        super(component, root, (Button) bindings[1], (Button) bindings[4], (TextView) bindings[2], (RecyclerView) bindings[3], (Button) bindings[5]);
     }
 
     public static FragmentAccountActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {

@@ -1,13 +1,38 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import com.telnodor.fismobile.R;
 
-/** Binding of {@code layout/fragment_attach_receipt_confirmation}. */
+/** Binding of {@code layout/fragment_attach_receipt_confirmation}: the receipt attached. */
 public class FragmentAttachReceiptConfirmationBinding extends PlainViewDataBinding {
 
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.message_text, 1);
+        sViewsWithIds.put(R.id.done_button, 2);
+    }
+
+    public final TextView messageText;
+    public final Button doneButton;
+
     public FragmentAttachReceiptConfirmationBinding(View root, DataBindingComponent component) {
+        this(component, root, mapBindings(component, root, 3, null, sViewsWithIds));
+    }
+
+    private FragmentAttachReceiptConfirmationBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root);
+        messageText = (TextView) bindings[1];
+        doneButton = (Button) bindings[2];
+    }
+
+    public static FragmentAttachReceiptConfirmationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_attach_receipt_confirmation, parent, attach);
     }
 }

@@ -10,6 +10,8 @@ import com.telnodor.fismobile.repository.model.account.CoveragePeriodInfo
 import com.telnodor.fismobile.repository.model.account.AccountsFilterType
 import com.telnodor.fismobile.repository.model.user.UserInfo
 import com.telnodor.fismobile.repository.model.accountactivity.AccountActivityItem
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /** The signed-in participant's accounts, as the server lists them for a filter. */
 class AccountsRepository(val service: AccountsService) {
@@ -36,6 +38,10 @@ class AccountsRepository(val service: AccountsService) {
     /** The activity of all the participant's accounts, as the server orders it. */
     suspend fun getAccountActivity(userInfo: UserInfo): List<AccountActivityItem> =
         service.getAccountActivity(userInfo.tpaId, userInfo.employerId, userInfo.employeeId)
+
+    /** Uploads the picture [image] (of [type], named [fileName]) as [item]'s receipt; the item as the server now has it. */
+    suspend fun uploadReceipt(userInfo: UserInfo, item: AccountActivityItem, fileName: String?, type: String, image: ByteArray): AccountActivityItem =
+        service.uploadReceipt(userInfo.tpaId, userInfo.employerId, userInfo.employeeId, item.id, fileName, image.toRequestBody(type.toMediaType()))
 
     /** The coverage periods of the account with [flexKey]; null when the server has none. */
     suspend fun getCoveragePeriods(tpaId: String, employerId: String, employeeId: String, flexKey: String?, typeOptions: String?): List<CoveragePeriodInfo>? =

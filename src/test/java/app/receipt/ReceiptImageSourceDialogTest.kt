@@ -1,16 +1,20 @@
 package app.receipt
 
 import android.Manifest
+import android.app.Activity
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import androidx.activity.result.contract.ActivityResultContracts
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import di.API_URL_PROPERTY
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,11 +24,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
+import standin.activityItem
 import ua.AccountViewModelTest
+import ua.AccountViewModelTest.Companion.waitFor
 import utils.Preferences
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 
-/** AD-10: the receipt photo source dialog asks for the camera, or takes the photo into the app's files. */
+/**
+ * AD-9 / AD-10 in "mtester"'s account activity: a tapped item shows its summary and details; "Add
+ * receipt" lists the card transaction asking for one, whose receipt photo is then attached.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ReceiptImageSourceDialogTest {
     private val server = BenefitsServer.start(0)
@@ -35,6 +46,8 @@ class ReceiptImageSourceDialogTest {
         System.setProperty(API_URL_PROPERTY, server.url())
         Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        main.navigate(R.id.account_activity_graph)
+        waitFor { rows()?.adapter?.itemCount == 5 && rows()!!.childCount > 0 }
     }
 
     @After
@@ -43,26 +56,55 @@ class ReceiptImageSourceDialogTest {
         server.stop()
     }
 
-    private fun show() = ReceiptImageSourceDialog().also {
-        it.pickImageLauncher = main.activityResultRegistry.register("photo", ActivityResultContracts.TakePicture()) {}
-        main.showDialog(it, false)
+    private fun rows() = main.findViewById<RecyclerView?>(R.id.recycler_view)
+
+    private fun View.texts(): List<String> =
+        if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() } else listOfNotNull((this as? TextView)?.text?.toString())
+
+    /** "Add receipt", then the one item listed (the card transaction): the source dialog, if it stays. */
+    private fun chooseTheItem(): ReceiptImageSourceDialog? {
+        main.findViewById<View>(R.id.add_receipt_button).performClick()
+        assertEquals(3, rows()!!.adapter!!.itemCount)
+        rows()!!.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        return main.supportFragmentManager.findFragmentByTag("ReceiptImageSourceDialog") as ReceiptImageSourceDialog?
     }
 
     @Test
-    fun withoutCameraPermissionItAsksForItAndCloses() {
+    fun aTappedItemShowsItsSummaryThenItsDetails() {
+        rows()!!.getChildAt(0).performClick()
+        waitFor { main.findViewById<View>(R.id.details_button) != null }
+        assertEquals("Receipt needed", main.findViewById<TextView>(R.id.status_text).text.toString())
+        main.findViewById<View>(R.id.details_button).performClick()
+        waitFor { main.findViewById<View>(R.id.sections) != null }
+        assertTrue("Merchant name: Springfield Pharmacy" in main.findViewById<View>(R.id.sections).texts())
+    }
+
+    @Test
+    fun withoutCameraPermissionTheDialogAsksForItAndCloses() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA)
-        val dialog = show()
+        assertNull(chooseTheItem()?.dialog)
         assertEquals(803, shadowOf(main).lastRequestedPermission.requestCode)
-        assertNull(dialog.dialog)
     }
 
     @Test
-    fun takingAPhotoCreatesItsFileAndOpensTheCamera() {
+    fun aPhotoTakenIsAttachedAsTheReceipt() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        show().dialog!!.findViewById<View>(R.id.take_photo_button).performClick()
+        chooseTheItem()!!.dialog!!.findViewById<View>(R.id.take_photo_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(main).nextStartedActivityForResult.intent.action)
-        assertEquals(1, File(main.filesDir, "files").listFiles()!!.count { it.name.endsWith(".jpg") })
+        val camera = shadowOf(main).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        // the device's camera writes the photo into the file the app made for it
+        val photo = File(main.filesDir, "files").listFiles()!!.single { it.name.endsWith(".jpg") }
+        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", photo)
+        shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        waitFor { main.findViewById<View>(R.id.submit_button) != null }
+        main.findViewById<View>(R.id.submit_button).performClick()
+        waitFor { main.findViewById<TextView>(R.id.message_text) != null }
+        assertEquals("Your receipt was attached to Springfield Pharmacy.", main.findViewById<TextView>(R.id.message_text).text.toString())
+        val item = server.state.user("mtester").activityItem("T10")
+        assertEquals(photo.length().toInt(), item.getAsJsonArray("receipts")[0].asJsonObject["size"].asInt)
+        main.findViewById<View>(R.id.done_button).performClick()
+        waitFor { rows()?.adapter?.itemCount == 5 && rows()!!.childCount > 0 }
     }
 }

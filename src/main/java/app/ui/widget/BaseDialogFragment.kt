@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.telnodor.fismobile.R
 
 /**
- * Base of the app's dialogs. Unless a dialog draws its own view, it shows [titleResId] over two
- * choices: take a photo ([takePhotoAction]) or close ([dismissAction]).
+ * Base of the app's dialogs. Unless a dialog draws its own view, it shows two choices: take a
+ * photo ([takePhotoAction]) or [titleResId] ([dismissAction]: the receipt dialog closes and opens
+ * the gallery; a dialog without a title just closes).
  */
 abstract class BaseDialogFragment : DialogFragment() {
     open val titleResId: Int = 0
@@ -22,7 +22,6 @@ abstract class BaseDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
-            if (titleResId != 0) addView(TextView(context).apply { setText(titleResId) })
             addView(Button(context).apply {
                 id = R.id.take_photo_button
                 setText(R.string.receipt_take_photo)
@@ -30,7 +29,7 @@ abstract class BaseDialogFragment : DialogFragment() {
             })
             addView(Button(context).apply {
                 id = R.id.dismiss_button
-                setText(R.string.cancel)
+                setText(if (titleResId != 0) titleResId else R.string.cancel)
                 setOnClickListener { dismissAction() }
             })
         }

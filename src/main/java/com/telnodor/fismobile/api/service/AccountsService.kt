@@ -8,6 +8,8 @@ import com.telnodor.fismobile.repository.model.accountactivity.AccountActivityIt
 import com.telnodor.fismobile.api.model.ApiIntervalTrackerInfo
 import com.telnodor.fismobile.repository.model.account.CoveragePeriodInfo
 import com.telnodor.fismobile.repository.model.transaction.Transaction
+import okhttp3.RequestBody
+import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -81,6 +83,17 @@ interface AccountsService {
         @Path("employerId") employerId: String,
         @Path("employeeId") employeeId: String,
     ): List<AccountActivityItem>
+
+    /** Attaches [image] (the picture [fileName]) to the activity item [id] as its receipt; the item as the server now has it. */
+    @POST("accounts/{tpaId}/{employerId}/{employeeId}/activity/{id}/receipts")
+    suspend fun uploadReceipt(
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("employeeId") employeeId: String,
+        @Path("id") id: String,
+        @Query("fileName") fileName: String?,
+        @Body image: RequestBody,
+    ): AccountActivityItem
 
     /** The coverage periods of the account with [flexKey], for its [typeOptions]. */
     @GET("accounts/{tpaId}/{employerId}/{employeeId}/coverage-periods")

@@ -1,0 +1,38 @@
+package com.telnodor.fismobile.fragment.receipt
+
+import android.graphics.BitmapFactory
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.databinding.FragmentClaimReceiptBinding
+import app.databinding.ViewSummarySectionBinding
+import app.receipt.ReceiptSummaryHolder
+import com.telnodor.fismobile.R
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import util.navigate
+import util.requireBaseActivity
+import viewmodel.ReceiptViewModel
+
+/** The receipt's picture over the item it is for; attaching it uploads it. */
+class ClaimReceiptFragment : Fragment() {
+    private val viewModel: ReceiptViewModel by sharedViewModel()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentClaimReceiptBinding.inflate(inflater, container, false)
+        ReceiptSummaryHolder(ViewSummarySectionBinding.inflate(inflater, binding.summaryContainer, true), viewModel.item!!)
+        viewModel.image?.let { image ->
+            binding.receiptImage.setImageBitmap(requireContext().contentResolver.openInputStream(image)?.use(BitmapFactory::decodeStream))
+        }
+        binding.submitButton.setOnClickListener { viewModel.upload() }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.upload.observe(viewLifecycleOwner, { navigate(R.id.attach_receipt_confirmation_fragment) },
+            requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner,
+            { it?.let { error -> requireBaseActivity().handleError(error) } })
+    }
+}
