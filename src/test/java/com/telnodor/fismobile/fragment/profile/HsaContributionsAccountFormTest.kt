@@ -1,42 +1,47 @@
 package com.telnodor.fismobile.fragment.profile
 
 import android.os.Looper
-import app.profile.viewmodel.HsaContributionsAccountFormViewModel
-import app.profile.viewmodel.submitHsaAccount
-import app.repository.provider.HsaRepository
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.appcompat.app.AlertDialog
+import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
-import com.telnodor.fismobile.repository.model.account.ExternalBankAccountInfo
-import com.telnodor.fismobile.repository.model.profile.AccountType
-import com.telnodor.fismobile.repository.model.profile.HsaContributionAccount
 import di.API_URL_PROPERTY
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
+import app.repository.provider.HsaRepository
+import com.telnodor.fismobile.repository.model.profile.AccountType
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.BenefitsServer
 import ua.AccountViewModelTest
+import ua.AccountViewModelTest.Companion.waitFor
 import utils.Preferences
 
 /** PR-9: "mtester" has one HSA (A1, data partner DP1) and one contribution account. */
 @RunWith(RobolectricTestRunner::class)
 class HsaContributionsAccountFormTest {
     private lateinit var server: BenefitsServer
+    private lateinit var main: ActivityMain
 
     @Before
     fun start() {
         server = BenefitsServer.start(0)
         System.setProperty(API_URL_PROPERTY, server.url())
         Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
-        Robolectric.buildActivity(ActivityMain::class.java).setup()
+        main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        main.navigate(R.id.profile_graph)
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { hsaRows().childCount == 1 }
     }
 
     @After
@@ -45,35 +50,45 @@ class HsaContributionsAccountFormTest {
         server.stop()
     }
 
-    private fun loaded(hsaAccount: HsaContributionAccount?): HsaContributionsAccountFormViewModel {
-        val model = GlobalContext.get().get<HsaContributionsAccountFormViewModel> { parametersOf(hsaAccount, null) }
-        model.loadCommand.execute()
-        val end = System.currentTimeMillis() + 10_000
-        while (model.formState.profile == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return model
+    private fun hsaRows() = main.findViewById<LinearLayout>(R.id.hsa_accounts_list)
+    private fun at(id: Int) = main.navController.currentDestination?.id == id
+    private fun input(id: Int) = main.findViewById<EditText>(id)
+    private fun form() = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+        .filterIsInstance<HsaContributionsAccountFormFragment>().singleOrNull()
+
+    private fun tap(id: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<View>(id).performClick()
     }
 
     @Test
-    fun newFormPicksTheOnlyHsaAndSubmitsTheAccount() {
-        val form = loaded(null).also { assertEquals("A1", it.formState.selectedAccount.get()?.accountId) }
-        assertEquals(listOf(false, true), listOf(form.formState.multipleAccountsAvailable.get(), form.formState.enabled.get()))
+    fun newAccountIsAddedForTheOnlyHsaThenValidationIsAsked() {
+        tap(R.id.add_hsa_account_button)
+        waitFor { at(R.id.hsa_contributions_account_form_fragment) && form()?.viewModel?.formState?.selectedAccount?.get()?.accountId == "A1" }
+        tap(R.id.account_type_savings)
+        mapOf(R.id.nickname_input to "Savings", R.id.bank_name_input to "Lake Bank", R.id.account_number_input to "555000111",
+            R.id.confirm_account_number_input to "555000111", R.id.routing_number_input to "011000015",
+            R.id.confirm_routing_number_input to "011000016").forEach { (id, text) -> input(id).setText(text) }
+        tap(R.id.save_button)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, at(R.id.hsa_contributions_account_form_fragment))
+
+        input(R.id.confirm_routing_number_input).setText("011000015")
+        tap(R.id.save_button)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { at(R.id.personal_info_fragment) && hsaRows()?.childCount == 2 }
         val user = Preferences.userInfoStore.get()!!
-        val info = ExternalBankAccountInfo("Savings", "Lake Bank", "555000111", "011000015", AccountType.SAVINGS, "DP1")
-        val listed = runBlocking {
-            form.submitHsaAccount(user, info)
-            GlobalContext.get().get<HsaRepository>().getBankAccounts(user.tpaId, user.employerId, user.employeeId)
-        }
-        assertEquals(listOf("Household checking", "Savings"), listed.map { it.nickname })
+        val added = runBlocking { GlobalContext.get().get<HsaRepository>().getBankAccounts(user.tpaId, user.employerId, user.employeeId) }.last()
+        assertEquals(listOf<Any?>(AccountType.SAVINGS, "DP1", "555000111"), listOf(added.type, added.dataPartnerId, added.number))
     }
 
     @Test
-    fun existingAccountLocksTheFormAndSelectsItsPartnersHsa() {
-        val existing = HsaContributionAccount(1, "Household checking", "First Prairie Bank", "000123456789", "011000015", null, "DP1")
-        val form = loaded(existing).formState
-        assertEquals(listOf<Any?>(false, AccountType.CHECKING, "A1"), listOf(form.enabled.get(), form.accountType.get(), form.selectedAccount.get()?.accountId))
-        assertTrue(form.loading.get())
+    fun existingAccountIsShownLocked() {
+        hsaRows().getChildAt(0).performClick()
+        waitFor { at(R.id.hsa_contributions_account_details_fragment) }
+        tap(R.id.edit_button)
+        waitFor { at(R.id.hsa_contributions_account_form_fragment) && input(R.id.bank_name_input)?.text.toString() == "First Prairie Bank" }
+        assertEquals(listOf(false, false), listOf(input(R.id.bank_name_input).isEnabled, main.findViewById<View>(R.id.save_button).isEnabled))
     }
 }
