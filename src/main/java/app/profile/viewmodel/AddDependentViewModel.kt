@@ -7,5 +7,6 @@ val AddDependentViewModel.profileRepository get() = employeeService
 val AddDependentViewModel.dependentsRepository get() = dependentsProvider
 val AddDependentViewModel.cardsRepository get() = cardsProvider
 val AddDependentViewModel.dependentCreateFields get() = dependentFields
+val AddDependentViewModel.dependent get() = dependentFields
 
 fun AddDependentViewModel.sanitizeAlphanumeric(value: String?): String = DependentCreateViewModel.sanitizeAlphanumeric(value)

@@ -55,6 +55,9 @@ public final class DependentCreateViewModel extends ProfileAppViewModel {
 
     public final ProfileLiveData<String> title;
 
+    /** The submit of the form (AddDependentSubmitCoroutine); its answer is the new dependent's id. */
+    public final app.base.ProfileState<String> requestRunner = new app.base.ProfileState<>();
+
 
     public DependentCreateViewModel(Application app, DependentsProvider dependentsProvider,
                                     EmployeeProvider employeeService, CardProvider cardsProvider,

@@ -37,6 +37,10 @@ public class TitledLinearLayout extends LinearLayout {
         titleView.setVisibility(title == null || title.length() == 0 ? View.GONE : View.VISIBLE);
     }
 
+    public CharSequence getSubtitle() {
+        return subtitleView.getText();
+    }
+
     public void setSubtitle(CharSequence subtitle) {
         subtitleView.setText(subtitle);
         subtitleView.setVisibility(subtitle == null || subtitle.length() == 0 ? View.GONE : View.VISIBLE);

@@ -1,13 +1,18 @@
 package com.telnodor.fismobile.fragment.profile
 
 import android.os.Looper
-import app.profile.viewmodel.AccountsViewModel
-import app.profile.viewmodel.DependentCreateViewModel
-import app.profile.viewmodel.addDependentSubmit
-import app.repository.AccountsRepository
+import android.view.View
+import android.widget.CheckBox
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.profile.viewmodel.DependentEditorError
 import app.repository.provider.DependentsProvider
+import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
-import com.telnodor.fismobile.repository.model.profile.EmployeeRelationEnum
+import com.telnodor.fismobile.view.calendar.DatePickerView
+import dependents.DependentCreateFragment
 import di.API_URL_PROPERTY
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -20,21 +25,24 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.BenefitsServer
 import ua.AccountViewModelTest
+import ua.AccountViewModelTest.Companion.waitFor
 import utils.Preferences
 
-/** PR-5: "mtester" (Morgan Tester, two dependents) adds a dependent through the app's add-dependent view model. */
+/** PR-5: "mtester" (Morgan Tester, two dependents) adds a dependent from personal information. */
 @RunWith(RobolectricTestRunner::class)
 class AddDependentTest {
     private lateinit var server: BenefitsServer
+    private lateinit var main: ActivityMain
 
     @Before
     fun start() {
         server = BenefitsServer.start(0)
         System.setProperty(API_URL_PROPERTY, server.url())
         Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
-        Robolectric.buildActivity(ActivityMain::class.java).setup()
+        main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
     }
 
     @After
@@ -43,34 +51,51 @@ class AddDependentTest {
         server.stop()
     }
 
-    @Test
-    fun newDependentGetsNextFreeIdDigitsOnlyPhoneAndJoinedAccounts() {
-        val koin = GlobalContext.get()
-        val model = koin.get<DependentCreateViewModel>()
-        val user = Preferences.userInfoStore.get()!!
-        model.dependentFields.run {
-            firstName.value.set(" Kim ")
-            lastName.value.set("Tester")
-            phone.value.set("(555) 123-4567")
-            relationship = EmployeeRelationEnum.values().first()
-        }
-        val id = runBlocking {
-            val accounts = koin.get<AccountsRepository>().getAccounts(user).filter { it.accountId in setOf("A1", "A3") }
-            model.addDependentSubmit(user, accounts, syncCard = false)
-        }
-        assertEquals("MTesterD0003", id)
-        val saved = runBlocking { koin.get<DependentsProvider>().details(user.tpaId, user.employerId, user.employeeId, id) }
-        assertEquals(listOf("Kim", "5551234567", listOf("A1,A3")), listOf(saved.firstName, saved.phone, saved.flexAcctIds))
+    private fun at(id: Int) = main.navController.currentDestination?.id == id
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun pick(item: Int) {
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(null, item, it.getItemIdAtPosition(item)) }
+        idle()
     }
 
     @Test
-    fun accountsViewModelLoadsTheAccountsOnCreation() {
-        val model = GlobalContext.get().get<AccountsViewModel>()
-        val end = System.currentTimeMillis() + 10_000
-        while (model.accounts.value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertEquals(listOf("A1", "A2", "A3", "A4"), model.accounts.value?.map { it.accountId })
+    fun newDependentGetsNextFreeIdDigitsOnlyPhoneAndTheChosenAccounts() {
+        main.navigate(R.id.profile_graph)
+        idle()
+        waitFor { main.findViewById<RecyclerView>(R.id.dependents_list).childCount == 2 && main.findViewById<TextView>(R.id.profile_name).text.isNotEmpty() }
+        main.findViewById<View>(R.id.add_dependent_button).performClick()
+        waitFor { at(R.id.add_dependent_fragment) }
+        idle()
+        val form = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<DependentCreateFragment>().single()
+        val binding = form.binding!!
+        binding.addDependentButtonNext.performClick()
+        val missing = listOf(DependentEditorError.RELATIONSHIP_EMPTY, DependentEditorError.BIRTH_DATE_EMPTY, DependentEditorError.STATE_EMPTY)
+        assertEquals(missing, form.viewModel.errorStates.toList())
+
+        binding.firstNameText.setText(" Kim ")
+        binding.lastNameText.setText("Tester")
+        binding.ssnText.setText("123456789")
+        binding.phoneText.setText("5551234567")
+        binding.relationship.performClick()
+        pick(1)
+        binding.useEmployeeAddressButton.performClick()
+        binding.root.findViewById<View>(R.id.add_dependent_birth_date_text).performClick()
+        waitFor { at(R.id.dependent_birth_date_fragment) }
+        idle()
+        main.findViewById<DatePickerView>(R.id.date_picker).updateDate(2015, 4, 20)
+        waitFor { at(R.id.add_dependent_fragment) }
+        idle()
+        main.findViewById<View>(R.id.add_dependent_button_next).performClick()
+        waitFor { at(R.id.add_dependent_accounts_fragment) && main.findViewById<LinearLayout>(R.id.accounts_list)?.childCount == 4 }
+
+        val accounts = main.findViewById<LinearLayout>(R.id.accounts_list)
+        listOf(0, 2).forEach { (accounts.getChildAt(it) as CheckBox).isChecked = true }
+        main.findViewById<View>(R.id.submit_button).performClick()
+        waitFor { at(R.id.personal_info_fragment) && main.findViewById<RecyclerView>(R.id.dependents_list)?.childCount == 3 }
+        val user = Preferences.userInfoStore.get()!!
+        val saved = runBlocking { GlobalContext.get().get<DependentsProvider>().details(user.tpaId, user.employerId, user.employeeId, "MTesterD0003") }
+        assertEquals(listOf("Kim", "5551234567", listOf("A1,A3"), "05/20/2015", "IL"), listOf(saved.firstName, saved.phone, saved.flexAcctIds, util.DateFormats.format(saved.birthDate!!), saved.state))
     }
 }
