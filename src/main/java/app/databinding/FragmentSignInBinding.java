@@ -21,6 +21,7 @@ public class FragmentSignInBinding extends PlainViewDataBinding {
         sViewsWithIds.put(R.id.sign_in_button, 4);
         sViewsWithIds.put(R.id.users_button, 5);
         sViewsWithIds.put(R.id.forgot_username_button, 6);
+        sViewsWithIds.put(R.id.biometric_button, 7);
     }
 
     public final EditText usernameInput;
@@ -29,9 +30,10 @@ public class FragmentSignInBinding extends PlainViewDataBinding {
     public final Button signInButton;
     public final Button usersButton;
     public final Button forgotUsernameButton;
+    public final Button biometricButton;
 
     public FragmentSignInBinding(View root, DataBindingComponent component) {
-        this(component, root, mapBindings(component, root, 7, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 8, null, sViewsWithIds));
     }
 
     private FragmentSignInBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -42,5 +44,6 @@ public class FragmentSignInBinding extends PlainViewDataBinding {
         signInButton = (Button) bindings[4];
         usersButton = (Button) bindings[5];
         forgotUsernameButton = (Button) bindings[6];
+        biometricButton = (Button) bindings[7];
     }
 }

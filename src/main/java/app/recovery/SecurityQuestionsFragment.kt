@@ -27,6 +27,7 @@ import errors.ApiErrors
 
 import logging.Logger
 
+import app.biometric.showBiometricPrompt
 import app.loading.CredentialStore
 import app.loading.FragmentNavigation
 import util.ObservableUtils
@@ -82,6 +83,7 @@ abstract class SecurityQuestionsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.loginOptions?.biometricButton?.visibility = if (isBiometricAvailable()) View.VISIBLE else View.GONE
+        binding?.loginOptions?.biometricButton?.setOnClickListener { showBiometricPrompt(loginViewModel) }
 
         arrayOf(binding?.firstAnswerInput, binding?.secondAnswerInput).filterNotNull().forEach {
             it.hint = getString(R.string.sign_up_questions_answer_hint)

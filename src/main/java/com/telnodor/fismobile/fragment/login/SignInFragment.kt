@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.biometric.BiometricManager
 import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
@@ -11,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.biometric.showBiometricPrompt
 import app.loading.CredentialStore
 import app.loading.FragmentNavigation
 import app.loading.navigationOf
@@ -76,6 +78,10 @@ class SignInFragment : Fragment() {
             it.signInButton.setOnClickListener { signIn() }
             // The remembered users are offered once there are any (SignInUsersFragment).
             it.usersButton.visibility = if (CredentialStore.getSavedUserIds().isEmpty()) View.GONE else View.VISIBLE
+            // Biometric sign-in is offered once a user saved for it (only those are remembered) and the device can authenticate.
+            val biometric = BiometricManager.from(requireContext()).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS
+            it.biometricButton.visibility = if (biometric && CredentialStore.getSavedUserIds().isNotEmpty()) View.VISIBLE else View.GONE
+            it.biometricButton.setOnClickListener { showBiometricPrompt(viewModel) }
             it.usersButton.setOnClickListener { navigate(R.id.sign_in_users_fragment) }
             it.forgotUsernameButton.setOnClickListener { navigate(R.id.forgot_username_fragment) }
         }

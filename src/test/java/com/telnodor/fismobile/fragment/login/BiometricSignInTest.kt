@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.biometric.BiometricPrompt
-import app.loading.BiometricAuthCallback
+import androidx.biometric.BiometricViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.loading.CredentialStore
-import app.loading.KeystoreHelper
 import app.typesystem.AppUtils
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityLogin
@@ -128,20 +128,25 @@ class BiometricSignInTest {
             .apply { isAccessible = true }
             .newInstance(crypto, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC)
 
-    private fun biometricSignIn(crypto: () -> BiometricPrompt.CryptoObject?): ActivityLogin {
+    /** The device's part: it answers the prompt through the callback the app gave it, with the key the app gave it or none. */
+    private fun biometricSignIn(unlocked: Boolean): ActivityLogin {
         CredentialStore.saveCredentials(app, "mtester", InternalCredentials("Winter#2024"), true)
         val login = signInScreen()
-        val viewModel = login.getViewModel<LoginViewModel>()
-        viewModel.username.set("mtester")
-        viewModel.saveUser.set(true)
-        BiometricAuthCallback(viewModel).onAuthenticationSucceeded(result(crypto()))
+        login.findViewById<EditText>(R.id.username_input).setText("mtester")
+        login.findViewById<CheckBox>(R.id.remember_me).isChecked = true
+        login.findViewById<View>(R.id.biometric_button).performClick()
+        ShadowLooper.idleMainLooper()
+        val prompt = ViewModelProvider(login)[BiometricViewModel::class.java]
+        fun read(name: String) = BiometricViewModel::class.java.getDeclaredMethod(name).apply { isAccessible = true }.invoke(prompt)
+        val crypto = read("getCryptoObject") as BiometricPrompt.CryptoObject?
+        (read("getClientCallback") as BiometricPrompt.AuthenticationCallback).onAuthenticationSucceeded(result(crypto.takeIf { unlocked }))
         ShadowLooper.idleMainLooper()
         return login
     }
 
     @Test
     fun aSuccessfulPromptFillsThePasswordAndSignsIn() {
-        val login = biometricSignIn { KeystoreHelper.getPrivateKeyCipher() }
+        val login = biometricSignIn(true)
         login.awaitMainOrOffer()
         assertEquals("Winter#2024", login.getViewModel<LoginViewModel>().password.get())
         assertTrue(login.isFinishing)
@@ -150,7 +155,7 @@ class BiometricSignInTest {
 
     @Test
     fun aFailedDecryptionClearsThePasswordAndSignsInNot() {
-        val login = biometricSignIn { null }
+        val login = biometricSignIn(false)
         assertEquals("", login.getViewModel<LoginViewModel>().password.get())
         assertFalse(login.isFinishing)
         assertEquals(null, shadowOf(login).nextStartedActivity)
