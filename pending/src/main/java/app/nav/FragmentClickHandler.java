@@ -14,7 +14,7 @@ import app.profile.viewmodel.EditProfileReimbursementCoroutine;
 import app.profile.viewmodel.ProfileEditViewModel;
 import app.profile.viewmodel.TwoFaRequestUpdateCoroutine;
 import app.profile.viewmodel.TwoFaViewModel;
-import app.recovery.SecurityFragment;
+import app.recovery.SecurityQuestionsFragment;
 import app.registration.UnableToRegisterFragment2;
 import app.signup.SignUpCoroutine;
 import app.signup.SignUpViewModel;
@@ -132,8 +132,8 @@ public final class FragmentClickHandler implements View.OnClickListener {
                                                 return;
                                             }
                                         } else {
-                                            SecurityFragment securityFragment = (SecurityFragment) this.target;
-                                            int flags = SecurityFragment.STATE_FLAGS;
+                                            SecurityQuestionsFragment securityFragment = (SecurityQuestionsFragment) this.target;
+                                            int flags = SecurityQuestionsFragment.DEFAULT_MODE;
                                             Intrinsics.checkNotNullParameter(securityFragment, "this$0");
                                             FragmentNavigation.navigate(securityFragment, R.id.privacy_and_security_fragment, null, 6);
                                             return;
