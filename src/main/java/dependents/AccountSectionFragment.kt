@@ -12,14 +12,14 @@ import app.profile.viewmodel.DependentCreateViewModel
 import app.profile.viewmodel.addDependentSubmit
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.repository.model.account.Account
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.popBackStackTo
 import util.requireBaseActivity
 
 /** The add-dependent form's last step: the accounts the dependent may use and the card consent; submit adds the dependent. */
 class AccountSectionFragment : Fragment(R.layout.fragment_add_dependent_accounts) {
-    val dependentViewModel: DependentCreateViewModel by sharedViewModel()
+    val dependentViewModel: DependentCreateViewModel by viewModel(ownerProducer = { findNavController().getBackStackEntry(R.id.add_dependent_graph) })
     private val accountsViewModel: AccountsViewModel by viewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -3,13 +3,15 @@ package dependents
 import app.click.handlers.BaseDateSelectableFragment
 import app.profile.viewmodel.DependentCreateViewModel
 import com.telnodor.fismobile.view.calendar.DatePickerView
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import androidx.navigation.fragment.findNavController
+import com.telnodor.fismobile.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.navigateBack
 import java.util.Calendar
 
 /** The add-dependent form's date of birth step: a picked day is the birth date, and the form comes back. */
 class DependentBirthDateFragment : BaseDateSelectableFragment() {
-    private val viewModel: DependentCreateViewModel by sharedViewModel()
+    private val viewModel: DependentCreateViewModel by viewModel(ownerProducer = { findNavController().getBackStackEntry(R.id.add_dependent_graph) })
 
     override fun prepareTitle() {}
 

@@ -16,6 +16,8 @@ import com.telnodor.fismobile.R
 import com.telnodor.fismobile.repository.model.profile.EmployeeRelationEnum
 import com.telnodor.fismobile.repository.model.profile.GenderEnum
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.navigation.fragment.findNavController
 import util.navigate
 
 /** The state picker of the add-dependent form, under the name ViewClickListener kind 12 gives it. */
@@ -27,8 +29,8 @@ typealias StatesFragment = DependentCreateFragment
  * ([AccountSectionFragment]), which submit.
  */
 class DependentCreateFragment : Fragment() {
-    // Shared with the birth date and account steps
-    val viewModel: DependentCreateViewModel by sharedViewModel()
+    // Shared with the birth date and account steps while the add-dependent graph is open, so each new dependent starts blank
+    val viewModel: DependentCreateViewModel by viewModel(ownerProducer = { findNavController().getBackStackEntry(R.id.add_dependent_graph) })
     private val profileViewModel: DependentViewModel by sharedViewModel()
     var binding: AddDependentFormBinding? = null
 

@@ -55,7 +55,7 @@ class PersonalInfoFragment : Fragment(R.layout.fragment_profile) {
             navigate(R.id.dependent_details, bundleOf("dependent" to dependent))
         }
         viewModel.hsaAccounts.observe(viewLifecycleOwner, { accounts -> showHsaAccounts(view, accounts.orEmpty()) })
-        view.findViewById<View>(R.id.add_dependent_button).setOnClickListener { navigate(R.id.add_dependent_fragment) }
+        view.findViewById<View>(R.id.add_dependent_button).setOnClickListener { navigate(R.id.add_dependent_graph) }
         // Mirrors app/nav/FragmentClickHandler kind 2.
         view.findViewById<View>(R.id.add_hsa_account_button).setOnClickListener { navigate(R.id.hsa_contributions_account_form_fragment) }
         viewModel.reloadData()
