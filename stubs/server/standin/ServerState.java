@@ -127,6 +127,8 @@ public final class ServerState {
         List<String> phones;
         List<Question> questions;
         JsonObject info;
+        /** The names of the features turned on for the user (FeatureFlag); none unless the data file gives some. */
+        List<String> features = new ArrayList<>();
         JsonObject profile;
         List<JsonObject> accounts;
         JsonObject claimTemplate;
@@ -137,6 +139,8 @@ public final class ServerState {
         JsonObject withdrawalAccount;
         List<JsonObject> dependents = new ArrayList<>();
         List<JsonObject> hsaBankAccounts = new ArrayList<>();
+        /** The HSA custodians a contribution account can be held with. */
+        List<JsonObject> dataPartners = new ArrayList<>();
         public List<JsonObject> communications;
         JsonObject alerts;
         public List<JsonObject> opportunities;
