@@ -41,6 +41,10 @@ public class TitledLinearLayout extends LinearLayout {
         return subtitleView.getText();
     }
 
+    public void setSubTitle(int subtitle) {
+        setSubtitle(getResources().getText(subtitle));
+    }
+
     public void setSubtitle(CharSequence subtitle) {
         subtitleView.setText(subtitle);
         subtitleView.setVisibility(subtitle == null || subtitle.length() == 0 ? View.GONE : View.VISIBLE);
