@@ -29,6 +29,12 @@ public final class ServerState {
     List<JsonObject> pharmacies = new ArrayList<>();
     /** The drug database the drug search looks in. */
     List<JsonObject> drugs = new ArrayList<>();
+    /** What each account type pays for (EligibleFor), as the eligible expenses search finds it. */
+    List<JsonObject> eligibleExpenses = new ArrayList<>();
+    /** Products by their barcode digits (code), with whether accounts pay for them. */
+    List<JsonObject> products = new ArrayList<>();
+    /** The chronic conditions the funding calculator offers. */
+    List<JsonObject> vendorConditions = new ArrayList<>();
     /** Every one-time code sent, in order: what a phone or mailbox would have received. */
     public final List<Sent> outbox = new ArrayList<>();
     /** Every mail handed to the SendGrid stand-in, as sent. */
@@ -52,6 +58,9 @@ public final class ServerState {
         if (data.cardReissueTexts != null) state.cardReissueTexts = data.cardReissueTexts;
         if (data.pharmacies != null) state.pharmacies = data.pharmacies;
         if (data.drugs != null) state.drugs = data.drugs;
+        if (data.eligibleExpenses != null) state.eligibleExpenses = data.eligibleExpenses;
+        if (data.products != null) state.products = data.products;
+        if (data.vendorConditions != null) state.vendorConditions = data.vendorConditions;
         state.registration = data.registration;
         return state;
     }
@@ -83,6 +92,9 @@ public final class ServerState {
         Map<String, String> cardReissueTexts;
         List<JsonObject> pharmacies;
         List<JsonObject> drugs;
+        List<JsonObject> eligibleExpenses;
+        List<JsonObject> products;
+        List<JsonObject> vendorConditions;
         Registration registration;
     }
 
@@ -146,6 +158,8 @@ public final class ServerState {
         JsonObject contact;
         JsonObject statements;
         JsonObject zenvilio;
+        /** The ids of the chronic conditions saved in the funding calculator. */
+        List<String> conditions = new ArrayList<>();
         transient int failures;
         transient boolean locked;
         transient Set<String> deviceKeys = new HashSet<>();

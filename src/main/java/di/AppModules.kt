@@ -31,4 +31,4 @@ val sessionModule = module {
 }
 
 /** Every Koin module the application starts with. */
-val appModules: List<Module> = listOf(viewModelModule, analyticsModule, networkModule, loginModule, profileModule, accountsModule, sessionModule, taxFormsModule, cardsModule, communicationsModule, repaymentModule, feedbackModule, billPayModule, faqModule, contactModule, statementsModule, zenviLioModule, findCareModule, opportunitiesModule)
+val appModules: List<Module> = listOf(viewModelModule, analyticsModule, networkModule, loginModule, profileModule, accountsModule, sessionModule, taxFormsModule, cardsModule, communicationsModule, repaymentModule, feedbackModule, billPayModule, faqModule, toolsModule, contactModule, statementsModule, zenviLioModule, findCareModule, opportunitiesModule)

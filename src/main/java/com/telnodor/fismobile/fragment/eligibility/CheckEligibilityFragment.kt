@@ -1,0 +1,79 @@
+package com.telnodor.fismobile.fragment.eligibility
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import app.databinding.FragmentCheckEligibilityBinding
+import com.telnodor.fismobile.R
+import eligibility.CheckEligibilityViewModel
+import logging.logError
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.requireBaseActivity
+import utils.hide
+
+/**
+ * Check eligibility: after the camera notice, the camera looks for a product's barcode; the
+ * product found for its digits is shown as eligible or not.
+ */
+class CheckEligibilityFragment : Fragment() {
+    @JvmField
+    var binding: FragmentCheckEligibilityBinding? = null
+    val viewModel by viewModel<CheckEligibilityViewModel>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentCheckEligibilityBinding.inflate(inflater, container, false).also { binding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val activity = requireBaseActivity()
+        // ClickDispatcher kind 6: the notice and its button give way to the scanner, moved down.
+        binding?.next?.setOnClickListener {
+            updateUi()
+            binding?.apply {
+                mandatorySharing.hide()
+                next.hide()
+                val params = checkEligibilityLayout.layoutParams as LinearLayout.LayoutParams
+                params.topMargin = resources.getDimensionPixelSize(R.dimen.quad_margin)
+                checkEligibilityLayout.layoutParams = params
+            }
+        }
+        // CardsEventObserver kind 3.
+        viewModel.cameraProvider.observe(viewLifecycleOwner) { onCameraProviderReady() }
+        viewModel.eligibilityRequest.observe(viewLifecycleOwner, { product ->
+            binding?.contentView?.text = getString(
+                if (product.eligible) R.string.check_eligibility_eligible else R.string.check_eligibility_not_eligible, product.name
+            )
+        }, activity::showSpinner, activity::hideSpinner) { activity.showError(it, null) }
+    }
+
+    /** Shows the scanner and asks for the camera. */
+    fun updateUi() {
+        binding?.checkEligibilityLayout?.visibility = View.VISIBLE
+        val future = ProcessCameraProvider.getInstance(requireContext())
+        future.addListener({
+            runCatching { future.get() }.onSuccess { viewModel.cameraProvider.value = it }
+                .onFailure { logError("No camera for the barcode scanner: $it") }
+        }, ContextCompat.getMainExecutor(requireContext()))
+    }
+
+    /** Shows the back camera's picture in the scanner, on a device that has one. */
+    fun onCameraProviderReady() {
+        val preview = Preview.Builder().build().also { it.setSurfaceProvider(binding?.previewView?.surfaceProvider) }
+        viewModel.cameraProvider.value?.takeIf { it.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA) }?.run {
+            unbindAll()
+            bindToLifecycle(viewLifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview)
+        }
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+}

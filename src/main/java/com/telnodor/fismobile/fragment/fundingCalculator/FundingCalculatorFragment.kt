@@ -1,0 +1,43 @@
+package com.telnodor.fismobile.fragment.fundingCalculator
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import app.databinding.FragmentFundingCalculatorBinding
+import com.telnodor.fismobile.R
+import fundingcalculator.FundingCalculatorViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import util.navigate
+import util.requireBaseActivity
+
+/** The HSA funding calculator: the participant's saved chronic conditions, and the way to edit them. */
+class FundingCalculatorFragment : Fragment() {
+    private var binding: FragmentFundingCalculatorBinding? = null
+
+    /** Shared by the calculator's screens (its graph's view model). */
+    val viewModel: FundingCalculatorViewModel by lazy {
+        getViewModel(ownerProducer = { findNavController().getBackStackEntry(R.id.funding_calculator_graph) })
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentFundingCalculatorBinding.inflate(inflater, container, false).also { binding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val activity = requireBaseActivity()
+        binding?.editConditionsButton?.setOnClickListener { navigate(R.id.funding_calculator_edit_condition_fragment) }
+        viewModel.stateRequest.observe(viewLifecycleOwner, { state ->
+            binding?.conditionsText?.text = if (state.savedConditions.isEmpty()) getString(R.string.funding_calculator_no_conditions)
+            else getString(R.string.funding_calculator_conditions, state.savedConditions.joinToString { it.displayName })
+        }, activity::showSpinner, activity::hideSpinner) { activity.showError(it, null) }
+        viewModel.load()
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+}
