@@ -171,6 +171,10 @@ public final class ServerState {
         public JsonObject zenvilio() {
             return zenvilio;
         }
+
+        public JsonObject info() {
+            return info;
+        }
     }
 
     public record Question(String questionId, String content, String answer) {

@@ -2,7 +2,7 @@ package onboarding
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
+import app.opportunities.OpportunityFragment
 import androidx.navigation.NavController
 import analytics.AnalyticsEvent2
 import analytics.BaseParams
@@ -14,7 +14,7 @@ import screens.ScreenType
  * Base of the screens used both as an opportunity and as an onboarding step. In the onboarding
  * activity ([isBranchy]) the screen shows its onboarding look and a result goes on to the next step.
  */
-abstract class FundingCalculatorScreen : Fragment() {
+abstract class FundingCalculatorScreen : OpportunityFragment() {
     val isBranchy: Boolean get() = activity is ActivityOnboarding
 
     /** The onboarding flow's moves. */
@@ -23,6 +23,7 @@ abstract class FundingCalculatorScreen : Fragment() {
     /** [isBranchy] and [eventBus] under the names the add-e-mail step uses. */
     val isTesting: Boolean get() = isBranchy
     val onboardingFlow: OnboardingEvents get() = eventBus
+    override fun getOpportunityViewModel(): OnboardingEvents = eventBus
 
     inner class OnboardingEvents {
         /** Leaves this step for the next one (the onboarding ends when none is left). */

@@ -41,6 +41,7 @@ class SideMenuToolsTest {
     @Before
     fun signIn() {
         System.setProperty(API_URL_PROPERTY, server.url())
+        server.state.user("mtester").info().addProperty("isFundingCalcVisible", true)
         Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
         RuntimeEnvironment.getApplication().getSharedPreferences("APPSETTINGS", Context.MODE_PRIVATE).edit().putBoolean("ANALYTICS_ENABLED", true).commit()
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
