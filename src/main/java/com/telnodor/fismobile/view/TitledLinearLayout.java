@@ -37,6 +37,10 @@ public class TitledLinearLayout extends LinearLayout {
         titleView.setVisibility(title == null || title.length() == 0 ? View.GONE : View.VISIBLE);
     }
 
+    public CharSequence getSubtitle() {
+        return subtitleView.getText();
+    }
+
     public void setSubTitle(int subtitle) {
         setSubtitle(getResources().getText(subtitle));
     }
