@@ -1,0 +1,62 @@
+package com.telnodor.fismobile.view.sidemenu
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import android.content.DialogInterface
+import com.telnodor.fismobile.R
+import com.telnodor.fismobile.activity.ActivityMain
+import di.API_URL_PROPERTY
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.BenefitsServer
+import ua.AccountViewModelTest
+import ua.AccountViewModelTest.Companion.waitFor
+import utils.Preferences
+import java.time.Duration
+
+/** HM-5: the side menu's Shop offers the HSA store of a user with an HSA and the HSA store; "Yes" leaves for it with the TPA's ids. */
+@RunWith(RobolectricTestRunner::class)
+class ShopTest {
+    private val server = BenefitsServer.start(0)
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun shopOffersTheHsaStore() {
+        System.setProperty(API_URL_PROPERTY, server.url())
+        server.state.user("mtester").info().addProperty("isHSAStore", true)
+        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        val frames = {
+            repeat(60) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
+                main.window.decorView.draw(Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)))
+            }
+        }
+        waitFor { main.findViewById<View>(R.id.menu_shop) != null }
+        main.findViewById<View>(R.id.menu_button).performClick()
+        frames()
+        main.findViewById<View>(R.id.menu_shop).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("You are leaving the app to shop at hsastore.com. Continue?", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val link = shadowOf(main).nextStartedActivity.data!!
+        assertEquals(listOf("TPA01", "smarthsa-app"), listOf(link.getQueryParameter("a_aid"), link.getQueryParameter("utm_source")))
+    }
+}
