@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest
-import utils.Preferences
 import ua.AccountViewModelTest.Companion.waitFor
 
 /** AD-8: "mtester"'s FSA (kinds filtered through the filter dialog) has a card transaction and a claim on March 2, 2026 and a deposit on February 14. */
@@ -39,7 +38,7 @@ class AccountActivityTest {
     fun rowsGroupByDateAndTheItemsChosenToMarkAsPaidAreMarkedPaid() {
         val server = BenefitsServer.start(0).also { server = it }
         System.setProperty(API_URL_PROPERTY, server.url())
-        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
+        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.navigate(R.id.account_activity_graph)
         val fragment = { main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.primaryNavigationFragment }

@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest
-import utils.Preferences
 
 /** OB-1/OB-4: the onboarding activity runs its steps: the greeting hands over to the review, which opens "almost done"; next ends onboarding. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +29,7 @@ class AlmostDoneTest {
     fun signIn() {
         server = BenefitsServer.start(0)
         System.setProperty(API_URL_PROPERTY, server.url())
-        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
+        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
     }
 
     @After

@@ -18,7 +18,6 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.stopKoin
 import standin.BenefitsServer
 import ua.AccountViewModelTest
-import utils.Preferences
 
 /** OB-1: after the accounts load, home asks for the remaining onboarding steps and opens onboarding when some are left. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +28,7 @@ class OnboardingStepsTest {
     fun signIn() {
         server = BenefitsServer.start(0)
         System.setProperty(API_URL_PROPERTY, server.url())
-        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
+        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
     }
 
     @After

@@ -27,7 +27,6 @@ import ua.AccountViewModel
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.await
 import ua.AccountViewModelTest.Companion.waitFor
-import utils.Preferences
 
 /**
  * AD-2, AD-3 and the HSA_ADVANCE page: "mtester"'s HSA A1 (cash 1520.50, holds 20, investments 80,
@@ -45,7 +44,7 @@ class AccountDetailsTest {
 
     private fun open(username: String, password: String, action: AccountAction): ActivityMain {
         System.setProperty(API_URL_PROPERTY, server.url())
-        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, username, password))
+        AccountViewModelTest.signIn(server, username, password)
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         val hsa = GlobalContext.get().get<AccountViewModel> { parametersOf(AccountsFilterType.CURRENT) }.accounts.await().first { it.isHSA }
         main.navigate(R.id.account_menu_fragment, AccountMenuFragmentArgs(hsa, action).toBundle())

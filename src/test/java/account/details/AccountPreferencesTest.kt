@@ -26,7 +26,6 @@ import standin.BenefitsServer
 import ua.AccountViewModel
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.await
-import utils.Preferences
 import ua.AccountViewModelTest.Companion.waitFor
 
 /** AD-5: "mtester"'s HSA A1 pays claims automatically (crossover flag); the user turns that off. */
@@ -44,7 +43,6 @@ class AccountPreferencesTest {
     fun autoPaymentIsPreCheckedAndSavingTheOtherChoiceTurnsItOff() {
         System.setProperty(API_URL_PROPERTY, server.url())
         val user = AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
-        Preferences.userInfoStore.set(user)
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         val hsa = GlobalContext.get().get<AccountViewModel> { parametersOf(AccountsFilterType.CURRENT) }.accounts.await().first { it.isHSA }
         main.navigate(R.id.account_menu_fragment, AccountMenuFragmentArgs(hsa, AccountAction.PREFERENCES).toBundle())

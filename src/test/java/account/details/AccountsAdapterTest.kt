@@ -22,7 +22,6 @@ import standin.BenefitsServer
 import ua.AccountViewModel
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.await
-import utils.Preferences
 
 /** HM-6: a tap on an account row of the accounts list expands or collapses it and logs which. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +37,7 @@ class AccountsAdapterTest {
     @Test
     fun tappingARowTogglesItsActionsAndLogsTheEvent() {
         System.setProperty(API_URL_PROPERTY, server.url())
-        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
+        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         // the user accepted analytics on the landing screen
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("APPSETTINGS", 0).edit().putBoolean("ANALYTICS_ENABLED", true).commit()
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()

@@ -27,7 +27,6 @@ import standin.BenefitsServer
 import standin.activityItem
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
-import utils.Preferences
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -44,7 +43,7 @@ class ReceiptImageSourceDialogTest {
     @Before
     fun signIn() {
         System.setProperty(API_URL_PROPERTY, server.url())
-        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
+        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.navigate(R.id.account_activity_graph)
         waitFor { rows()?.adapter?.itemCount == 5 && rows()!!.childCount > 0 }

@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import standin.BenefitsServer
 import ua.AccountViewModelTest
-import utils.Preferences
 
 /** LG-11 in the main screen: the main navigation is hidden while "unable to proceed" shows. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +29,7 @@ class UnableToRegisterFragment2Test {
     @Test
     fun hidesTheMainNavigationWhileShown() {
         System.setProperty(API_URL_PROPERTY, server.url())
-        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
+        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         val bottomMenu = main.findViewById<View>(R.id.bottom_menu)
 

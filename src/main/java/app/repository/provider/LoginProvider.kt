@@ -17,6 +17,7 @@ import com.telnodor.fismobile.repository.model.mfa.toStatusResponseData
 import com.telnodor.fismobile.repository.model.user.AnalyzeResponse
 import com.telnodor.fismobile.repository.model.user.UserInfo
 import participant.TransactionParticipant
+import utils.Preferences
 
 /** Sign-in steps against the benefits API: analyze, security challenge and sign-in itself. */
 class LoginProvider(
@@ -46,11 +47,12 @@ class LoginProvider(
 
     /**
      * Signs [username] in; a wrong password fails with ApiException (401). The user is kept with
-     * the session, and the participant's features are loaded and set.
+     * the session and in the stored preferences (the main screen restores it from there), and the participant's features are loaded and set.
      */
     suspend fun signIn(username: String, password: String): UserInfo =
         api.signIn(ApiSignInRequest(username, password)).toUserInfo().also {
             session.userInfo = it
+            Preferences.userInfoStore.set(it)
             participant.setEnabledFeatures(employees.getFeatures(it.tpaId, it.employerId, it.employeeId))
         }
 

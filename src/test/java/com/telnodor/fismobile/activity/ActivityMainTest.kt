@@ -50,7 +50,7 @@ class ActivityMainTest {
 
     /** Signs "mtester" in on the stand-in and starts the main screen. */
     private fun start(): ActivityController<ActivityMain> {
-        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
+        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         return Robolectric.buildActivity(ActivityMain::class.java).setup()
     }
 

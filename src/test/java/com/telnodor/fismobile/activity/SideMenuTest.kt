@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner
 import standin.BenefitsServer
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
-import utils.Preferences
 
 /** HM-2: the side menu follows the user's settings and accounts (mtester has no medicine cabinet, find care, GoodBuy or funding calculator). */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +28,7 @@ class SideMenuTest {
     @Test
     fun theMenuShowsWhatTheSettingsAllow() {
         System.setProperty(API_URL_PROPERTY, server.url())
-        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
+        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         val menu = Robolectric.buildActivity(ActivityMain::class.java).setup().get().binding!!.sideMenu
         val shown = { id: Int -> menu.findViewById<View>(id) != null }
         waitFor { !shown(R.id.medicine_cabinet_graph) }

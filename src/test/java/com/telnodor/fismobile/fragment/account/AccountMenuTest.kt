@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest
-import utils.Preferences
 import ua.AccountViewModelTest.Companion.waitFor
 
 /** HM-7, AD-1, AD-4: "mtester" has one Devenir HSA (A1: auto-pay on, high yield and HSA advance offered, holdings 10/50/20, trust account T1). */
@@ -40,7 +39,7 @@ class AccountMenuTest {
     fun signIn() {
         server = BenefitsServer.start(0)
         System.setProperty(API_URL_PROPERTY, server.url())
-        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
+        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(AccountsScreenStandIn)
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.navigate(R.id.investments_accounts_fragment)

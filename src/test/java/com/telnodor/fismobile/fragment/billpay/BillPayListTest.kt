@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog
 import payments.RecurringPaymentAdapter
 import standin.BenefitsServer
 import ua.AccountViewModelTest
-import utils.Preferences
 import ua.AccountViewModelTest.Companion.waitFor
 
 /** BP-1: "mtester" has two monthly payments, BP1 ($120.00 on 2027-01-15) and BP2 ($45.50 on 2027-01-20). */
@@ -35,7 +34,7 @@ class BillPayListTest {
     fun signIn() {
         server = BenefitsServer.start(0)
         System.setProperty(API_URL_PROPERTY, server.url())
-        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
+        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.navigate(R.id.bill_pay_list)
         shadowOf(Looper.getMainLooper()).idle()

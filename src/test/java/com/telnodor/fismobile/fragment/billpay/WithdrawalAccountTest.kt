@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest
-import utils.Preferences
 import ua.AccountViewModelTest.Companion.waitFor
 
 /** BP-2 (up to the edit form): "mtester" withdraws from account 000987651234; only the code sent by SMS opens the edit step. */
@@ -34,7 +33,7 @@ class WithdrawalAccountTest {
     fun signIn() {
         server = BenefitsServer.start(0)
         System.setProperty(API_URL_PROPERTY, server.url())
-        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
+        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         // EditWithdrawalAccountFragment still waits in pending/: an empty screen stands in.
         main.supportFragmentManager.fragmentFactory = object : FragmentFactory() {

@@ -32,7 +32,6 @@ import org.robolectric.Shadows.shadowOf
 import participant.TransactionParticipant
 import standin.BenefitsServer
 import ua.AccountViewModelTest
-import utils.Preferences
 
 /** CD-1..CD-4, CD-6: the cards list's view model and tiles against the stand-in ("mtester": ACTIVE, NEW, LOST_STOLEN). */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +46,7 @@ class CardsListTest {
     fun signIn() {
         server = BenefitsServer.start(0)
         System.setProperty(API_URL_PROPERTY, server.url())
-        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
+        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         viewModel = main.getViewModel()
         val participant = GlobalContext.get().get<TransactionParticipant>()

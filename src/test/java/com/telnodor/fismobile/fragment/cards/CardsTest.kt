@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest
-import utils.Preferences
 import ua.AccountViewModelTest.Companion.waitFor
 
 /** The signed-in "mtester" holds cards PX1001 (ACTIVE, own), PX1002 (NEW, dependent D1) and PX1003 (LOST_STOLEN, D2). */
@@ -39,7 +38,7 @@ class CardsTest {
     fun signIn() {
         server = BenefitsServer.start(0)
         System.setProperty(API_URL_PROPERTY, server.url())
-        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
+        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         // CardsFragment (the cards graph's start) still waits in pending/: an empty screen stands in.
         main.supportFragmentManager.fragmentFactory = object : FragmentFactory() {

@@ -17,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.BenefitsServer
 import ua.AccountViewModelTest.Companion.waitFor
-import utils.Preferences
 
 /** FC-5: the plans the chosen provider accepts, grouped by carrier, carrier name after its plans. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +32,7 @@ class AllInsurancesTest {
     @Test
     fun plansAreGroupedByCarrier() {
         System.setProperty(API_URL_PROPERTY, server.url())
-        Preferences.userInfoStore.set(MedicineCabinetTest.signInJsample(server))
+        MedicineCabinetTest.signInJsample(server)
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         openDetails(main)
         main.findViewById<View>(R.id.all_insurances_button).performClick()

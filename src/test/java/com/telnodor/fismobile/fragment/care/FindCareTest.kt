@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import standin.BenefitsServer
 import ua.AccountViewModelTest.Companion.waitFor
-import utils.Preferences
 
 /** FC-1..FC-4, FC-6: find care for "jsample" among the stand-in's providers around Springfield (ZIP 62701). */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +32,7 @@ class FindCareTest {
     @Before
     fun open() {
         System.setProperty(API_URL_PROPERTY, server.url())
-        Preferences.userInfoStore.set(signInJsample(server))
+        signInJsample(server)
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
     }
 

@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest
-import utils.Preferences
 
 /** UT-11: from the FAQ, "contact us" shows the signed-in employee's plan contact. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +30,7 @@ class ContactUsFragmentTest {
     @Test
     fun showsTheEmployersContact() {
         System.setProperty(API_URL_PROPERTY, server.url())
-        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
+        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.navigate(R.id.faq_fragment)
         shadowOf(Looper.getMainLooper()).idle()

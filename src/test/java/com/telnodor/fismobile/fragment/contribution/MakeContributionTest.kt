@@ -33,7 +33,6 @@ import ua.AccountViewModel
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.await
 import ua.AccountViewModelTest.Companion.waitFor
-import utils.Preferences
 
 /** AD-7: "mtester" contributes $150 to HSA A1 from its CONTRIBUTIONS page, dated from the transfer delay on. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +48,7 @@ class MakeContributionTest {
     @Test
     fun aDateBeforeTheTransferDelayIsRefusedAndTheContributionIsListedInTheActivity() {
         System.setProperty(API_URL_PROPERTY, server.url())
-        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
+        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         val hsa = GlobalContext.get().get<AccountViewModel> { parametersOf(AccountsFilterType.CURRENT) }.accounts.await().first { it.isHSA }
         main.navigate(R.id.account_menu_fragment, AccountMenuFragmentArgs(hsa, AccountAction.CONTRIBUTIONS).toBundle())

@@ -17,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
-import utils.Preferences
 import ua.AccountViewModelTest.Companion.waitFor
 
 /** DR-6 (drug lookup): typing a brand alias finds the drug, which the search screen then shows. */
@@ -34,7 +33,7 @@ class DrugSearchTest {
     @Test
     fun aliasFindsTheDrug() {
         System.setProperty(API_URL_PROPERTY, server.url())
-        Preferences.userInfoStore.set(MedicineCabinetTest.signInJsample(server))
+        MedicineCabinetTest.signInJsample(server)
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.navigate(R.id.drug_search_graph)
         waitFor { main.findViewById<Button>(R.id.drug_button) != null }

@@ -25,7 +25,6 @@ import standin.BenefitsServer
 import ua.AccountViewModel
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.await
-import utils.Preferences
 import ua.AccountViewModelTest.Companion.waitFor
 
 /** AD-6: "mtester"'s HSA earns the traditional interest and is offered high yield; the user opts in. */
@@ -43,7 +42,6 @@ class FenlaRioFragmentTest {
     fun optingInSwitchesTheAccountToHighYield() {
         System.setProperty(API_URL_PROPERTY, server.url())
         val user = AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
-        Preferences.userInfoStore.set(user)
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         val hsa = GlobalContext.get().get<AccountViewModel> { parametersOf(AccountsFilterType.CURRENT) }.accounts.await().first { it.isHSA }
         main.navigate(R.id.account_menu_fragment, AccountMenuFragmentArgs(hsa, AccountAction.HIGH_YIELD).toBundle())

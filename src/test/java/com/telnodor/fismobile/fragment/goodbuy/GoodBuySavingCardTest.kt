@@ -17,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
-import utils.Preferences
 import ua.AccountViewModelTest.Companion.waitFor
 
 /** DR-7: "jsample" saves the GoodBuy Rx card to (the stand-in of) Google Wallet. */
@@ -34,7 +33,7 @@ class GoodBuySavingCardTest {
     @Test
     fun saveToWalletShowsTheSuccessMessage() {
         System.setProperty(API_URL_PROPERTY, server.url())
-        Preferences.userInfoStore.set(MedicineCabinetTest.signInJsample(server))
+        MedicineCabinetTest.signInJsample(server)
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.navigate(R.id.goodbuy_saving_card_fragment)
         waitFor { main.findViewById<TextView>(R.id.rx_card_id)?.text?.contains("GBRX1001") == true }

@@ -36,7 +36,7 @@ class RateUsTest {
     @Test
     fun tenthSignInAsksForARating() {
         System.setProperty(API_URL_PROPERTY, server.url())
-        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
+        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         RuntimeEnvironment.getApplication().getSharedPreferences("APPSETTINGS", Context.MODE_PRIVATE).edit().putBoolean("ANALYTICS_ENABLED", true).commit()
         Preferences.rateUsPreferences.edit().putInt("LOGIN_COUNT", 10).putBoolean("RATE_US_COMPLETED", false).commit()
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()

@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest
-import utils.Preferences
 
 /** UT-10: feedback goes out as one SendGrid mail with the device's details and the text. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +34,7 @@ class FeedbackFragmentTest {
     fun sendsTheFeedbackByMail() {
         System.setProperty(API_URL_PROPERTY, server.url())
         System.setProperty(SENDGRID_URL_PROPERTY, server.url())
-        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
+        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.navigate(R.id.feedback_fragment)
         shadowOf(Looper.getMainLooper()).idle()

@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest
-import utils.Preferences
 
 /** NT-4..NT-6: mtester's alerts (a verified phone; "Low balance" by e-mail, "Claim status" none) on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +36,7 @@ class MessageSettingsTest {
     fun signIn() {
         server = BenefitsServer.start(0)
         System.setProperty(API_URL_PROPERTY, server.url())
-        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
+        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.navigate(R.id.message_settings_graph)
     }

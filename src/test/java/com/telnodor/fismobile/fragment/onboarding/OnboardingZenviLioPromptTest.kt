@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
-import utils.Preferences
 
 /** OB-2: NO on the medicine-cabinet prompt empties the cabinet (one blank add, then every delete) and completes the step. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +30,7 @@ class OnboardingZenviLioPromptTest {
     fun signIn() {
         server = BenefitsServer.start(0)
         System.setProperty(API_URL_PROPERTY, server.url())
-        Preferences.userInfoStore.set(signInJsample(server))
+        signInJsample(server)
         server.state.user("jsample").onboardingSteps = mutableListOf("SetUpMedicalCabinet")
     }
 

@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest
-import utils.Preferences
 
 /** OP-3: the "Add an e-mail address" opportunity puts the address on the profile and shows the success screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +35,6 @@ class AddEmailAddressTest {
         server = BenefitsServer.start(0)
         System.setProperty(API_URL_PROPERTY, server.url())
         user = AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
-        Preferences.userInfoStore.set(user)
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
     }
 

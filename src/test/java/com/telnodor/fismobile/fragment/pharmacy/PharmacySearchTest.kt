@@ -17,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
-import utils.Preferences
 import ua.AccountViewModelTest.Companion.waitFor
 
 /** DR-5: "jsample" finds the pharmacies within 10 miles and picks one as preferred. */
@@ -34,7 +33,7 @@ class PharmacySearchTest {
     @Test
     fun tappedPharmacyBecomesPreferred() {
         System.setProperty(API_URL_PROPERTY, server.url())
-        Preferences.userInfoStore.set(MedicineCabinetTest.signInJsample(server))
+        MedicineCabinetTest.signInJsample(server)
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.navigate(R.id.find_pharmacy_fragment)
         val preferred = { main.findViewById<TextView>(R.id.preferred_pharmacy)?.text?.toString() ?: "" }

@@ -48,7 +48,7 @@ class ProfileTest {
     fun signIn() {
         server = BenefitsServer.start(0)
         System.setProperty(API_URL_PROPERTY, server.url())
-        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
+        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(OtherAreasEmpty)
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
     }

@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import standin.BenefitsServer
 import ua.AccountViewModelTest
-import utils.Preferences
 
 /** ST-5: "no" keeps the stored credentials, "yes" deletes every saved user's settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +41,7 @@ class DeleteAccountConfirmTest {
     @Test
     fun yesDeletesTheStoredCredentials() {
         System.setProperty(API_URL_PROPERTY, server.url())
-        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
+        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         CredentialStore.saveUsernames(SavedUsernames(linkedSetOf("jsample", "mtester")))
         CredentialStore.saveCredentials(app, "jsample", InternalCredentials("Summer#2024"), false)
         CredentialStore.saveCredentials(app, "mtester", InternalCredentials("Winter#2024"), false)

@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import standin.AndroidKeyStoreProvider
 import standin.BenefitsServer
-import utils.Preferences
 
 /** ST-2: the signed-in user changes the password from settings (security questions, then a code by SMS). */
 @RunWith(RobolectricTestRunner::class)
@@ -74,7 +73,6 @@ class SettingsChangePasswordTest {
             provider.analyze("mtester", AnalyzeParams("LOGIN", null, null, null))
             provider.signIn("mtester", "Winter#2024")
         }
-        Preferences.userInfoStore.set(user)
         // The settings menu itself (SettingsFragment) is not in the app yet: it shows empty.
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityPreCreated(activity: Activity, state: Bundle?) {

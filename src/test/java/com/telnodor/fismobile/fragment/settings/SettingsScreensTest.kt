@@ -31,7 +31,6 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowLooper
 import standin.AndroidKeyStoreProvider
-import utils.Preferences
 
 /** ST-3 / ST-4: the settings screens of the signed-in user "b". */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +49,6 @@ class SettingsScreensTest {
     private fun open(screen: Int): ActivityMain {
         val user = UserInfo("b", "T1", "E1", "P1", "")
         GlobalContext.get().get<BaseAuthenticationProvider>().userInfo = user
-        Preferences.userInfoStore.set(user)
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityPreCreated(activity: Activity, state: Bundle?) {
                 (activity as FragmentActivity).supportFragmentManager.fragmentFactory = object : FragmentFactory() {

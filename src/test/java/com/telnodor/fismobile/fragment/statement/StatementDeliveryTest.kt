@@ -22,7 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import standin.statements
 import ua.AccountViewModelTest
-import utils.Preferences
 import ua.AccountViewModelTest.Companion.waitFor
 
 /** TX-3: the "Electronic statements" opportunity opens the statement delivery; statements by e-mail are confirmed; where the server has no statements, the error is shown. */
@@ -41,7 +40,7 @@ class StatementDeliveryTest {
         server.state.user(username).opportunities = listOf(JsonParser.parseString(
             """{"Id": "O3", "Status": "Open", "Type": {"Id": "E_STATEMENTS", "ShortDescription": "Go paperless", "Points": 10}}""").asJsonObject)
         System.setProperty(API_URL_PROPERTY, server.url())
-        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, username, password))
+        AccountViewModelTest.signIn(server, username, password)
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.navigate(R.id.notification_center_fragment)
         val list = { main.findViewById<RecyclerView>(R.id.message_list) }

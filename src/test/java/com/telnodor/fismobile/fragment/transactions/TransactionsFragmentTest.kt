@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest
-import utils.Preferences
 import ua.AccountViewModelTest.Companion.waitFor
 
 /** AD-11: the TRANSACTIONS page of "mtester"'s HSA: two pharmacy transactions (approved, pending) and a dental one. */
@@ -42,7 +41,7 @@ class TransactionsFragmentTest {
     @Test
     fun searchReloadsTheMatchingTransactionsAndTheFilterKeepsTheCheckedStatuses() {
         System.setProperty(API_URL_PROPERTY, server.url())
-        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
+        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(AccountsScreenStandIn)
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.navigate(R.id.investments_accounts_fragment)

@@ -16,7 +16,6 @@ import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import standin.profileData
 import ua.AccountViewModelTest
-import utils.Preferences
 
 /** WV-3: the TPA Stream page is built from the profile, each value escaped for its JS string. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +32,7 @@ class TpaStreamFragmentTest {
     fun pageCarriesTheEscapedProfile() {
         server.state.user("mtester").profileData.addProperty("LastName", "O'Brien")
         System.setProperty(API_URL_PROPERTY, server.url())
-        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
+        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.navigate(R.id.tpa_stream_portal)
         val page = { main.findViewById<WebView>(R.id.web_view)?.let { shadowOf(it).lastLoadData?.data } }

@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.AndroidKeyStoreProvider
 import standin.BenefitsServer
-import utils.Preferences
 import ua.AccountViewModelTest.Companion.waitFor
 
 /** DR-1..DR-4: the medicine cabinet of "jsample" (two prescriptions, radius 10) against the stand-in. */
@@ -40,7 +39,7 @@ class MedicineCabinetTest {
     fun open() {
         server = BenefitsServer.start(0)
         System.setProperty(API_URL_PROPERTY, server.url())
-        Preferences.userInfoStore.set(signInJsample(server))
+        signInJsample(server)
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.navigate(R.id.medicine_cabinet_graph)
         waitFor { rows?.adapter?.itemCount == 2 }

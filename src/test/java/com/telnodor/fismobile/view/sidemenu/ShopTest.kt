@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog
 import standin.BenefitsServer
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
-import utils.Preferences
 import java.time.Duration
 
 /** HM-5: the side menu's Shop offers the HSA store of a user with an HSA and the HSA store; "Yes" leaves for it with the TPA's ids. */
@@ -39,7 +38,7 @@ class ShopTest {
     fun shopOffersTheHsaStore() {
         System.setProperty(API_URL_PROPERTY, server.url())
         server.state.user("mtester").info().addProperty("isHSAStore", true)
-        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
+        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         val frames = {
             repeat(60) {

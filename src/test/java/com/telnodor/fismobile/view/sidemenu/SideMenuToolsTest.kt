@@ -29,7 +29,6 @@ import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
-import utils.Preferences
 import java.time.Duration
 
 /** UT-13, UT-14, UT-15 and About Us: "mtester" opens each from the side menu. */
@@ -42,7 +41,7 @@ class SideMenuToolsTest {
     fun signIn() {
         System.setProperty(API_URL_PROPERTY, server.url())
         server.state.user("mtester").info().addProperty("isFundingCalcVisible", true)
-        Preferences.userInfoStore.set(AccountViewModelTest.signIn(server, "mtester", "Winter#2024"))
+        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         RuntimeEnvironment.getApplication().getSharedPreferences("APPSETTINGS", Context.MODE_PRIVATE).edit().putBoolean("ANALYTICS_ENABLED", true).commit()
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
     }
