@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.BenefitsServer
-import ua.AccountViewModelTest
+import com.telnodor.fismobile.fragment.zenvilio.MedicineCabinetTest
 import ua.AccountViewModelTest.Companion.waitFor
 import java.time.Duration
 
@@ -37,8 +37,7 @@ class ShopTest {
     @Test
     fun shopOffersTheHsaStore() {
         System.setProperty(API_URL_PROPERTY, server.url())
-        server.state.user("mtester").info().addProperty("isHSAStore", true)
-        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
+        MedicineCabinetTest.signInJsample(server)
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         val frames = {
             repeat(60) {
