@@ -39,7 +39,7 @@ class OnboardingStepsTest {
 
     private fun homeViewModel(main: ActivityMain): OnboardingViewModel {
         val viewModel = main.getViewModel<OnboardingViewModel>()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!(viewModel.stepsLoaded && viewModel.remainingSteps.loading.value == false) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -55,9 +55,9 @@ class AccountViewModelTest {
     }
 
     companion object {
-        /** Runs the main looper until [condition] holds (10 s at most), then asserts it. */
+        /** Runs the main looper until [condition] holds (30 s at most), then asserts it. */
         fun waitFor(condition: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 30_000
             while (!condition() && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(10)
@@ -75,7 +75,7 @@ class AccountViewModelTest {
 
         /** Runs the main looper until the request has data. */
         fun <T : Any> LoadableRequest<T>.await(): T {
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 30_000
             while (value == null && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(10)

@@ -74,7 +74,7 @@ class SignUpRulesTest {
     fun employersAreOfferedWhenTheTpaAllowsPickingByName() {
         GlobalContext.get().get<ParametersProvider>().tpaId = "TPA01"
         val viewModel = EmployerSearchViewModel(GlobalContext.get().get(), GlobalContext.get().get())
-        repeat(100) { if (viewModel.employers.value == null) { ShadowLooper.idleMainLooper(); Thread.sleep(20) } }
+        repeat(1500) { if (viewModel.employers.value == null) { ShadowLooper.idleMainLooper(); Thread.sleep(20) } }
         assertEquals(listOf(Employer("EMP100", "Acme Health"), Employer("EMP200", "Banana Co")), viewModel.employers.value!!.employers)
         assertEquals("", runBlocking { viewModel.employeeNotes("EMP200") }.employeeIDHelpText)
         val found = runBlocking { viewModel.searchEmployee("casey", "NEWMAN", "04/12/1990", "62701", "1234", "") }

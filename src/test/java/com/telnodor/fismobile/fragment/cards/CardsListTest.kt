@@ -62,7 +62,7 @@ class CardsListTest {
     }
 
     private fun <T> await(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (value() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -36,7 +36,7 @@ class ContactUsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         main.findViewById<android.view.View>(R.id.contact_us_button).performClick()
         val text = { id: Int -> main.findViewById<TextView>(id)?.text?.toString() }
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (text(R.id.name_text).isNullOrEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

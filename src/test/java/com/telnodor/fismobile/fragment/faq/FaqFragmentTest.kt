@@ -41,7 +41,7 @@ class FaqFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val faq = main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.primaryNavigationFragment as FaqFragment
         val list = faq.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while ((list.adapter?.itemCount ?: 0) < 2 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

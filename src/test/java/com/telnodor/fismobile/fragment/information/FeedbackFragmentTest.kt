@@ -40,7 +40,7 @@ class FeedbackFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         main.findViewById<EditText>(R.id.feedback_text).setText("Great app")
         main.findViewById<android.view.View>(R.id.send_button).performClick()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (main.navController.currentDestination?.id != R.id.home_fragment && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

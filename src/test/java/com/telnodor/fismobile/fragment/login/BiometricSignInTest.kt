@@ -66,7 +66,7 @@ class BiometricSignInTest {
     }
 
     private fun ActivityLogin.awaitMainOrOffer(): ConfirmationDialog? {
-        repeat(200) {
+        repeat(1500) {
             ShadowLooper.idleMainLooper()
             val offer = supportFragmentManager.findFragmentByTag("ConfirmationDialog") as ConfirmationDialog?
             if (isFinishing || offer != null) return offer

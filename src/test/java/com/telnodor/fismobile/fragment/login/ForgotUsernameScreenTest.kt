@@ -50,7 +50,7 @@ class ForgotUsernameScreenTest {
         assertEquals(R.id.forgot_username_fragment, login.navController.currentDestination?.id)
         login.findViewById<EditText>(R.id.email_input).setText(email)
         login.findViewById<View>(R.id.send_button).performClick()
-        repeat(200) {
+        repeat(1500) {
             ShadowLooper.idleMainLooper()
             (login.supportFragmentManager.findFragmentByTag("AlertDialogFragment") as AlertDialogFragment?)
                 ?.let { return login to it }

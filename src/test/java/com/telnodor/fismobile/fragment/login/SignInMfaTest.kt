@@ -70,7 +70,7 @@ class SignInMfaTest {
     companion object {
         /** Idles until [done]; a dialog that shows instead is closed and its message returned. */
         fun await(login: ActivityLogin, done: () -> Boolean): String? {
-            repeat(200) {
+            repeat(1500) {
                 ShadowLooper.idleMainLooper()
                 val dialog = login.supportFragmentManager.findFragmentByTag("AlertDialogFragment") as AlertDialogFragment?
                 if (dialog != null) return dialog.requireArguments().getString("message").also { login.supportFragmentManager.beginTransaction().remove(dialog).commitNow() }

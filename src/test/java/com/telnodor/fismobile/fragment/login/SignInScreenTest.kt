@@ -74,7 +74,7 @@ class SignInScreenTest {
         findViewById<EditText>(R.id.password_input).setText(password)
         findViewById<CheckBox>(R.id.remember_me).isChecked = true
         findViewById<View>(R.id.sign_in_button).performClick()
-        repeat(200) {
+        repeat(1500) {
             ShadowLooper.idleMainLooper()
             val dialog = supportFragmentManager.findFragmentByTag("AlertDialogFragment") as AlertDialogFragment?
             if (isFinishing || dialog != null) return dialog

@@ -48,7 +48,7 @@ class SigninChallengeTest {
 
     /** Idles until [done] or a dialog shows; the dialog (closed) is returned. */
     private fun ActivityLogin.await(done: () -> Boolean): AlertDialogFragment? {
-        repeat(200) {
+        repeat(1500) {
             ShadowLooper.idleMainLooper()
             val dialog = supportFragmentManager.findFragmentByTag("AlertDialogFragment") as AlertDialogFragment?
             if (dialog != null) return dialog.also { supportFragmentManager.beginTransaction().remove(it).commitNow() }

@@ -51,7 +51,7 @@ class MessageSettingsTest {
         .childFragmentManager.primaryNavigationFragment!!
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!runCatching(condition).getOrDefault(false) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

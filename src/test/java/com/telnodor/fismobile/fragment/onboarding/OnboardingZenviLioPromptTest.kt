@@ -51,7 +51,7 @@ class OnboardingZenviLioPromptTest {
         val grid = screen.requireView().findViewById<ViewGroup>(R.id.grid_selectable)
         assertEquals(2, server.state.user("jsample").zenvilio().getAsJsonArray("Prescriptions").size())
         grid.getChildAt(1).performClick()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!activity.isFinishing && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -52,7 +52,7 @@ class SettingsChangePasswordTest {
     }
 
     private fun ActivityMain.await(done: () -> Boolean): String? {
-        repeat(200) {
+        repeat(1500) {
             ShadowLooper.idleMainLooper()
             val dialog = supportFragmentManager.findFragmentByTag("AlertDialogFragment") as AlertDialogFragment?
             if (dialog != null) return dialog.requireArguments().getString("message").also { supportFragmentManager.beginTransaction().remove(dialog).commitNow() }

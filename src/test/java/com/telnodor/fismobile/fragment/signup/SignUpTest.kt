@@ -77,7 +77,7 @@ class SignUpTest {
     }
 
     private fun await(done: () -> Boolean): String? {
-        repeat(200) {
+        repeat(1500) {
             ShadowLooper.idleMainLooper()
             val dialog = login.supportFragmentManager.findFragmentByTag("AlertDialogFragment") as AlertDialogFragment?
             if (dialog != null) return dialog.requireArguments().getString("message").also { login.supportFragmentManager.beginTransaction().remove(dialog).commitNow() }

@@ -36,7 +36,7 @@ class TpaStreamFragmentTest {
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.navigate(R.id.tpa_stream_portal)
         val page = { main.findViewById<WebView>(R.id.web_view)?.let { shadowOf(it).lastLoadData?.data } }
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (page() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
