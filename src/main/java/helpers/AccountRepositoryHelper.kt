@@ -13,6 +13,10 @@ object AccountRepositoryHelper {
     @JvmStatic
     fun getContainer(callbacks: ComponentCallbacks) = callbacks.getKoin()
 
+    /** A bundle of [pairs], for a navigation's arguments. */
+    @JvmStatic
+    fun bundleOf(vararg pairs: Pair<String, Any?>) = androidx.core.os.bundleOf(*pairs)
+
     /** The attributes IconTextRow reads, by index: how many copies (0), the icon (1), the text (2). */
     @JvmField
     val iconTextRowAttrs = intArrayOf(android.R.attr.value, android.R.attr.icon, android.R.attr.text)

@@ -44,7 +44,8 @@ class LoadableEvent<T>(private val userInfo: () -> UserInfo) {
         error.observe(owner) { onError(it) }
     }
 
-    /** [observeViewLifecycle] with the loading callbacks given as functions (spinner actions). */
-    fun observeEvent(owner: LifecycleOwner, onResult: (T?) -> Unit, loading: () -> Unit, settled: () -> Unit, onError: (ApiException) -> Unit) =
-        observeViewLifecycle(owner, onResult, loading, settled, onError)
+    /** [observeViewLifecycle] with the callbacks given as functions (CardsFragment's spinner actions and error handler). */
+    @Suppress("UNCHECKED_CAST")
+    fun observeEvent(owner: LifecycleOwner, onResult: (T) -> Unit, loading: () -> Any?, settled: () -> Any?, onError: (ApiException) -> Any?) =
+        observeViewLifecycle(owner, { onResult(it as T) }, { loading() }, { settled() }, { onError(it) })
 }

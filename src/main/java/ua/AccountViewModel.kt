@@ -47,6 +47,14 @@ class AccountViewModel(
     val storeLinkRequest = LoadableRequest<Unit>()
     var storeUrl: String? = null
 
+    /** The names AccountsFragment reads these by: the accounts, the user's details, the store link and its host, the stores enabled. */
+    val goResult get() = accounts
+    val setUserInfo get() = shortUserInfo
+    val mutableCurrentFSAStoreIndexVal get() = storeLinkRequest
+    val roleDefaultStoreVal get() = storeUrl
+    val optionIsHSA get() = isFsaStoreEnabled
+    val optionIsBoth get() = isHsaStoreEnabled
+
     /** [storeUrl] under the name the partner store lookup (updateUrl) writes it by. */
     var url: String?
         get() = storeUrl

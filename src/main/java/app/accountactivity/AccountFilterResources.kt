@@ -10,4 +10,7 @@ object AccountFilterResources {
         AccountsFilterType.ALL -> R.string.accounts_filter_all
         AccountsFilterType.CURRENT -> R.string.accounts_filter_current
     }
+
+    /** [getResId] under the name AccountsFragment's tabs call it by. */
+    fun displayName(type: AccountsFilterType) = getResId(type)
 }

@@ -151,9 +151,10 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
     }
 
     /** Like [handleError]; [onButton] gets the index of the button that closed the message. */
-    fun handleApiError(error: ApiException, onButton: ((Int) -> Unit)?) {
+    fun handleApiError(error: ApiException, onButton: ((Int) -> Any?)?) {
         val message = error.errorResponse.description ?: getString(R.string.default_error_msg)
-        showDialog(AlertDialogFragment.newInstance(message, null, getString(R.string.ok), onCallback = onButton), true)
+        val callback: ((Int) -> Unit)? = onButton?.let { button -> { button(it) } }
+        showDialog(AlertDialogFragment.newInstance(message, null, getString(R.string.ok), onCallback = callback), true)
     }
 
     /** [handleError] for a failure that may be missing (then nothing is shown). */
@@ -205,8 +206,14 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
 
     fun hideLoading() = hideProgress()
 
+    /** Leaves the screen shown, as the back button does. */
+    fun goBack() = onBackPressedDispatcher.onBackPressed()
+
     /** The analytics reporter, as the screens ask their component for it. */
     fun analytics(): AnalyticsReporter = analytics
+
+    /** [analytics], as AccountsFragment asks for it. */
+    fun analyticsTracker(): AnalyticsReporter = analytics
 
     /** The analytics reporter, as the contribution preview asks for it. */
     fun getAnalyticsManager(): AnalyticsReporter = analytics

@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.clicks.BaseActivity
+import com.telnodor.fismobile.activity.ActivityMain
 import util.hasDestination
 import util.navigateBack
 import util.requireBaseActivity
@@ -98,6 +99,22 @@ object FragmentNavigation {
         while (context !is BaseActivity<*>) context = (context as ContextWrapper).baseContext
         return context
     }
+
+    /** [findNavController]: the app's component (analytics tracker, session) of the activity [view] is shown in. */
+    @JvmStatic
+    fun appComponent(view: View): BaseActivity<*> = findNavController(view)
+
+    /** Shows [view], fading it in. */
+    @JvmStatic
+    fun fadeIn(view: View) {
+        view.alpha = 0f
+        view.visibility = View.VISIBLE
+        view.animate().alpha(1f)
+    }
+
+    /** The main activity hosting [fragment]. */
+    @JvmStatic
+    fun mainActivity(fragment: Fragment) = fragment.requireActivity() as ActivityMain
 
     /** Shows the notification center's [state]: the empty view when it lists nothing, else the list (EventObserver kind 7). */
     @JvmStatic

@@ -565,6 +565,11 @@ public final class Helpers implements ComponentFactory, Converter {
         Intrinsics.checkNotNullParameter(message, "message");
     }
 
+    /** Logs message at verbose level, tagged with the simple class name of tag. */
+    public static final void log(Object tag, String message) {
+        v(tag, message);
+    }
+
     /** Logs message as an error, tagged with the simple class name of tag. */
     public static final void e(Object tag, String message) {
         Log.e(tag.getClass().getSimpleName(), message);

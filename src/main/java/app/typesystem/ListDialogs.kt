@@ -1,6 +1,8 @@
 package app.typesystem
 
 import androidx.fragment.app.Fragment
+import dialog.AlertDialogFragment
+import extensions.baseActivity
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
@@ -8,6 +10,16 @@ import kotlinx.coroutines.Job
 
 object ListDialogs {
     fun scopeOf(fragment: Fragment) = FragmentScope(fragment.lifecycleScope)
+
+    /**
+     * A dialog of [title] and [message] (string ids; either may be null) with [buttons] in order;
+     * [onButton] gets the index tapped. [mask] is the defaults mask of the compiled call.
+     */
+    @JvmStatic
+    fun showDialog(fragment: Fragment, title: Int?, message: Int?, buttons: IntArray, cancelable: Boolean, onButton: (Int) -> Unit, mask: Int) =
+        fragment.baseActivity().showDialog(AlertDialogFragment.ChoiceDialogBuilder.create(
+            message?.let(fragment::getString).orEmpty(), title?.let(fragment::getString),
+            buttons.map(fragment::getString).toTypedArray(), cancelable, false, onButton, mask), true)
 
     /** A fragment's lifecycle scope that can also run a block each time the fragment is resumed. */
     class FragmentScope(private val scope: LifecycleCoroutineScope) : CoroutineScope by scope {

@@ -3,7 +3,6 @@ package app.nav;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,8 +54,6 @@ public final class HsaContributionAccountAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int constant = ViewHsaContributionAccountBinding.STATE_FLAGS;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Inflated with attach set to false, because RecyclerView adds the row to the list itself.
         ViewHsaContributionAccountBinding viewHsaContributionAccountBinding = (ViewHsaContributionAccountBinding) DataBindingUtil.inflate(from, R.layout.view_hsa_contribution_account, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(viewHsaContributionAccountBinding, "inflate(\n            Lay…          false\n        )");

@@ -3,7 +3,6 @@ package app.nav;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,8 +58,6 @@ public final class SelectableAccountAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        int stateFlags = ViewAddDependentAccountItemBinding.STATE_FLAGS;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Inflated with attach set to false, because RecyclerView adds the row to the list itself.
         ViewAddDependentAccountItemBinding binding = (ViewAddDependentAccountItemBinding) DataBindingUtil.inflate(from, R.layout.view_add_dependent_account_item, recyclerView, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay…          false\n        )");

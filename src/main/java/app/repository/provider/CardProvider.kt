@@ -20,7 +20,7 @@ class CardProvider(private val service: CardsService) {
     suspend fun cards(tpaId: String, employerId: String, employeeId: String) = loadCards(tpaId, employerId, employeeId)
 
     suspend fun loadDetails(tpaId: String, employerId: String, employeeId: String, proxyNumber: String): CardDetails? =
-        service.getCardDetails(tpaId, employerId, employeeId, proxyNumber)?.let { CardDetails(it.DependentId, it.CanReissue) }
+        service.getCardDetails(tpaId, employerId, employeeId, proxyNumber)?.let { CardDetails(it.DependentId, it.CanReissue, proxyNumber) }
 
     suspend fun loadPin(tpaId: String, employerId: String, employeeId: String, proxyNumber: String): String? =
         service.getPin(tpaId, employerId, employeeId, proxyNumber).Pin

@@ -525,6 +525,9 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         homeViewModel.load(sessionManager.isActive())
     }
 
+    /** [showShopDialog] for the store at [url], as AccountsFragment's store menu opens it. */
+    fun openEmbeddedFSAStore(url: String, labels: Array<String>) = showShopDialog(url, *labels)
+
     internal fun showShopDialog(message: String, vararg labels: String) {
         // The last label rates the app and the one before it cancels. With ("A","No","Yes"), 2
         // rates and 1 cancels. With a single label, beforeLastPosition is -1 and never matches.

@@ -11,6 +11,7 @@ import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.repository.model.cards.Card
 import com.telnodor.fismobile.repository.model.cards.CardStatus
+import com.telnodor.fismobile.view.GridSelectableView
 import di.API_URL_PROPERTY
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -67,6 +68,20 @@ class CardsTest {
         main.findViewById<View>(option).performClick()
         main.findViewById<View>(R.id.submit_button).performClick()
         waitFor { main.navController.currentDestination?.id == R.id.cards_fragment }
+    }
+
+    /** CD-7: an account tapped on the request screen, then "Yes", asks the stand-in for a new card and opens the cards list. */
+    @Test
+    fun cardIsRequestedForAnAccount() {
+        main.navigate(R.id.request_card_fragment)
+        val accounts = { main.findViewById<GridSelectableView>(R.id.accounts_grid) }
+        waitFor { (accounts()?.childCount ?: 0) > 0 }
+        accounts().getChildAt(0).performClick()
+        val confirm = { main.findViewById<GridSelectableView>(R.id.confirm_grid) }
+        waitFor { confirm() != null }
+        confirm().getChildAt(0).performClick()
+        waitFor { main.navController.currentDestination?.id == R.id.cards_fragment }
+        assertEquals(listOf(CardStatus.ACTIVE, CardStatus.NEW), cards().filter { it.holderName == "Morgan Tester" }.map { it.status })
     }
 
     @Test

@@ -24,11 +24,11 @@ import com.telnodor.fismobile.R
 import com.telnodor.fismobile.fragment.home.HomeFragment
 import com.telnodor.fismobile.repository.model.account.AccountsFilterType
 import com.telnodor.fismobile.repository.model.user.ShortUserInfo
-import app.accountactivity.FilterTypeNames
+import app.accountactivity.AccountFilterResources as FilterTypeNames
 import ua.AccountsFilterViewModel
-import ua.RequestCardViewModel
+import ua.AccountViewModel as RequestCardViewModel
 import app.clicks.ViewClickListener
-import analytics.AnalyticsEvent
+import analytics.AnalyticsEvent2 as AnalyticsEvent
 import analytics.BaseParams
 import app.logging.Helpers
 import app.databinding.FragmentAccountsBinding

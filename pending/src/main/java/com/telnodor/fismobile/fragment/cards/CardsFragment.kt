@@ -16,8 +16,8 @@ import app.cards.RequestErrorHandler
 import app.cards.ShowSpinnerAction
 import com.telnodor.fismobile.R
 import app.loading.SquareSpaceDecoration
-import common.baseActivity
-import common.hide
+import extensions.baseActivity
+import utils.hide
 import participant.TransactionParticipant
 import app.databinding.FragmentCardsBinding
 import dialogs.showTextDialog
@@ -34,14 +34,15 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
     private val cardsViewModel: CardsViewModel by lazy { getViewModel<CardsViewModel>(
         ownerProducer = { activity as ViewModelStoreOwner }) }
     private val configRepository: TransactionParticipant by lazy {
-        AccountRepositoryHelper.container(this).scope.get(null, TransactionParticipant::class, null)
+        AccountRepositoryHelper.getContainer(this).get(TransactionParticipant::class, null, null)
     }
 
     /**
      * Set only between onViewCreated and onDestroyView. Callbacks use binding?. because they may
      * fire when it is null.
      */
-    private var binding: FragmentCardsBinding? = null
+    @JvmField
+    var binding: FragmentCardsBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -66,12 +67,12 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
                 onSuccess = { cards ->
                     cardItems.value = cards
                         .orEmpty()
-                        .sortedWith(CardStatusComparator())
+                        .sortedWith(CardStatusComparator<Any>())
                         .map { CardItem(it, null, false) }
                 },
                 onLoading = {
                     this@CardsFragment.baseActivity().showLoading()
-                    binding?.emptyText?.hide()
+                    binding?.cardsEmptyText?.hide()
                     binding?.cardsList?.hide()
                 },
                 onSettled = {

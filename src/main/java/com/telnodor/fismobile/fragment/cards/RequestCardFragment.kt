@@ -9,6 +9,8 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import cards.RequestCardViewModel
+import com.telnodor.fismobile.R
+import com.telnodor.fismobile.repository.model.account.Account
 import com.telnodor.fismobile.view.GridSelectableView
 import app.databinding.FragmentRequestCardBinding
 import app.logging.Helpers
@@ -54,7 +56,10 @@ class RequestCardFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.accountsGrid?.setOnSelectItemListener {
+        // Mirrors ClickListener kind 6: the tapped account is the one the card is requested for.
+        binding?.accountsGrid?.setOnItemSelectedListener {
+            sharedViewModel.selectedAccount = it.value as Account
+            FragmentNavigation.navigate(this, R.id.request_card_confirm_fragment)
         }
 
         // Callbacks are tied to viewLifecycleOwner. The second shows the spinner and hides the
@@ -64,9 +69,9 @@ class RequestCardFragment : Fragment() {
                     binding?.accountsGrid?.visibility = View.VISIBLE
                     // A null list gives an empty grid. Each tag keeps the account itself next to
                     // its header text.
-                    binding?.accountsGrid?.setElements(loadedState.orEmpty().map {
+                    binding?.accountsGrid?.elements = loadedState.orEmpty().map {
                         GridSelectableView.GridItemTag(it.displayHeader, it)
-                    })
+                    }
                 },
                 {
                     binding?.loadingIndicator?.apply {
