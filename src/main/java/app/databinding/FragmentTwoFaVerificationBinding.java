@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -25,10 +24,7 @@ public class FragmentTwoFaVerificationBinding extends PlainViewDataBinding {
         sViewsWithIds.put(R.id.phone_option_1, 3);
         sViewsWithIds.put(R.id.phone_option_2, 4);
         sViewsWithIds.put(R.id.send_code_button, 5);
-        sViewsWithIds.put(R.id.code_input, 6);
-        sViewsWithIds.put(R.id.confirm_button, 7);
-        sViewsWithIds.put(R.id.resend_button, 8);
-        sViewsWithIds.put(R.id.cancel_button, 9);
+        sViewsWithIds.put(R.id.cancel_button, 6);
     }
 
     public final TextView verificationTitle;
@@ -36,13 +32,10 @@ public class FragmentTwoFaVerificationBinding extends PlainViewDataBinding {
     public final RadioButton phoneOption1;
     public final RadioButton phoneOption2;
     public final Button sendCodeButton;
-    public final EditText codeInput;
-    public final Button confirmButton;
-    public final Button resendButton;
     public final Button cancelButton;
 
     public FragmentTwoFaVerificationBinding(View root, DataBindingComponent component) {
-        this(component, root, mapBindings(component, root, 10, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 7, null, sViewsWithIds));
     }
 
     private FragmentTwoFaVerificationBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -52,10 +45,7 @@ public class FragmentTwoFaVerificationBinding extends PlainViewDataBinding {
         phoneOption1 = (RadioButton) bindings[3];
         phoneOption2 = (RadioButton) bindings[4];
         sendCodeButton = (Button) bindings[5];
-        codeInput = (EditText) bindings[6];
-        confirmButton = (Button) bindings[7];
-        resendButton = (Button) bindings[8];
-        cancelButton = (Button) bindings[9];
+        cancelButton = (Button) bindings[6];
     }
 
     public static FragmentTwoFaVerificationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import app.clicks.BaseActivity
 import util.hasDestination
@@ -91,6 +92,14 @@ object FragmentNavigation {
         view?.visibility = View.VISIBLE
     }
 
+    /** Hides [view], as [hide]. */
+    @JvmStatic
+    fun hideView(view: View?) = hide(view)
+
+    /** Shows [view], as [show]. */
+    @JvmStatic
+    fun showView(view: View?) = show(view)
+
     /** The app's activity [view] is shown in (it keeps the analytics reporter as its session store). */
     @JvmStatic
     fun findNavController(view: View): BaseActivity<*> {
@@ -122,6 +131,26 @@ object FragmentNavigation {
     /** Opens [id] with [args]; [flags] are the defaults mask of the compiled call. */
     @JvmStatic
     fun navigateTo(fragment: Fragment, id: Int, args: Bundle?, flags: Int) = fragment.findNavController().navigate(id, args)
+
+    /** Opens [id] with [args] and [navOptions] (null: the graph's own). */
+    @JvmStatic
+    fun navigateTo(fragment: Fragment, id: Int, args: Bundle?, navOptions: NavOptions?) = fragment.findNavController().navigate(id, args, navOptions)
+
+    /** [navigateTo] as the compiled call with defaults names it; [mask] marks the defaulted arguments. */
+    @JvmStatic
+    fun `navigateTo$default`(fragment: Fragment, id: Int, args: Bundle?, mask: Int) = fragment.findNavController().navigate(id, args)
+
+    /** True when [id] is on [fragment]'s back stack. */
+    @JvmStatic
+    fun hasDestination(fragment: Fragment, id: Int) = fragment.hasDestination(id)
+
+    /** Pops back to [id] (and it too when [inclusive]). */
+    @JvmStatic
+    fun popBackStackTo(id: Int, fragment: Fragment, inclusive: Boolean) = util.popBackStackTo(id, fragment, inclusive)
+
+    /** Goes up from [fragment]'s destination. */
+    @JvmStatic
+    fun navigateUp(fragment: Fragment) = fragment.findNavController().navigateUp()
 
     /** The app's activity hosting [fragment] (its navigator, spinner and analytics). */
     @JvmStatic

@@ -23,6 +23,7 @@ import util.hasDestination
 import util.navigate
 import util.navigateBack
 import util.popBackStackTo
+import viewmodel.LoginViewModel
 
 /**
  * Second step of a two-factor check: send a one-time code to the chosen contact, enter it (six
@@ -42,6 +43,15 @@ open class ContactFormFragment : Fragment(R.layout.fragment_two_factor_enter_cod
     val twoFaViewModel: TwoFaViewModel get() = viewModel
 
     fun viewModel() = viewModel
+
+    /** The sign-in state, whose flow tells whether this check was started by password recovery. */
+    @JvmField
+    val stateLazy: Lazy<LoginViewModel> = lazy { getViewModel<LoginViewModel>(ownerProducer = { activity as ViewModelStoreOwner }) }
+
+    /** Leaves the code screens for the recovery screen that started the check. */
+    fun navigateBackToRecovery() {
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack(R.id.two_fa_login_graph, true)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

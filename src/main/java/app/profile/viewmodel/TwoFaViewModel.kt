@@ -62,6 +62,7 @@ class TwoFaViewModel(val repository: TwoFaRepository) : ViewModel() {
     private val userInfoRequest = RequestState<TwoFaUserInfoResponse>()
 
     /** Sending and checking codes. */
+    @JvmField
     val coroutines = RequestState<TwoFaResponse>()
 
     /** The password change proven by the verified code. */

@@ -11,6 +11,12 @@ class GridSelectableView @JvmOverloads constructor(context: Context, attrs: Attr
 
     enum class ViewType { CHECKED_TEXT_SINGLE_SELECTION_VIEW }
 
+    /** A cell that hands its taps (ClickListener kind 7) to [onClickListener]. */
+    class Cell {
+        @JvmField
+        var onClickListener: OnClickListener? = null
+    }
+
     /** One item: the text shown, the value it stands for and how it is shown. */
     data class GridItemTag(val name: String, val value: Any?, val viewType: ViewType = ViewType.CHECKED_TEXT_SINGLE_SELECTION_VIEW)
 

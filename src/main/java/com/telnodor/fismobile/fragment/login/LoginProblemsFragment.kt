@@ -38,6 +38,7 @@ class LoginProblemsFragment : Fragment() {
   }
 
   companion object {
+    const val DEFAULT_MODE = 0
     private const val INITIAL_PAGE = 0
   }
 }

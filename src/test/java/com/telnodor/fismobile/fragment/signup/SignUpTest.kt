@@ -118,6 +118,7 @@ class SignUpTest {
         click(R.id.send_code_button)
         await { server.state.outbox.isNotEmpty() && viewModel.sendCodeResponse.value != null }
         assertEquals("casey@example.com", server.state.outbox.last().to())
+        await { at(R.id.sign_up_verification_confirmation_fragment) }
         type(R.id.code_input, server.state.outbox.last().code())
         click(R.id.confirm_button)
         assertEquals(null, await { at(R.id.sign_up_credentials_fragment) })
@@ -144,27 +145,32 @@ class SignUpTest {
     }
 
     @Test
-    fun aWrongCodeIsRefusedAndCancelLeadsToUnableToRegister() {
+    fun cancelLeadsToUnableToRegisterAndAWrongCodeIsRefusedThenBackRestarts() {
         val form = viewModel().credentialsState
         form.passwordValidation.value.set("EMP100")
         form.codeValidation.value.set("EE2001")
         form.verificationState.errors.set(listOf("5550001111"))
         login.navController.navigate(R.id.sign_up_verification_fragment)
         ShadowLooper.idleMainLooper()
-        click(R.id.phone_option_1)
-        click(R.id.send_code_button)
-        await { server.state.outbox.isNotEmpty() }
-        assertEquals("5550001111", server.state.outbox.last().to())
-        type(R.id.code_input, if (server.state.outbox.last().code() == "000000") "111111" else "000000")
-        click(R.id.confirm_button)
-        assertEquals("Invalid code", await { false })
-
         click(R.id.cancel_button)
         ShadowLooper.idleMainLooper()
         assertEquals(true, at(R.id.unable_to_register_fragment))
         click(R.id.bt_action)
         ShadowLooper.idleMainLooper()
         assertEquals(true, at(R.id.sign_up_fragment))
+
+        login.navController.navigate(R.id.sign_up_verification_fragment)
+        ShadowLooper.idleMainLooper()
+        click(R.id.phone_option_1)
+        click(R.id.send_code_button)
+        await { server.state.outbox.isNotEmpty() && at(R.id.sign_up_verification_confirmation_fragment) }
+        assertEquals("5550001111", server.state.outbox.last().to())
+        type(R.id.code_input, if (server.state.outbox.last().code() == "000000") "111111" else "000000")
+        click(R.id.confirm_button)
+        assertEquals("Invalid code", await { false })
+        // Leaving the confirm step restarts the check from the screen before the verification.
+        login.onBackPressedDispatcher.onBackPressed()
+        assertEquals(null, await { at(R.id.sign_up_fragment) })
     }
 
     @Test

@@ -26,7 +26,8 @@ import java.util.Iterator;
 
 import app.databinding.TransactionsBinding;
 
-import form.FormState;
+import mfa.MfaState;
+import viewmodel.LoginViewModel;
 
 import genericdialog.DatePickerFragment;
 import genericdialog.DialogDefaults;
@@ -37,11 +38,9 @@ import genericdialog.GenericDialog;
 
 import app.loading.FragmentNavigation;
 
-import navigation.BackButtonHandler;
+import app.registration.UnableToRegisterFragment2;
 
-import steps.FirstStepFragment;
-import steps.SecondStepFragment;
-import steps.StepFragment;
+import ga.CalendarView;
 
 import transactions.SearchTransactionsAction;
 import transactions.TransactionsPresenter;
@@ -63,7 +62,7 @@ public final class ClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     Serializable backButtonAction;
     // Each kind fixes the type that target must have, and a mismatch throws ClassCastException.
-    // Kinds 8 and 9 run the same FirstStepFragment action. Any kind not listed, including negative
+    // Kinds 8, 9 and 10 are a calendar page's next button. Any kind not listed, including negative
     // values, expects a PillMenuView.
     switch (kind) {
       case 0:
@@ -132,7 +131,7 @@ public final class ClickListener implements View.OnClickListener {
           // && binds tighter than ||. The flow navigates back to recovery only when the host is
           // ActivityLogin or ActivityMain and the mode is PASSWORD_RECOVERY or
           // RESET_QUESTIONS_RESET_PASSWORD. Every other combination sends a new two-factor code.
-          if (!(FragmentNavigation.getBaseActivity(contactFormFragment) instanceof ActivityLogin) && !(FragmentNavigation.getBaseActivity(contactFormFragment) instanceof ActivityMain) || ((FormState) contactFormFragment.stateLazy.getValue()).mode != FormState.Mode.PASSWORD_RECOVERY && ((FormState) contactFormFragment.stateLazy.getValue()).mode != FormState.Mode.RESET_QUESTIONS_RESET_PASSWORD) {
+          if (!(FragmentNavigation.getBaseActivity(contactFormFragment) instanceof ActivityLogin) && !(FragmentNavigation.getBaseActivity(contactFormFragment) instanceof ActivityMain) || ((LoginViewModel) contactFormFragment.stateLazy.getValue()).currentFlow != MfaState.MfaFlow.PASSWORD_RECOVERY && ((LoginViewModel) contactFormFragment.stateLazy.getValue()).currentFlow != MfaState.MfaFlow.RESET_QUESTIONS_RESET_PASSWORD) {
             TwoFaViewModel twoFaViewModel = contactFormFragment.getTwoFaViewModel();
             twoFaViewModel.coroutines.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(twoFaViewModel), new TwoFaSendCodeCoroutine(twoFaViewModel, null));
             return;
@@ -145,7 +144,7 @@ public final class ClickListener implements View.OnClickListener {
           TwoFactorUnableProceedFragment twoFactorUnableProceedFragment = (TwoFactorUnableProceedFragment) this.target;
           int i5 = TwoFactorUnableProceedFragment.DEFAULT_INDEX;
           // The destination receives BACK_BUTTON_ACTION = CLOSE_FRAGMENT in its arguments.
-          FragmentNavigation.navigateTo(twoFactorUnableProceedFragment, R.id.two_factor_unable_proceed_action, BundleKt.bundleOf(new kotlin.Pair<>("BACK_BUTTON_ACTION", BackButtonHandler.ExitAction.CLOSE_FRAGMENT)), NavOptionsHolder.DEFAULT);
+          FragmentNavigation.navigateTo(twoFactorUnableProceedFragment, R.id.two_factor_unable_proceed_action, BundleKt.bundleOf(new kotlin.Pair<>("BACK_BUTTON_ACTION", UnableToRegisterFragment2.ExitAction.CLOSE_FRAGMENT)), NavOptionsHolder.DEFAULT);
           return;
         }
       case 5:
@@ -176,22 +175,22 @@ public final class ClickListener implements View.OnClickListener {
         }
       case 8:
         {
-          StepFragment firstStepFragment = (FirstStepFragment) this.target;
-          int i8 = FirstStepFragment.DEFAULT_STEP;
+          CalendarView firstStepFragment = (CalendarView) this.target;
+          int i8 = CalendarView.DEFAULT_STEP;
           firstStepFragment.getOnNextClick().invoke();
           return;
         }
       case 9:
         {
-          StepFragment firstStepFragment2 = (FirstStepFragment) this.target;
-          int i9 = FirstStepFragment.DEFAULT_STEP;
+          CalendarView firstStepFragment2 = (CalendarView) this.target;
+          int i9 = CalendarView.DEFAULT_STEP;
           firstStepFragment2.getOnNextClick().invoke();
           return;
         }
       case 10:
         {
-          StepFragment secondStepFragment = (SecondStepFragment) this.target;
-          int i10 = SecondStepFragment.DEFAULT_STEP;
+          CalendarView secondStepFragment = (CalendarView) this.target;
+          int i10 = CalendarView.DEFAULT_STEP;
           secondStepFragment.getOnNextClick().invoke();
           return;
         }

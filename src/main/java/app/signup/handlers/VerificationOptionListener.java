@@ -32,10 +32,10 @@ public final class VerificationOptionListener implements CompoundButton.OnChecke
     int i2 = SignUpVerificationFragment.DEFAULT_INDEX;
     // The selection is read before select() runs, so the uncheck branch compares against the
     // previous choice.
-    int selectedIndex = signUpVerificationFragment.getViewModel().uiState.codeState.codeValidationRule.selectedIndex;
+    int selectedIndex = signUpVerificationFragment.getViewModel().credentialsState.verificationState.codeValidationRule.get();
     if (isChecked) {
-      VerificationCodeState codeState = signUpVerificationFragment.getViewModel().uiState.codeState;
-      codeState.codeValidationRule.select(i);
+      VerificationCodeState codeState = signUpVerificationFragment.getViewModel().credentialsState.verificationState;
+      codeState.codeValidationRule.set(i);
       if (i == 0) {
         codeState.contactField.set(null);
         return;
