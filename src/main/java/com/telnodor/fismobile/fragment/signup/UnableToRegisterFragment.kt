@@ -1,8 +1,7 @@
 package com.telnodor.fismobile.fragment.signup
 
 import app.registration.UnableToRegisterFragment2
-import com.telnodor.fismobile.R
-import util.popBackStackTo
+import app.signup.handlers.ClickListener
 
 /** "Unable to register": back to the start of sign-up, or where the user came from. */
 class UnableToRegisterFragment : UnableToRegisterFragment2() {
@@ -12,12 +11,6 @@ class UnableToRegisterFragment : UnableToRegisterFragment2() {
         const val DEFAULT_ID = 0
     }
 
-    // Mirrors app/signup/handlers/ClickListener kind 1.
-    override fun navigateBack() {
-        if (arguments?.getSerializable("BACK_BUTTON_ACTION") == BackButtonAction.SIGN_UP_FRAGMENT) {
-            popBackStackTo(R.id.sign_up_fragment, this, false)
-        } else {
-            activity?.onBackPressed()
-        }
-    }
+    // Back to the start of sign-up (BACK_BUTTON_ACTION SIGN_UP_FRAGMENT), else the activity's back.
+    override fun navigateBack() = ClickListener(1, this).onClick(view)
 }

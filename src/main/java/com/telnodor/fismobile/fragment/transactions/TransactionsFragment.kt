@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentTransactionsBinding
 import app.databinding.TransactionsBinding
 import app.genericdialog.TransactionsFilterDialog
+import app.signup.handlers.ClickListener
 import com.telnodor.fismobile.repository.model.account.Account
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import transactions.FilteredTransactionRows
-import transactions.SearchTransactionsAction
 import transactions.TransactionsAdapter
 import transactions.TransactionsPresenter
 import util.requireBaseActivity
@@ -49,13 +49,8 @@ class TransactionsFragment : Fragment() {
         val adapter = TransactionsAdapter().also { adapter = it }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
-        // app/signup/handlers/ClickListener kind 2: hide the keyboard, search for the text, reload.
-        binding.searchButton.setOnClickListener {
-            requireBaseActivity().hideKeyboard()
-            binding.searchInput.clearFocus()
-            presenter.dispatch(SearchTransactionsAction(presenter, binding.searchInput.text?.toString().orEmpty()))
-            reloadTransactions()
-        }
+        // Hides the keyboard, searches for the text, reloads.
+        binding.searchButton.setOnClickListener(ClickListener(2, this))
         // account/details/FragmentClickHandler kind 27: show the filter dialog.
         val dialog = TransactionsFilterDialog().also { filterDialog = it }
         dialog.onApply = presenter::applyFilters
