@@ -14,6 +14,7 @@ import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.fragment.eligibility.CheckEligibilityFragment
 import com.telnodor.fismobile.fragment.expense.EligibleExpensesFragment
+import com.telnodor.fismobile.fragment.zenvilio.MedicineCabinetTest
 import di.API_URL_PROPERTY
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,11 +28,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
-import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 import java.time.Duration
 
-/** UT-13, UT-14, UT-15 and About Us: "mtester" opens each from the side menu. */
+/** UT-13, UT-14, UT-15 and About Us: "jsample" opens each from the side menu. */
 @RunWith(RobolectricTestRunner::class)
 class SideMenuToolsTest {
     private val server = BenefitsServer.start(0)
@@ -40,8 +40,7 @@ class SideMenuToolsTest {
     @Before
     fun signIn() {
         System.setProperty(API_URL_PROPERTY, server.url())
-        server.state.user("mtester").info().addProperty("isFundingCalcVisible", true)
-        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
+        MedicineCabinetTest.signInJsample(server)
         RuntimeEnvironment.getApplication().getSharedPreferences("APPSETTINGS", Context.MODE_PRIVATE).edit().putBoolean("ANALYTICS_ENABLED", true).commit()
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
     }
