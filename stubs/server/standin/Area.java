@@ -62,6 +62,10 @@ abstract class Area implements HttpHandler {
         }
     }
 
+    /** An answer that is a web page rather than JSON. */
+    record Page(String html) {
+    }
+
     /** An error answer: HTTP status, the API's error code and its description. */
     static final class Failure extends RuntimeException {
         final int status;
@@ -136,8 +140,9 @@ abstract class Area implements HttpHandler {
         }
 
         void reply(int status, Object body) throws IOException {
-            byte[] bytes = state.gson.toJson(body).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            boolean page = body instanceof Page;
+            byte[] bytes = (page ? ((Page) body).html() : state.gson.toJson(body)).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", page ? "text/html; charset=utf-8" : "application/json");
             exchange.sendResponseHeaders(status, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);

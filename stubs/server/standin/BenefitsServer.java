@@ -23,7 +23,7 @@ public final class BenefitsServer {
     public static BenefitsServer start(int port) throws IOException {
         ServerState state = ServerState.load();
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        for (Area area : List.of(new LoginArea(state), new MfaArea(state), new AccountsArea(state), new ParticipantsArea(state), new TaxFormsArea(state), new CardsArea(state), new RegistrationArea(state), new CommunicationsArea(state), new RepaymentArea(state), new SendGridArea(state), new BillPayArea(state), new OnboardingArea(state), new NotificationsArea(state), new FaqArea(state), new ToolsArea(state), new StatementsArea(state), new ZenviLioArea(state), new QuanoTixArea(state), new OpportunitiesArea(state))) {
+        for (Area area : List.of(new LoginArea(state), new MfaArea(state), new AccountsArea(state), new PortalArea(state), new ParticipantsArea(state), new TaxFormsArea(state), new CardsArea(state), new RegistrationArea(state), new CommunicationsArea(state), new RepaymentArea(state), new SendGridArea(state), new BillPayArea(state), new OnboardingArea(state), new NotificationsArea(state), new FaqArea(state), new ToolsArea(state), new StatementsArea(state), new ZenviLioArea(state), new QuanoTixArea(state), new OpportunitiesArea(state))) {
             http.createContext(area.path, area);
         }
         http.start();

@@ -12,6 +12,7 @@ import retrofit2.create
 import ua.AccountViewModel
 import app.fenlario.FenlaRioViewModel
 import viewmodel.ReceiptViewModel
+import webview.bridge.WebViewModel
 import org.koin.android.ext.koin.androidApplication
 import account.details.AccountPreferencesViewModel
 import ua.AccountsFilterViewModel
@@ -40,6 +41,7 @@ val accountsModule = module {
     viewModel { SharedAccountViewModel() }
     viewModel { FenlaRioViewModel(get()) }
     viewModel { ReceiptViewModel(androidApplication(), get(), get()) }
+    viewModel { WebViewModel(androidApplication(), get(), get()) }
     viewModel { params -> AccountPreferencesViewModel(params.get(), get(), get()) }
     viewModel { AccountActivityViewModel(get(), get()) }
     viewModel { params -> CoveragePeriodViewModel(params.get(), get(), get()) }

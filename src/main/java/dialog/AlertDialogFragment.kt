@@ -56,5 +56,14 @@ class AlertDialogFragment : DialogFragment() {
                 arguments = bundleOf(MESSAGE to message, TITLE to title, LABELS to arrayOf(*labels))
                 this.onCallback = onCallback
             }
+
+        /**
+         * [newInstance] with the labels as an array, as the portal screens pass them; their
+         * [callback] is a Java lambda of the raw Function1 type, given the chosen index.
+         */
+        @JvmName("newInstanceOfLabels")
+        @Suppress("UNCHECKED_CAST")
+        fun newInstance(message: String, title: String?, labels: Array<String>, callback: Function1<*, *>) =
+            newInstance(message, title, *labels, onCallback = { (callback as (Int) -> Any?)(it) })
     }
 }

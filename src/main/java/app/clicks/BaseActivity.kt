@@ -95,6 +95,9 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
         finish()
     }
 
+    /** [signOut] as the portal pages ask for it. */
+    fun logout() = signOut()
+
     open fun configureStatusBar() {}
 
     /** Activities override this or [provideNavController]. */
@@ -131,6 +134,9 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
         dialog.show(supportFragmentManager, dialog.javaClass.simpleName)
     }
 
+    /** [showDialog] under the name the portal screens call it by. */
+    fun showDialogFragment(dialog: DialogFragment, animate: Boolean) = showDialog(dialog, animate)
+
     /** Shows the app's progress screen (SpinnerDialogFragment) until [hideProgress]; once however often it is asked for. */
     fun showProgress() {
         if (progress == null) progress = SpinnerDialogFragment().also { showDialog(it, false) }
@@ -160,6 +166,12 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
     fun showError(error: ApiException?, onDismiss: (() -> Unit)?) {
         error?.let { handleError(it, onDismiss) }
     }
+
+    /** [showError] for a failed request of the portal screens. */
+    fun showNetworkError(error: ApiException?, onDismiss: (() -> Unit)?) = showError(error, onDismiss)
+
+    /** Tells the user [message] in a short toast. */
+    fun showToast(@StringRes message: Int) = android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show()
 
     /** Tells the user the message [message]. */
     fun showError(@StringRes message: Int) {

@@ -23,6 +23,7 @@ public class ActivityMainBinding extends PlainViewDataBinding {
         sViewsWithIds.put(R.id.bottom_menu, 3);
         sViewsWithIds.put(R.id.blur_view, 4);
         sViewsWithIds.put(R.id.side_menu, 5);
+        sViewsWithIds.put(R.id.content_container, 6);
     }
 
     public final DrawerLayout drawerLayout;
@@ -31,9 +32,11 @@ public class ActivityMainBinding extends PlainViewDataBinding {
     public final BottomMenuView bottomMenu;
     public final BlurView blurView;
     public final SideMenuView sideMenu;
+    /** The screens' area, between the header and the bottom menu. */
+    public final PlainViewDataBinding content;
 
     public ActivityMainBinding(View root, DataBindingComponent component) {
-        this(component, root, mapBindings(component, root, 6, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 7, null, sViewsWithIds));
     }
 
     private ActivityMainBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -44,5 +47,6 @@ public class ActivityMainBinding extends PlainViewDataBinding {
         bottomMenu = (BottomMenuView) bindings[3];
         blurView = (BlurView) bindings[4];
         sideMenu = (SideMenuView) bindings[5];
+        content = new PlainViewDataBinding(component, (View) bindings[6]) {};
     }
 }

@@ -2,7 +2,7 @@ package app.loading
 
 import com.telnodor.fismobile.api.exception.ApiException
 
-suspend fun <T : Any> LoadableRequest<T>.loadRequestCoroutine(
+suspend fun <T> LoadableRequest<T>.loadRequestCoroutine(
     block: suspend () -> T,
 ) {
     // Only ApiException is caught; other exceptions propagate with loading left true.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * Holds the loading, error and data state of a request.
  */
-open class LoadableRequest<T : Any>(singleEventData: Boolean = false) {
+open class LoadableRequest<T>(singleEventData: Boolean = false) {
     val loading = SingleEventLiveData<Boolean>()
     val error = SingleEventLiveData<ApiException>()
     /**
@@ -80,3 +80,11 @@ open class LoadableRequest<T : Any>(singleEventData: Boolean = false) {
         if (onError != null) error.observe(viewLifecycleOwner) { onError(it) }
     }
 }
+
+/** [LoadableRequest.observe] under the names the portal screens give its callbacks. */
+fun <T> LoadableRequest<T>.observeLoadable(
+    owner: LifecycleOwner,
+    onSuccess: (T) -> Unit,
+    onLoading: () -> Unit,
+    onApiException: (ApiException) -> Unit,
+) = observe(owner, onSuccess, onLoading, null, onApiException)

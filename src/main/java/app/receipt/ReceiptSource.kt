@@ -1,12 +1,9 @@
 package app.receipt
 
-import android.app.Activity
-import android.content.Context
-import android.content.Intent
 import android.net.Uri
-import androidx.activity.result.contract.ActivityResultContract
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
+import app.clicks.CameraContract
+import app.clicks.GalleryContract
 import androidx.fragment.app.Fragment
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.repository.model.accountactivity.AccountActivityItem
@@ -22,8 +19,8 @@ import viewmodel.ReceiptViewModel
  */
 class ReceiptSource(private val fragment: Fragment) {
     private val viewModel by fragment.sharedViewModel<ReceiptViewModel>()
-    private val camera = fragment.registerForActivityResult(TakePhoto()) { it?.let(::picked) }
-    private val gallery = fragment.registerForActivityResult(ChoosePicture()) { it?.let(::picked) }
+    private val camera = fragment.registerForActivityResult(CameraContract()) { it?.let(::picked) }
+    private val gallery = fragment.registerForActivityResult(GalleryContract()) { it?.let(::picked) }
 
     /** Asks for the picture of [item]'s receipt. */
     fun show(item: AccountActivityItem) {
@@ -38,23 +35,5 @@ class ReceiptSource(private val fragment: Fragment) {
     private fun picked(image: Uri) {
         viewModel.image = image
         fragment.navigate(R.id.claim_receipt_fragment)
-    }
-
-    /** The camera: the photo is written to the Uri given, which comes back once it is taken. */
-    private class TakePhoto : ActivityResultContract<Uri, Uri?>() {
-        private var photo: Uri? = null
-
-        override fun createIntent(context: Context, input: Uri): Intent =
-            ActivityResultContracts.TakePicture().createIntent(context, input).also { photo = input }
-
-        override fun parseResult(resultCode: Int, intent: Intent?) = photo.takeIf { resultCode == Activity.RESULT_OK }
-    }
-
-    /** The gallery: the picture chosen (several may be when launched with true). */
-    private class ChoosePicture : ActivityResultContract<Boolean, Uri?>() {
-        override fun createIntent(context: Context, input: Boolean): Intent =
-            Intent(Intent.ACTION_GET_CONTENT).setType("image/*").putExtra(Intent.EXTRA_ALLOW_MULTIPLE, input)
-
-        override fun parseResult(resultCode: Int, intent: Intent?) = intent?.data.takeIf { resultCode == Activity.RESULT_OK }
     }
 }

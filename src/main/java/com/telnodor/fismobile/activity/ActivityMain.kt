@@ -371,6 +371,12 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         notificationViewModel.stop()
     }
 
+    /** Keeps the screen on (a portal page in full screen) or lets it turn off again. */
+    fun setKeepScreenOn(keepOn: Boolean) {
+        if (keepOn) window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        else window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
     override fun onBackPressed() {
         val currentDestination = navController.currentDestination
         val graph = navController.graph

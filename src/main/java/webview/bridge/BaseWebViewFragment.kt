@@ -18,20 +18,20 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsEvent
-import analytics.logDefaultAnalytics
+import analytics.logDefault as logDefaultAnalytics
 import app.clicks.BaseActivity
 import app.clicks.CameraContract
 import app.clicks.FileChooserContract
 import app.clicks.FileChooserRequest
 import app.clicks.GalleryContract
 import app.loading.OpenLinkCallback
-import app.loading.baseActivity
+import util.baseActivity
 import app.loading.mainActivity
-import app.loading.navigateToRoute
+import extensions.navigateTo as navigateToRoute
 import app.loading.observeLoadable
 import app.loading.popBackStackTo
 import app.logging.FLogAndCrashIfDebug
-import app.logging.createImageUri
+import app.logging.Helpers.createImageUri
 import app.logging.logInfo
 import account.details.AccountMenuFragmentArgs
 import com.telnodor.fismobile.R
@@ -79,6 +79,7 @@ abstract class BaseWebViewFragment : Fragment() {
 	abstract fun uploadPicture(uri: Uri)
 	abstract fun uploadFile(data: Intent)
 	abstract val iframeName: String?
+	abstract fun initWebInterface()
 
 	val ALLOWED_IMAGE_EXTENSIONS = listOf("jpg", "png", "jpeg")
 
@@ -138,7 +139,7 @@ abstract class BaseWebViewFragment : Fragment() {
 	@JavascriptInterface
 	fun doLogout() {
 		lifecycleScope.launch(Dispatchers.Main) {
-			(activity as? BaseActivity)?.logout()
+			(activity as? BaseActivity<*>)?.logout()
 		}
 	}
 	// @formatter:on
@@ -181,7 +182,7 @@ abstract class BaseWebViewFragment : Fragment() {
 
 		try {
 			val params = redirectToBrowserParamsAdapter.fromJson(payload)
-			val url = params?.url
+			val url = params?.getUrl()
 			if (url.isNullOrBlank()) {
 				// Thrown so that a missing url takes the same toast path as a parse failure.
 				throw IllegalArgumentException("Url is blank")
@@ -329,8 +330,8 @@ abstract class BaseWebViewFragment : Fragment() {
 				baseActivity().hideLoading()
 				if (it != null) {
 					val args = AccountMenuFragmentArgs(
-						account = it,
-						selectedAction = AccountAction.DETAILS
+						it,
+						AccountAction.DETAILS
 					)
 					navigateToRoute(
 						R.id.account_menu_fragment,
