@@ -6,7 +6,6 @@ import app.repository.provider.RepaymentProvider
 import com.telnodor.fismobile.api.service.AccountsService
 import com.telnodor.fismobile.api.service.RepaymentService
 import org.koin.androidx.viewmodel.dsl.viewModel
-import com.telnodor.fismobile.repository.model.account.AccountsFilterType
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.create
@@ -35,8 +34,7 @@ val accountsModule = module {
     single { ClaimTemplateProvider(get()) }
     single<RepaymentService> { get<Retrofit>().create() }
     single { RepaymentProvider(get()) }
-    // AccountsFragment asks for it with no filter: the current accounts, its tabs' default.
-    viewModel { params -> AccountViewModel(params.getOrNull() ?: AccountsFilterType.CURRENT, get(), get(), get(), get(), get(), get()) }
+    viewModel { params -> AccountViewModel(params.get(), get(), get(), get(), get(), get(), get()) }
     viewModel { AccountsFilterViewModel() }
     single { DevenirRepository(get()) }
     viewModel { params -> HsaInvestmentsViewModel(params.get(), get(), get(), get()) }
