@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 
-/** The participant's withdrawal account and scheduled payments; paying one now takes its amount from its account and moves it on a month. */
+/** The participant's withdrawal account (changed after the app's two-factor step) and scheduled payments; paying one now takes its amount from its account and moves it on a month. */
 final class BillPayArea extends Area {
     BillPayArea(ServerState state) {
         super("/bill-pay/", state);
@@ -16,6 +16,15 @@ final class BillPayArea extends Area {
             if (account == null) throw new Failure(404, "No withdrawal account");
             return account;
         });
+        on("PUT", "/bill-pay/*/*/*/withdrawal-account", this::changeWithdrawalAccount);
+    }
+
+    /** The fields sent replace the account's; the bank name stays unless one is sent. */
+    private Object changeWithdrawalAccount(Call call) {
+        ServerState.User user = call.participant();
+        if (user.withdrawalAccount == null) user.withdrawalAccount = new JsonObject();
+        call.body(JsonObject.class).entrySet().forEach(e -> user.withdrawalAccount.add(e.getKey(), e.getValue()));
+        return user.withdrawalAccount;
     }
 
     private Object payNow(Call call) {

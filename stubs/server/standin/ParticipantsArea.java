@@ -31,13 +31,22 @@ final class ParticipantsArea extends Area {
         on("PUT", "/participants/*/*/*/dependents/*", this::putDependent);
     }
 
-    /** Takes the changed contact data and addresses (IsEmployee is not part of the profile). */
+    /** Takes the changed contact data, addresses or direct-deposit account (IsEmployee is not part of the profile). */
     private Object updateProfile(Call call) {
         JsonObject profile = call.participant().profile;
         JsonObject changes = call.body(JsonObject.class);
         changes.remove("IsEmployee");
         changes.entrySet().forEach(e -> profile.add(e.getKey(), e.getValue()));
+        if (changes.has("BankAccountNumber")) completeDirectDeposit(call.participant());
         return profile;
+    }
+
+    /** A direct-deposit account on the profile carries out the open "add direct deposit" opportunity. */
+    private static void completeDirectDeposit(ServerState.User user) {
+        if (user.opportunities == null) return;
+        for (JsonObject o : user.opportunities) {
+            if ("ADD_DIRECT_DEPOSIT".equals(o.getAsJsonObject("Type").get("Id").getAsString())) o.addProperty("Status", "Completed");
+        }
     }
 
     private Object reimbursementMethod(Call call) {

@@ -152,7 +152,7 @@ public final class ServerState {
         JsonObject taxForms;
         List<JsonObject> cards = new ArrayList<>();
         List<JsonObject> billPayments = new ArrayList<>();
-        JsonObject withdrawalAccount;
+        public JsonObject withdrawalAccount;
         List<JsonObject> dependents = new ArrayList<>();
         List<JsonObject> hsaBankAccounts = new ArrayList<>();
         /** The HSA custodians a contribution account can be held with. */

@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class AnalyticsEvent {
     public static final ActionEvent CARRIER_NAME_SEARCH = new ActionEvent("Carrier name search", ControlType.SEARCH);
     public static final ActionEvent INSURANCE_SEARCH = new ActionEvent("Insurance search", ControlType.SEARCH);
+    public static final ActionEvent OPPORTUNITIES_SUMMARY = new ActionEvent("Opportunities summary", ControlType.INFORMATION);
+    public static final ActionEvent SECONDARY_OPPORTUNITIES_SUMMARY = new ActionEvent("Secondary opportunities summary", ControlType.INFORMATION);
 
     public final String eventName;
     public final ControlType controlType;

@@ -127,6 +127,11 @@ public final class AnalyticsReporter {
         analyticsReporter.logParams(actionEvent, new BaseParams(null, null, 3));
     }
 
+    /** A screen shown, logged as {@link #logDefault(AnalyticsReporter, ActionEvent)}. */
+    public static void logScreen(AnalyticsReporter analyticsReporter, ActionEvent actionEvent) {
+        logDefault(analyticsReporter, actionEvent);
+    }
+
     public final void logParams(ActionEvent actionEvent, BaseParams baseParams) {
         Intrinsics.checkNotNullParameter(actionEvent, "event");
         Intrinsics.checkNotNullParameter(baseParams, "params");
@@ -138,6 +143,11 @@ public final class AnalyticsReporter {
     /** A search of the insurance carriers or plans, as {@link #logParams(ActionEvent, BaseParams)}. */
     public final void trackSearch(ActionEvent actionEvent, BaseParams baseParams) {
         logParams(actionEvent, baseParams);
+    }
+
+    /** The opportunities summary: its count and score go with the event, as in {@link #logOpportunityScore}. */
+    public final void trackEvent(ActionEvent actionEvent, OpportunityScoreParams params) {
+        this.sender.sendWithAttributes(actionEvent, params, new EventListener(this, params, actionEvent), MapHelper.normalize(MapsKt.mapOf(new Pair("Number of opportunities", String.valueOf(params.numberOfOpportunities)), new Pair("Score", String.valueOf(params.score)))));
     }
 
     public final void logProviderParams(ProviderEvent providerEvent, BaseParams baseParams) {

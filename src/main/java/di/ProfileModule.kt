@@ -23,6 +23,7 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import participant.TransactionParticipant
+import profile.participant.ParticipantProfileState
 import retrofit2.Retrofit
 import retrofit2.create
 
@@ -37,7 +38,8 @@ val profileModule = module {
     single { TransactionParticipant() }
     single<ParticipantHsaService> { get<Retrofit>().create() }
     single { HsaRepository(get()) }
-    viewModel { DependentViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { DependentViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { ParticipantProfileState(get()) }
     viewModel { ParticipantHsaViewModel(get()) }
     viewModel { (dependent: DependentDetails, user: ProfileUser) -> DependentEditViewModel(androidApplication(), get(), dependent, user) }
     viewModel { ProfileEditViewModel(androidApplication(), get(), get()) }

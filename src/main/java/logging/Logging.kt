@@ -14,3 +14,6 @@ fun logInfo(message: String) {
 
 /** Logs [message] as an error of this object. */
 fun Any.requireMessage(message: String) = LogHelpers.logError(this, message)
+
+/** [requireMessage] under the name the profile screens call it by. */
+fun Any.requireMessageNonNull(message: String) = requireMessage(message)

@@ -15,6 +15,7 @@ class OpportunityRouter(private val fragment: Fragment) {
             OpportunityType.ADD_EMAIL_ADDRESS -> R.id.opportunity_add_email_address_fragment
             OpportunityType.E_STATEMENTS -> R.id.statement_delivery_graph
             OpportunityType.E_TAX_FORMS -> R.id.tax_form_graph
+            OpportunityType.ADD_DIRECT_DEPOSIT -> R.id.opportunity_withdrawal_account_fragment
             else -> return
         }
         fragment.findNavController().navigate(destination)

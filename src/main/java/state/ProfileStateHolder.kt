@@ -14,8 +14,16 @@ open class ProfileStateHolder {
     @JvmField val confirmAccountNumber: ValidationGroup<String> = ValidationRules.notBlankGroup()
     @JvmField val routingNumber: ValidationGroup<String> = ValidationRules.notBlankGroup()
     @JvmField val confirmRoutingNumber: ValidationGroup<String> = ValidationRules.notBlankGroup()
+    @JvmField val ownerName: ValidationGroup<String> = ValidationRules.notBlankGroup()
+    @JvmField val nickname: ValidationGroup<String> = ValidationRules.symbolsGroup()
+
+    /** [ownerName] under the name the direct-deposit form uses. */
+    val holderName get() = ownerName
 
     companion object {
+        /** [create] under the name the direct-deposit opportunity calls it by. */
+        fun fromUser(user: ProfileUser) = create(user)
+
         /** A holder filled with the bank account [user] has on file (each number also as its confirmation). */
         fun create(user: ProfileUser) = ProfileStateHolder().apply {
             AccountType.fromValue(user.bankAccountType.value)?.let { accountType.set(it) }

@@ -111,6 +111,9 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
         navController.navigate(id, args, NavOptions.Builder().also(navOptions).build())
     }
 
+    /** The activity's back dispatcher under the name the screens use. */
+    val backPressedDispatcher get() = onBackPressedDispatcher
+
     /** True when the destination [id] is on the back stack. */
     /** Opens the destination or action [id]. */
     fun navigateTo(id: Int) = navigate(id)
@@ -219,4 +222,11 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
 
     /** A permission the user declined for good: the request is dropped. */
     open fun handlePermissionDeclined(requestCode: Int) {}
+
+    companion object {
+        /** [navigate] as the Java screens call it, with the defaults mask of the compiled call. */
+        @JvmStatic
+        fun navigate(activity: BaseActivity<*>, id: Int, args: Bundle?, navOptions: ((NavOptions.Builder) -> Unit)?, mask: Int) =
+            activity.navigate(id, args, navOptions ?: {})
+    }
 }

@@ -9,6 +9,9 @@ import app.repository.provider.CardProvider
 import app.repository.provider.DependentsProvider
 import app.repository.provider.EmployeeProvider
 import app.repository.provider.HsaRepository
+import app.repository.provider.TransactionsProvider
+import com.telnodor.fismobile.api.model.ApiDirectDepositRequest
+import com.telnodor.fismobile.api.model.ApiWithdrawalAccount
 import base.ProfileLiveData
 import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
 import com.telnodor.fismobile.repository.model.profile.Dependent
@@ -19,6 +22,7 @@ import com.telnodor.fismobile.repository.model.profile.ProfileUser
 import kotlinx.coroutines.async
 import com.telnodor.fismobile.repository.model.user.UserInfo
 import participant.TransactionParticipant
+import state.ProfileStateHolder
 
 /**
  * The signed-in employee's personal information, shared by the profile screens: the profile
@@ -33,6 +37,7 @@ class DependentViewModel(
     val hsaRepository: HsaRepository,
     val featureFlags: TransactionParticipant,
     private val session: BaseAuthenticationProvider,
+    private val transactionsProvider: TransactionsProvider,
 ) : ProfileBaseViewModel() {
     var user: ProfileUser? = null
     val userState = createState<ProfileUser>()
@@ -51,6 +56,37 @@ class DependentViewModel(
     /** (Re)loads the profile, without contact data, into [profileRequest]. */
     fun loadProfile() = profileRequest.loadInScope(viewModelScope) {
         session.requireUserInfo().run { employeeService.getProfile(tpaId, employerId, employeeId, false) }
+    }
+
+    /** The feature flags under the name the direct-deposit opportunity reads them by. */
+    val featureManager get() = featureFlags
+
+    /** Saving the bill-pay withdrawal account; it gives the profile after the change. */
+    val loadRequest = LoadableRequest<ProfileUser>()
+
+    /** Saving the direct-deposit account on the profile; it gives the changed profile. */
+    val updateRequest = LoadableRequest<ProfileUser>()
+
+    fun updateWithdrawalAccount(form: ProfileStateHolder) = loadRequest.loadInScope(viewModelScope) {
+        session.requireUserInfo().run {
+            val account = ApiWithdrawalAccount(
+                null, form.accountType.get()?.name, form.accountNumber.peekValue(), form.routingNumber.peekValue(),
+                form.nickname.peekValue(), form.ownerName.peekValue(),
+            )
+            transactionsProvider.updateWithdrawalAccount(tpaId, employerId, employeeId, account)
+        }
+        profile()
+    }
+
+    fun updateDirectDeposit(form: ProfileStateHolder) = updateRequest.loadInScope(viewModelScope) {
+        session.requireUserInfo().run {
+            val account = ApiDirectDepositRequest(
+                form.bankName.getOrDefault(""), form.accountNumber.getOrDefault(""), form.routingNumber.getOrDefault(""),
+                form.accountType.get()?.value.orEmpty(),
+            )
+            employeeService.updateDirectDeposit(pan, tpaId, employerId, employeeId, account)
+        }
+        profile()
     }
 
     /** The profile with the employer's and the employee's ids (TPA Stream); loaded by [load]. */

@@ -1,5 +1,6 @@
 package app.repository.provider
 
+import com.telnodor.fismobile.api.model.ApiDirectDepositRequest
 import com.telnodor.fismobile.api.model.ApiReimbursementRequest
 import com.telnodor.fismobile.api.model.ApiUpdateEmployeeRequest
 import com.telnodor.fismobile.api.service.EmployeeService
@@ -48,6 +49,9 @@ class EmployeeProvider(private val service: EmployeeService) {
             mailingAddressShow, isEmployee,
         ),
     )
+
+    suspend fun updateDirectDeposit(panId: String, tpaId: String, employerId: String, employeeId: String, request: ApiDirectDepositRequest) =
+        service.updateDirectDeposit(panId, tpaId, employerId, employeeId, request)
 
     suspend fun updateReimbursement(
         panId: String, tpaId: String, employerId: String, employeeId: String,

@@ -1,6 +1,7 @@
 package app.repository.provider
 
 import com.telnodor.fismobile.api.model.ApiFutureRecurringPayment
+import com.telnodor.fismobile.api.model.ApiWithdrawalAccount
 import com.telnodor.fismobile.api.service.BillPayService
 import com.telnodor.fismobile.repository.model.payment.FutureRecurringPayment
 
@@ -16,6 +17,9 @@ class TransactionsProvider(private val billPayService: BillPayService) {
     /** The bank account bill payments are withdrawn from. */
     suspend fun withdrawalAccount(tpaId: String, employerId: String, employeeId: String) =
         billPayService.getWithdrawalAccount(tpaId, employerId, employeeId)
+
+    suspend fun updateWithdrawalAccount(tpaId: String, employerId: String, employeeId: String, account: ApiWithdrawalAccount) =
+        billPayService.updateWithdrawalAccount(tpaId, employerId, employeeId, account)
 
     private fun ApiFutureRecurringPayment.toPayment() = FutureRecurringPayment(PaymentId, PayeeName, Amount, NextPaymentDate, Frequency)
 }

@@ -2,8 +2,10 @@ package com.telnodor.fismobile.api.service
 
 import com.telnodor.fismobile.api.model.ApiFutureRecurringPayment
 import com.telnodor.fismobile.api.model.ApiWithdrawalAccount
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -31,5 +33,14 @@ interface BillPayService {
         @Path("tpaId") tpaId: String,
         @Path("employerId") employerId: String,
         @Path("employeeId") employeeId: String,
+    ): ApiWithdrawalAccount
+
+    /** Replaces the withdrawal account's owner, type, numbers and nickname. */
+    @PUT("bill-pay/{tpaId}/{employerId}/{employeeId}/withdrawal-account")
+    suspend fun updateWithdrawalAccount(
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("employeeId") employeeId: String,
+        @Body account: ApiWithdrawalAccount,
     ): ApiWithdrawalAccount
 }

@@ -1,5 +1,6 @@
 package com.telnodor.fismobile.api.service
 
+import com.telnodor.fismobile.api.model.ApiDirectDepositRequest
 import com.telnodor.fismobile.api.model.ApiEmployee
 import com.telnodor.fismobile.api.model.ApiEmployeeContact
 import com.telnodor.fismobile.api.model.ApiReimbursementRequest
@@ -29,6 +30,16 @@ interface EmployeeService {
         @Path("employerId") employerId: String,
         @Path("employeeId") employeeId: String,
         @Body request: ApiUpdateEmployeeRequest,
+    )
+
+    /** Saves the direct-deposit bank account on the profile. */
+    @PUT("participants/{tpaId}/{employerId}/{employeeId}/profile")
+    suspend fun updateDirectDeposit(
+        @Header("pan") pan: String,
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("employeeId") employeeId: String,
+        @Body request: ApiDirectDepositRequest,
     )
 
     @PUT("participants/{tpaId}/{employerId}/{employeeId}/reimbursement-method")

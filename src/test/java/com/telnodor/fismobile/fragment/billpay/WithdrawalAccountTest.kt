@@ -4,8 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
+import android.widget.RadioGroup
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import di.API_URL_PROPERTY
@@ -23,7 +22,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** BP-2 (up to the edit form): "mtester" withdraws from account 000987651234; only the code sent by SMS opens the edit step. */
+/** BP-2: "mtester" withdraws from account 000987651234; only the code sent by SMS opens the edit form, whose save changes the account. */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawalAccountTest {
     private lateinit var server: BenefitsServer
@@ -35,11 +34,6 @@ class WithdrawalAccountTest {
         System.setProperty(API_URL_PROPERTY, server.url())
         AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
-        // EditWithdrawalAccountFragment still waits in pending/: an empty screen stands in.
-        main.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(loader: ClassLoader, name: String) =
-                runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
-        }
         main.navigate(R.id.bill_pay_withdrawal_account)
     }
 
@@ -57,7 +51,7 @@ class WithdrawalAccountTest {
     private fun at(id: Int) = main.navController.currentDestination?.id == id
 
     @Test
-    fun smsCodeLeadsToTheEditForm() {
+    fun smsCodeOpensTheEditFormWhichChangesTheAccount() {
         waitFor { main.findViewById<TextView>(R.id.bank_name_text)?.text?.isNotEmpty() == true }
         val number = main.findViewById<TextView>(R.id.account_number_text)
         assertEquals("••••••••1234", StringBuilder(number.transformationMethod.getTransformation(number.text, number)).toString())
@@ -78,5 +72,16 @@ class WithdrawalAccountTest {
         main.findViewById<EditText>(R.id.code_input).setText(code)
         click(R.id.confirm_button)
         waitFor { at(R.id.bill_pay_edit_withdrawal_account) }
+
+        shadowOf(Looper.getMainLooper()).idle()
+        mapOf(R.id.holder_name_field to "Morgan Tester", R.id.routing_number_field to "021000021",
+            R.id.account_number_field to "000555554321", R.id.confirm_account_number_field to "000555554321")
+            .forEach { (id, text) -> main.findViewById<EditText>(id).setText(text) }
+        main.findViewById<RadioGroup>(R.id.account_type_view).getChildAt(1).performClick()
+        click(R.id.save_button)
+        waitFor { at(R.id.bill_pay_withdrawal_account) }
+        val account = server.state.user("mtester").withdrawalAccount
+        assertEquals(listOf("SAVINGS", "000555554321", "021000021", "Morgan Tester", "First Prairie Bank"),
+            listOf("AccountType", "AccountNumber", "RoutingNumber", "OwnerName", "BankName").map { account.get(it).asString })
     }
 }

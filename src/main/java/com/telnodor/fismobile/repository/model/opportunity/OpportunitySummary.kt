@@ -6,4 +6,7 @@ data class OpportunitySummary(
     val scheduledMessageCount: Int,
     val tpaAaid: String,
     val tpaUtmSource: String,
-)
+) {
+    /** The number of open opportunities (X-OpportunityCount). */
+    val count get() = scheduledMessageCount
+}

@@ -12,11 +12,11 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import account.accountTypeLabel
 import account.hasDirectDepositInfo
 import app.databinding.FormWithdrawalAccountBinding
-import dialog.createAccountValidationDialog
-import feature.Feature
+import app.typesystem.AppUtils.createAccountValidationDialog
+import features.FeatureFlag as Feature
 import listener.EditTextFocusListener
 import logging.requireMessageNonNull
-import state.ProfileState
+import state.ProfileStateHolder as ProfileState
 import util.FormField
 import app.loading.PasswordMaskTransformation
 import util.baseActivity
@@ -66,11 +66,12 @@ class OpportunityWithdrawalAccountFragment : Fragment() {
             it.hint = null
             // Bank, routing and both account number fields are masked; the holder name is left
             // readable, which is why its hint is cleared on its own above.
-            it.transformationMethod = PasswordMaskTransformation
+            it.transformationMethod = PasswordMaskTransformation.INSTANCE
             it.setOnFocusChangeListener(EditTextFocusListener(it))
         }
         // Tied to the view lifecycle, so callbacks stop once the binding is cleared in
         // onDestroyView; a null user changes nothing.
+        if (savedInstanceState == null) viewModel.loadProfile()
         viewModel.profileRequest.observe(viewLifecycleOwner, {
             it?.let { user ->
                 val state = ProfileState.fromUser(user)

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class OpportunityWithdrawalAccountAction extends Lambda implements Function1 {
+public final class OpportunityWithdrawalAccountAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final OpportunityWithdrawalAccountFragment fragment;
 
     public OpportunityWithdrawalAccountAction(OpportunityWithdrawalAccountFragment opportunityWithdrawalAccountFragment) {
@@ -23,8 +23,8 @@ public final class OpportunityWithdrawalAccountAction extends Lambda implements 
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        invoke(((Number) obj).intValue());
+    public final Unit invoke(Integer obj) {
+        invoke(obj.intValue());
         return Unit.INSTANCE;
     }
 

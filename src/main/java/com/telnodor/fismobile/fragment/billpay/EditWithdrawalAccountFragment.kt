@@ -16,6 +16,7 @@ import com.telnodor.fismobile.repository.model.profile.AccountType
 import app.databinding.FormWithdrawalAccountBinding
 import app.loading.FragmentNavigation
 import app.loading.PasswordMaskTransformation
+import app.loading.ValidationGroup.Companion.postTextUpdate
 import app.logging.Helpers
 import profile.participant.ParticipantProfileState
 import app.typesystem.TransportUtils
@@ -77,7 +78,7 @@ class EditWithdrawalAccountFragment : Fragment() {
         // screen returned to has the updated profile.
         withdrawalViewModel.loadRequest.observe(
             viewLifecycleOwner,
-            onData = {
+            onSuccess = {
                 it?.let { user ->
                     editViewModel.profile = user
                     AnalyticsReporter.logScreen(
@@ -88,7 +89,7 @@ class EditWithdrawalAccountFragment : Fragment() {
                         .popBackStack(R.id.bill_pay_withdrawal_account, false)
                 }
             },
-            onLoading = FragmentNavigation.from(this@EditWithdrawalAccountFragment)::showSpinner,
+            onProgressChanged = FragmentNavigation.from(this@EditWithdrawalAccountFragment)::showSpinner,
             onComplete = FragmentNavigation.from(this@EditWithdrawalAccountFragment)::hideSpinner,
             onError = {
                 FragmentNavigation.from(this@EditWithdrawalAccountFragment).handleError(it)
@@ -119,7 +120,7 @@ class EditWithdrawalAccountFragment : Fragment() {
             currentBinding?.accountFieldsView?.ownerName
         ).filterNotNull()
             .forEach { textView ->
-                textView.transformationMethod = PasswordMaskTransformation
+                textView.transformationMethod = PasswordMaskTransformation.INSTANCE
                 // Gaining focus logs INPUT_STARTED and losing it logs INPUT_COMPLETED. Only the
                 // field id is sent, never the typed text.
                 textView.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
