@@ -3,7 +3,9 @@ package app.profile.viewmodel
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.clicks.BaseActivity
 import app.loading.RequestState
+import com.telnodor.fismobile.R
 import app.signup.CodeDeliveryMethod
 import app.signup.VerificationCodeState
 import com.telnodor.fismobile.repository.model.common.AnalyzeParams
@@ -77,6 +79,13 @@ class TwoFaViewModel(val repository: TwoFaRepository) : ViewModel() {
     fun startChangePassword(employeeId: String?, outTransition: Int) {
         twoFaAction.launch(viewModelScope, TwoFaRequestUpdateCoroutine(this, outTransition, null))
     }
+
+    /**
+     * The update check before the direct-deposit account changes (ProfileWithdrawalAccountFragment,
+     * ClickDispatcher kind 19): a code verified afterwards leads to the account form.
+     */
+    fun proceed(navigator: BaseActivity<*>) =
+        startChangePassword(navigator.authTokenProvider().requireUserInfo().employeeId, R.id.opportunity_withdrawal_account_fragment)
 
     /**
      * Looks up the contacts of the signed-in user (or of [username]) for the code screens; without

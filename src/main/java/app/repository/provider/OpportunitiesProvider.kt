@@ -3,6 +3,7 @@ package app.repository.provider
 import com.telnodor.fismobile.api.exception.ApiException
 import com.telnodor.fismobile.api.exception.ErrorResponse
 import com.telnodor.fismobile.api.service.OpportunityService
+import com.telnodor.fismobile.repository.model.opportunity.MaxOutAccountInfo
 import com.telnodor.fismobile.repository.model.opportunity.Opportunity
 import com.telnodor.fismobile.repository.model.opportunity.OpportunitySummary
 import com.telnodor.fismobile.repository.model.opportunity.OpportunityType
@@ -23,7 +24,10 @@ class OpportunitiesProvider(private val service: OpportunityService) {
             headers["X-TpaUtmSource"] ?: "",
         )
         return body.map { api ->
-            Opportunity(api.Type.ShortDescription, OpportunityType.values().firstOrNull { it.name == api.Type.Id })
+            Opportunity(
+                api.Type.ShortDescription, OpportunityType.values().firstOrNull { it.name == api.Type.Id },
+                api.AccountMaxOutInfos?.firstOrNull()?.let { MaxOutAccountInfo(it.AccountId, it.PlanYear) },
+            )
         } to summary
     }
 

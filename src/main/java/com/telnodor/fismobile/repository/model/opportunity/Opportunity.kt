@@ -1,7 +1,7 @@
 package com.telnodor.fismobile.repository.model.opportunity
 
 /** A personalised suggestion shown among the notifications. */
-class Opportunity(val title: String, val type: OpportunityType?)
+class Opportunity(val title: String, val type: OpportunityType?, val maxOutAccountInfo: MaxOutAccountInfo? = null)
 
 /** The kinds of opportunity the app knows (the server's type Id). */
 enum class OpportunityType {
