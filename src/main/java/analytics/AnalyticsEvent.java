@@ -7,6 +7,10 @@ public abstract class AnalyticsEvent {
     public static final ActionEvent INSURANCE_SEARCH = new ActionEvent("Insurance search", ControlType.SEARCH);
     public static final ActionEvent OPPORTUNITIES_SUMMARY = new ActionEvent("Opportunities summary", ControlType.INFORMATION);
     public static final ActionEvent SECONDARY_OPPORTUNITIES_SUMMARY = new ActionEvent("Secondary opportunities summary", ControlType.INFORMATION);
+    // the portal pages' camera, file and gallery buttons
+    public static final ActionEvent openCameraTap = new ActionEvent("Open camera", ControlType.BUTTON);
+    public static final ActionEvent openFileDialogTap = new ActionEvent("Open file dialog", ControlType.BUTTON);
+    public static final ActionEvent openGalleryTap = new ActionEvent("Open gallery", ControlType.BUTTON);
 
     public final String eventName;
     public final ControlType controlType;
