@@ -1,5 +1,6 @@
 package viewmodel
 
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -37,6 +38,18 @@ class SettingsViewModel(session: BaseAuthenticationProvider, accountsRepository:
             investmentsEnabled = all.any { it.isInvestmentAvailable }
         }
     }
+
+    /** How the settings' password change checks the user: security questions or two-factor. */
+    enum class Flow { CHALLENGE, TWO_FA }
+
+    /** What the check of the settings' password change is for. */
+    enum class Mode { PASSWORD_RECOVERY }
+
+    var flow: Flow? = null
+    var mode: Mode? = null
+
+    /** The new password typed for the change; cleared when the change is cancelled. */
+    val password = ObservableField<String>()
 
     /** Deleting the stored credentials (see [deleteStoredCredentials]). */
     val deleteAccount = LoadableRequest<Unit>(true)

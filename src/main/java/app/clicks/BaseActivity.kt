@@ -117,6 +117,9 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
 
     fun isInBackStack(id: Int) = runCatching { navController.getBackStackEntry(id) }.isSuccess
 
+    /** Back to the screen before the one shown. */
+    fun navigateBack() = navController.popBackStack()
+
     /** Shows [dialog]; without [animate] its window opens and closes without the window animation. */
     fun showDialog(dialog: DialogFragment, animate: Boolean) {
         if (!animate) supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentLifecycleCallbacks() {
@@ -144,9 +147,9 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
     /** Back to the idle screen once a request ended or was dropped: the progress goes away. */
     fun resetState() = hideProgress()
 
-    /** Tells the user what went wrong; [onDismiss] runs once they close the message. */
-    fun handleError(error: ApiException, onDismiss: (() -> Unit)? = null) {
-        val message = error.errorResponse.description ?: getString(R.string.default_error_msg)
+    /** Tells the user what went wrong (the default message when [error] is missing); [onDismiss] runs once they close the message. */
+    fun handleError(error: ApiException?, onDismiss: (() -> Unit)? = null) {
+        val message = error?.errorResponse?.description ?: getString(R.string.default_error_msg)
         showDialog(AlertDialogFragment.newInstance(message, null, getString(R.string.ok)) { onDismiss?.invoke() }, true)
     }
 
@@ -213,6 +216,9 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
 
     /** The analytics reporter, as the click dispatchers name it. */
     val analyticsReporter: AnalyticsReporter get() = analytics
+
+    /** The analytics reporter, as the profile edit screen names it. */
+    val analyticsTracker: AnalyticsReporter get() = analytics
 
     /** [analytics] under the name the find-care search calls it by. */
     fun analyticsReporter(): AnalyticsReporter = analytics

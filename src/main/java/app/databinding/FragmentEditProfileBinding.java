@@ -1,13 +1,184 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
 
-/** Binding of {@code layout/fragment_edit_profile}. */
+import com.telnodor.fismobile.R;
+import com.telnodor.fismobile.view.AutoSizeFontEditText;
+import com.telnodor.fismobile.view.common.ArrowedContainerView;
+
+import app.profile.viewmodel.ProfileEditViewModel;
+import app.profile.viewmodel.ProfileFormData;
+
+/**
+ * Binding of {@code layout/fragment_edit_profile}: the fields follow the view model's form both ways,
+ * the state spinners by the form's state indexes (properties 46 and 44).
+ */
 public class FragmentEditProfileBinding extends PlainViewDataBinding {
 
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.first_name_field, 1);
+        sViewsWithIds.put(R.id.initial_field, 2);
+        sViewsWithIds.put(R.id.last_name_field, 3);
+        sViewsWithIds.put(R.id.ssn_field, 4);
+        sViewsWithIds.put(R.id.birth_date_field, 5);
+        sViewsWithIds.put(R.id.email_field, 6);
+        sViewsWithIds.put(R.id.phone_field, 7);
+        sViewsWithIds.put(R.id.mobile_field, 8);
+        sViewsWithIds.put(R.id.address_field, 9);
+        sViewsWithIds.put(R.id.address_line1_field, 10);
+        sViewsWithIds.put(R.id.address_line2_field, 11);
+        sViewsWithIds.put(R.id.city_field, 12);
+        sViewsWithIds.put(R.id.state_field, 13);
+        sViewsWithIds.put(R.id.state_spinner, 14);
+        sViewsWithIds.put(R.id.zip_field, 15);
+        sViewsWithIds.put(R.id.section_header, 16);
+        sViewsWithIds.put(R.id.shipping_address_line1_field, 17);
+        sViewsWithIds.put(R.id.shipping_address_line2_field, 18);
+        sViewsWithIds.put(R.id.shipping_city_field, 19);
+        sViewsWithIds.put(R.id.shipping_state_spinner, 20);
+        sViewsWithIds.put(R.id.shipping_zip_field, 21);
+        sViewsWithIds.put(R.id.direct_deposit_container, 22);
+        sViewsWithIds.put(R.id.direct_deposit_info, 23);
+        sViewsWithIds.put(R.id.save_button, 24);
+    }
+
+    public final ScrollView scrollView;
+    public final TextView firstNameField;
+    public final TextView initialField;
+    public final TextView lastNameField;
+    public final TextView ssnField;
+    public final TextView birthDateField;
+    public final AutoSizeFontEditText emailField;
+    public final AutoSizeFontEditText phoneField;
+    public final AutoSizeFontEditText mobileField;
+    public final View addressField;
+    public final EditText addressLine1Field;
+    public final EditText addressLine2Field;
+    public final EditText cityField;
+    public final View stateField;
+    public final Spinner stateSpinner;
+    public final EditText zipField;
+    public final TextView sectionHeader;
+    public final EditText shippingAddressLine1Field;
+    public final EditText shippingAddressLine2Field;
+    public final EditText shippingCityField;
+    public final Spinner shippingStateSpinner;
+    public final EditText shippingZipField;
+    public final ArrowedContainerView directDepositContainer;
+    public final TextView directDepositInfo;
+    public final Button saveButton;
+
+    private ProfileEditViewModel mViewModel;
+
     public FragmentEditProfileBinding(View root, DataBindingComponent component) {
+        this(component, root, mapBindings(component, root, 25, null, sViewsWithIds));
+    }
+
+    private FragmentEditProfileBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root);
+        scrollView = (ScrollView) bindings[0];
+        firstNameField = (TextView) bindings[1];
+        initialField = (TextView) bindings[2];
+        lastNameField = (TextView) bindings[3];
+        ssnField = (TextView) bindings[4];
+        birthDateField = (TextView) bindings[5];
+        emailField = (AutoSizeFontEditText) bindings[6];
+        phoneField = (AutoSizeFontEditText) bindings[7];
+        mobileField = (AutoSizeFontEditText) bindings[8];
+        addressField = (View) bindings[9];
+        addressLine1Field = (EditText) bindings[10];
+        addressLine2Field = (EditText) bindings[11];
+        cityField = (EditText) bindings[12];
+        stateField = (View) bindings[13];
+        stateSpinner = (Spinner) bindings[14];
+        zipField = (EditText) bindings[15];
+        sectionHeader = (TextView) bindings[16];
+        shippingAddressLine1Field = (EditText) bindings[17];
+        shippingAddressLine2Field = (EditText) bindings[18];
+        shippingCityField = (EditText) bindings[19];
+        shippingStateSpinner = (Spinner) bindings[20];
+        shippingZipField = (EditText) bindings[21];
+        directDepositContainer = (ArrowedContainerView) bindings[22];
+        directDepositInfo = (TextView) bindings[23];
+        saveButton = (Button) bindings[24];
+    }
+
+    public ProfileEditViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** Joins the fields to [viewModel]'s form: typed text goes to its values, a picked state to its indexes. */
+    public void setViewModel(ProfileEditViewModel viewModel) {
+        mViewModel = viewModel;
+        final ProfileFormData form = viewModel.formData;
+        form.email.bind(emailField);
+        form.phone.bind(phoneField);
+        form.mobileNumber.bind(mobileField);
+        form.addressLine1.bind(addressLine1Field);
+        form.addressLine2.bind(addressLine2Field);
+        form.city.bind(cityField);
+        form.zip.bind(zipField);
+        form.shippingAddressLine1.bind(shippingAddressLine1Field);
+        form.shippingAddressLine2.bind(shippingAddressLine2Field);
+        form.shippingCity.bind(shippingCityField);
+        form.shippingZip.bind(shippingZipField);
+        stateSpinner.setOnItemSelectedListener(new StateSelection(form, false));
+        shippingStateSpinner.setOnItemSelectedListener(new StateSelection(form, true));
+        form.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                if (propertyId == 46) stateSpinner.setSelection(form.stateErrorRes);
+                if (propertyId == 44) shippingStateSpinner.setSelection(form.shippingStateErrorRes);
+            }
+        });
+        requestRebind();
+    }
+
+    /** The spinners get their adapters after this runs, so their selections are posted. */
+    @Override
+    protected void executeBindings() {
+        final ProfileEditViewModel viewModel = mViewModel;
+        if (viewModel == null) return;
+        stateSpinner.post(() -> stateSpinner.setSelection(viewModel.formData.stateErrorRes));
+        shippingStateSpinner.post(() -> shippingStateSpinner.setSelection(viewModel.formData.shippingStateErrorRes));
+    }
+
+    /** Writes the picked position to the form's home or shipping state index. */
+    private static final class StateSelection implements AdapterView.OnItemSelectedListener {
+        private final ProfileFormData form;
+        private final boolean shipping;
+
+        StateSelection(ProfileFormData form, boolean shipping) {
+            this.form = form;
+            this.shipping = shipping;
+        }
+
+        @Override
+        public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+            if (shipping) form.shippingStateErrorRes = position;
+            else form.stateErrorRes = position;
+        }
+
+        @Override
+        public void onNothingSelected(AdapterView<?> parent) {
+        }
+    }
+
+    public static FragmentEditProfileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_edit_profile, parent, attach);
     }
 }

@@ -28,6 +28,9 @@ object FragmentNavigation {
     @JvmField
     val handler = Handler(Looper.getMainLooper())
 
+    /** [handler] under the name the profile form and the message screens post to. */
+    val mainHandler: Handler get() = handler
+
     /** Gives [view] the text appearance [style] of [context]'s resources. */
     @JvmStatic
     @Suppress("DEPRECATION")

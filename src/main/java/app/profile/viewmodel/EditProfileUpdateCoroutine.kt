@@ -1,7 +1,11 @@
 package app.profile.viewmodel
 
 import com.telnodor.fismobile.R
+import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
 import com.telnodor.fismobile.repository.model.user.UserInfo
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.context.GlobalContext
+import kotlin.coroutines.Continuation
 
 // State names are the part before '|' in R.array.states; mailing fields are only sent
 // when a separate mailing address is set.
@@ -59,3 +63,13 @@ suspend fun editProfileUpdateCoroutine(
     mailingAddressShow = formState.shippingAddressDiffers,
     isEmployee = true
 )
+
+/** Runs [editProfileUpdateCoroutine] for the signed-in employee with [formState]. */
+class EditProfileUpdateCoroutine(
+    private val viewModel: EditProfileViewModel,
+    private val formState: ProfileFormData,
+    continuation: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        editProfileUpdateCoroutine(GlobalContext.get().get<BaseAuthenticationProvider>().requireUserInfo(), viewModel, formState)
+}

@@ -22,7 +22,7 @@ class EmployeeProvider(private val service: EmployeeService) {
                 PostCode, !MailingAddressShow, MailingAddressLineOne, MailingAddressLineTwo, MailingCity, MailingState,
                 MailingPostCode, method,
                 methods, BankName.orEmpty(), BankAccountNumber.orEmpty(), EmployerName, BankRoutingNumber.orEmpty(),
-                BankAccountTypeCode(BankAccountType.orEmpty()),
+                BankAccountTypeCode(BankAccountType.orEmpty()), userId,
             )
         }
     }

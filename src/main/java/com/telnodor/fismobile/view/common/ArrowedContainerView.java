@@ -10,6 +10,7 @@ import android.widget.TextView;
  * A clickable row showing its content with an arrow at the end: the user taps it to pick a value.
  */
 public class ArrowedContainerView extends LinearLayout {
+    private TextView arrow;
 
     public ArrowedContainerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -21,8 +22,13 @@ public class ArrowedContainerView extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        TextView arrow = new TextView(getContext());
+        arrow = new TextView(getContext());
         arrow.setText("\u203A");
         addView(arrow);
+    }
+
+    /** Shows or hides the arrow; the row stays clickable either way. */
+    public void setArrowVisible(boolean visible) {
+        arrow.setVisibility(visible ? VISIBLE : GONE);
     }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import app.nav.FragmentClickHandler
-import callbacks.DeferredFormUpdate
+import app.callbacks.FormUpdateTask as DeferredFormUpdate
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.repository.model.profile.ProfileUser
 import com.telnodor.fismobile.repository.model.reimbursement.ReimbursementMethod
@@ -21,19 +21,19 @@ import com.telnodor.fismobile.repository.model.user.TwoFaAction
 import app.loading.FragmentNavigation
 import app.loading.PasswordMaskTransformation
 import app.loading.PasswordMaskTransformation2
-import common.postFormUpdate
-import common.postTextUpdate
+import app.loading.ValidationGroup.Companion.postFormUpdate
+import app.loading.ValidationGroup.Companion.postTextUpdate
 import app.databinding.FragmentEditProfileBinding
 import app.typesystem.ListDialogs
-import errors.isLockedOut
+import util.FlagUtils.isLockedOut
 import features.FeatureFlag
 import focus.FocusChangeListener
 import app.clicks.ClickListener
 import app.nav.PasswordVisibilityFocusListener
-import logging.requireMessageNonNull
-import observers.EventObserver
+import logging.LogHelpers.logError as requireMessageNonNull
+import app.cards.CardsEventObserver as EventObserver
 import app.registration.UnableToRegisterFragment2
-import results.registerBackStackListener
+import mfa.registerBackStackListener
 import app.profile.viewmodel.DependentViewModel
 import app.profile.viewmodel.ProfileEditViewModel
 import app.profile.viewmodel.TwoFaViewModel
@@ -44,6 +44,7 @@ import app.profile.viewmodel.TwoFaViewModel
  */
 class EditProfileFragment : Fragment() {
 
+    @JvmField
     var binding: FragmentEditProfileBinding? = null
 
     // View models are shared with the hosting activity
@@ -53,7 +54,7 @@ class EditProfileFragment : Fragment() {
     private val editViewModelLazy = lazy {
         getViewModel<ProfileEditViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
-    private val twoFaViewModelLazy = lazy {
+    val twoFaViewModelLazy = lazy {
         getViewModel<TwoFaViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
@@ -107,13 +108,13 @@ class EditProfileFragment : Fragment() {
 
         listOfNotNull(binding?.emailField).forEach { editText ->
             editText.hint = null
-            editText.transformationMethod = PasswordMaskTransformation2
+            editText.transformationMethod = PasswordMaskTransformation2.instance
             editText.onFocusChangeListener = FocusChangeListener(1, editText)
         }
 
         listOfNotNull(binding?.phoneField, binding?.mobileField).forEach { editText ->
             editText.hint = null
-            editText.transformationMethod = PasswordMaskTransformation
+            editText.transformationMethod = PasswordMaskTransformation.INSTANCE
             editText.onFocusChangeListener = PasswordVisibilityFocusListener(editText)
         }
 
@@ -201,7 +202,7 @@ class EditProfileFragment : Fragment() {
                         // closes that screen.
                         val blockFlowParams = bundleOf(
                             "MESSAGE_KEY" to getString(R.string.user_account_is_locked_out),
-                            "BACK_BUTTON_ACTION" to UnableToRegisterFragment2.BackButtonAction.FORCE_LOGOUT,
+                            "BACK_BUTTON_ACTION" to UnableToRegisterFragment2.ExitAction.FORCE_LOGOUT,
                         )
                         FragmentNavigation.navigate(this, R.id.cannot_proceed_action, blockFlowParams)
                     }
@@ -210,7 +211,7 @@ class EditProfileFragment : Fragment() {
                     }
                     TwoFaAction.RESTRICT -> {
                         val restrictFlowParams = bundleOf(
-                            "BACK_BUTTON_ACTION" to UnableToRegisterFragment2.BackButtonAction.CLOSE_FRAGMENT,
+                            "BACK_BUTTON_ACTION" to UnableToRegisterFragment2.ExitAction.CLOSE_FRAGMENT,
                         )
                         FragmentNavigation.navigate(this, R.id.cannot_proceed_action, restrictFlowParams)
                     }
@@ -232,7 +233,7 @@ class EditProfileFragment : Fragment() {
                 when {
                     apiException?.errorResponse?.code == 401 -> {
                         val logoutFlowParams = bundleOf(
-                            "BACK_BUTTON_ACTION" to UnableToRegisterFragment2.BackButtonAction.FORCE_LOGOUT,
+                            "BACK_BUTTON_ACTION" to UnableToRegisterFragment2.ExitAction.FORCE_LOGOUT,
                         )
                         FragmentNavigation.navigate(this, R.id.cannot_proceed_action, logoutFlowParams)
                     }
@@ -242,7 +243,7 @@ class EditProfileFragment : Fragment() {
                     else -> {
                         val blockFlowParams = bundleOf(
                             "MESSAGE_KEY" to getString(R.string.user_account_is_locked_out),
-                            "BACK_BUTTON_ACTION" to UnableToRegisterFragment2.BackButtonAction.FORCE_LOGOUT,
+                            "BACK_BUTTON_ACTION" to UnableToRegisterFragment2.ExitAction.FORCE_LOGOUT,
                         )
                         FragmentNavigation.navigate(this, R.id.cannot_proceed_action, blockFlowParams)
                     }
@@ -251,10 +252,10 @@ class EditProfileFragment : Fragment() {
         )
 
         val user = profileViewModel.user
-        val mobileNumber = user.mobileNumber
+        val mobileNumber = user?.mobileNumber
         // The arrow is shown only when the user has some contact info and may update direct deposit info
         val isInfoVisible = !(
-            (user.phone.isBlank() && user.email.isBlank()) && (mobileNumber == null || mobileNumber.isBlank())
+            (user?.phone.isNullOrBlank() && user?.email.isNullOrBlank()) && (mobileNumber == null || mobileNumber.isBlank())
             ) && profileViewModel.featureFlags.isEnabled(FeatureFlag.UpdateDirectDepositInfo)
 
         binding?.directDepositContainer?.setOnClickListener(ClickListener(1, this))

@@ -21,7 +21,7 @@ import app.click.handlers.DispatchingClickListener
 import app.loading.CredentialStore
 import app.loading.FragmentNavigation
 import app.loading.KeystoreHelper
-import com.telnodor.fismobile.fragment.signup.UnableToRegisterFragment
+import app.registration.UnableToRegisterFragment2 as UnableToRegisterFragment
 import viewmodel.SettingsViewModel
 import viewmodel.SettingsViewModel.Flow
 import viewmodel.SettingsViewModel.Mode
@@ -38,15 +38,15 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
      * The owner lambda returns the hosting activity, so these view models are resolved on first
      * access and need the fragment to be attached; a null activity fails the cast.
      */
-    private val settingsViewModel: SettingsViewModel by lazy {
+    val settingsViewModel: SettingsViewModel by lazy {
         getViewModel<SettingsViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
-    private val authViewModel: TwoFaViewModel by lazy {
+    val authViewModel: TwoFaViewModel by lazy {
         getViewModel<TwoFaViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
-    private val profileViewModel: DependentViewModel by lazy {
+    val profileViewModel: DependentViewModel by lazy {
         getViewModel<DependentViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
@@ -92,7 +92,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         // The stored "SAVE_USER" flag counts only when the device can authenticate, and it
         // defaults to false when the key was never written.
         val biometricIsEnabled =
-            canAuthenticate && CredentialStore.getAppSettings().getBoolean("SAVE_USER", false)
+            canAuthenticate && CredentialStore.appSettings.getBoolean("SAVE_USER", false)
 
         binding.recyclerView.adapter =
             SettingsActionAdapter(
@@ -153,7 +153,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
                             settingsViewModel.flow = Flow.TWO_FA
                             // Request all the ChallengeInfo
                             authViewModel.getChallengeInformation(
-                                profileViewModel.user.employeeId,
+                                profileViewModel.user?.employeeId,
                                 R.id.settings_change_password_fragment
                             )
                         }

@@ -29,6 +29,8 @@ data class ProfileUser(
     val bankRoutingNumber: String = "",
     /** The saved direct-deposit account's type ([AccountType] code, blank when none). */
     val bankAccountType: BankAccountTypeCode = BankAccountTypeCode(""),
+    /** The employee the profile was read for. */
+    val employeeId: String = "",
 )
 
 /** A bank account type code as the profile gives it ("C", "S" or blank). */
