@@ -1,5 +1,6 @@
 package app.typesystem
 
+import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import dialog.AlertDialogFragment
 import extensions.baseActivity
@@ -7,6 +8,8 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import com.telnodor.fismobile.R
+import util.requireBaseActivity
 
 object ListDialogs {
     fun scopeOf(fragment: Fragment) = FragmentScope(fragment.lifecycleScope)
@@ -20,6 +23,12 @@ object ListDialogs {
         fragment.baseActivity().showDialog(AlertDialogFragment.ChoiceDialogBuilder.create(
             message?.let(fragment::getString).orEmpty(), title?.let(fragment::getString),
             buttons.map(fragment::getString).toTypedArray(), cancelable, false, onButton, mask), true)
+
+    /** Tells the user [message] under [title], with an OK button. */
+    fun showMessageDialog(fragment: Fragment, @StringRes message: Int, @StringRes title: Int) =
+        fragment.requireBaseActivity().showDialog(
+            AlertDialogFragment.newInstance(fragment.getString(message), fragment.getString(title), fragment.getString(R.string.ok)), true
+        )
 
     /** A fragment's lifecycle scope that can also run a block each time the fragment is resumed. */
     class FragmentScope(private val scope: LifecycleCoroutineScope) : CoroutineScope by scope {
