@@ -174,6 +174,9 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
         showDialog(AlertDialogFragment.newInstance(message, null, getString(R.string.ok)), true)
     }
 
+    /** [showError] under the name the barcode callback calls it by. */
+    fun showMessage(message: String) = showError(message)
+
     fun showSpinner() = showProgress()
 
     /** Closes the soft keyboard opened for the focused view, if any. */

@@ -10,6 +10,7 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import app.callbacks.EventRouter
 import app.databinding.FragmentCheckEligibilityBinding
 import com.telnodor.fismobile.R
 import eligibility.CheckEligibilityViewModel
@@ -26,6 +27,9 @@ class CheckEligibilityFragment : Fragment() {
     @JvmField
     var binding: FragmentCheckEligibilityBinding? = null
     val viewModel by viewModel<CheckEligibilityViewModel>()
+
+    /** The barcode scanner's success callback: the barcodes it found in the camera's picture. */
+    val barcodeListener = EventRouter(0, this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentCheckEligibilityBinding.inflate(inflater, container, false).also { binding = it }.root

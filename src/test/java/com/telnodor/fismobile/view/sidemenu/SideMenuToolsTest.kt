@@ -10,6 +10,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.mlkit.vision.barcode.common.Barcode
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.fragment.eligibility.CheckEligibilityFragment
@@ -103,6 +104,9 @@ class SideMenuToolsTest {
         waitFor { check.viewModel.cameraProvider.value != null }
         assertTrue(check.requireView().findViewById<View>(R.id.mandatory_sharing).visibility == View.GONE)
         assertTrue(check.requireView().findViewById<View>(R.id.check_eligibility_layout).visibility == View.VISIBLE)
+        // UT-14: the scanner's barcode, digits only, is looked up on the stand-in
+        check.barcodeListener.onSuccess(listOf(Barcode("A-12 34")))
+        waitFor { check.text(R.id.content_view) == "Adhesive bandages, 30 count is eligible." }
     }
 
     @Test

@@ -32,10 +32,8 @@ import java.util.regex.Pattern
  * needs, so a router must only get the callback that matches the target it was built with, or the
  * cast throws ClassCastException.
  */
-class EventRouter(val tag: Int, val target: Any) : c0_2.e_2.a_2, t.p_2.b_2, androidx.camera.core.ImageAnalysis.Analyzer, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Void>,
+class EventRouter(val tag: Int, val target: Any) : androidx.camera.core.ImageAnalysis.Analyzer,
     NestedScrollView.OnScrollChangeListener, com.google.android.gms.tasks.OnSuccessListener<Any?>, androidx.activity.result.ActivityResultCallback<Any?> {
-
-    override fun b() {}
 
     override fun onScrollChange(nestedScrollView: NestedScrollView, scrollX: Int, i: Int, oldScrollX: Int, oldScrollY: Int) {
         target as ScrollTrackingFragment
@@ -66,24 +64,6 @@ class EventRouter(val tag: Int, val target: Any) : c0_2.e_2.a_2, t.p_2.b_2, andr
                 null
             )
         )
-    }
-
-    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Void>): String {
-
-        // Tag 3 takes the first branch and any other tag takes the else branch, so the target type
-        // must agree with the tag.
-        when (tag) {
-            3 -> {
-                target as androidx.camera.core.impl.DeferrableSurface
-                synchronized(target.mLock) { target.mTerminationCompleter = completer }
-                return "DeferrableSurface-termination($target)"
-            }
-            else -> {
-                target as androidx.camera.view.TextureViewImplementation
-                target.mNextFrameCompleter.set(completer)
-                return "textureViewImpl_waitForNextFrame"
-            }
-        }
     }
 
     override fun onSuccess(t: Any?) {

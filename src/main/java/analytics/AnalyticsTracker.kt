@@ -1,0 +1,6 @@
+package analytics
+
+/** Logs an action event without parameters. */
+object AnalyticsTracker {
+    fun log(reporter: AnalyticsReporter, event: ActionEvent) = reporter.logEvent(event)
+}
