@@ -27,7 +27,7 @@ public final class ServerState {
     Map<String, String> cardReissueTexts = new HashMap<>();
     /** The pharmacies a participant may search, each with its distance ("Miles") from the participant. */
     List<JsonObject> pharmacies = new ArrayList<>();
-    /** The drug database the drug search looks in. */
+    /** The drug database the drug search looks in; each drug's price with the savings card ("Prices") by pharmacy id. */
     List<JsonObject> drugs = new ArrayList<>();
     /** Find care: the providers and the places of the ZIP codes searched from. */
     JsonObject quanotix;

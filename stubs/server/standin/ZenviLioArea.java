@@ -5,10 +5,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Comparator;
 import java.util.Locale;
 import java.util.Map;
 
-/** The participant's radius, pharmacy, insurance and prescriptions, kept in the user's "zenvilio" state. */
+/**
+ * The participant's radius, pharmacy, insurance and prescriptions, kept in the user's "zenvilio" state;
+ * a drug's savings offers are its prices at the pharmacies within the participant's radius, cheapest first.
+ */
 final class ZenviLioArea extends Area {
     private int nextId = 1;
 
@@ -20,6 +24,14 @@ final class ZenviLioArea extends Area {
             String query = call.query("query").toLowerCase(Locale.US);
             return state.drugs.stream().filter(d -> (d.get("Name").getAsString() + " " + d.get("Aliases"))
                     .toLowerCase(Locale.US).contains(query)).toList();
+        });
+        on("GET", "/zenvilio/drugs/savings", call -> {
+            int radius = participant(call).has("Radius") ? participant(call).get("Radius").getAsInt() : 10;
+            JsonObject prices = state.drugs.stream().filter(d -> d.get("Ndc").getAsString().equals(call.query("ndc"))).findFirst()
+                    .orElseThrow(() -> new Failure(404, "No such drug")).getAsJsonObject("Prices");
+            return state.pharmacies.stream().filter(p -> p.get("Miles").getAsDouble() <= radius && prices.has(p.get("Id").getAsString()))
+                    .map(p -> Map.of("Pharmacy", p, "Price", prices.get(p.get("Id").getAsString()).getAsDouble()))
+                    .sorted(Comparator.comparingDouble(o -> (Double) o.get("Price"))).toList();
         });
         on("GET", "/zenvilio/pharmacies", call -> {
             participant(call);

@@ -3,12 +3,17 @@ package util
 import android.os.Bundle
 import android.os.Handler
 import app.loading.FragmentNavigation
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.clicks.BaseActivity
 
 /** The app's activity hosting this fragment. */
 fun Fragment.requireBaseActivity(): BaseActivity<*> = requireActivity() as BaseActivity<*>
+
+/** The colour [colorRes] as this fragment's context resolves it. */
+fun Fragment.sendValueToActivity(@ColorRes colorRes: Int): Int = ContextCompat.getColor(requireContext(), colorRes)
 
 /** The app's activity hosting this fragment, as the contribution preview names it. */
 fun Fragment.getHostActivity(): BaseActivity<*> = requireBaseActivity()

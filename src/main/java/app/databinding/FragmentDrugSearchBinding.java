@@ -17,19 +17,22 @@ public class FragmentDrugSearchBinding extends PlainViewDataBinding {
     static {
         sViewsWithIds.put(R.id.drug_button, 1);
         sViewsWithIds.put(R.id.drug_description, 2);
+        sViewsWithIds.put(R.id.savings_button, 3);
     }
 
     public final Button drugButton;
     public final TextView drugDescription;
+    public final Button savingsButton;
 
     public FragmentDrugSearchBinding(View root, DataBindingComponent component) {
-        this(component, root, mapBindings(component, root, 3, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 4, null, sViewsWithIds));
     }
 
     private FragmentDrugSearchBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root);
         drugButton = (Button) bindings[1];
         drugDescription = (TextView) bindings[2];
+        savingsButton = (Button) bindings[3];
     }
 
     public static FragmentDrugSearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {

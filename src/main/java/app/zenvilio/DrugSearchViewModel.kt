@@ -6,11 +6,20 @@ import androidx.lifecycle.viewModelScope
 import app.loading.RequestState
 import app.repository.provider.DrugsProvider
 import com.telnodor.fismobile.repository.model.drugs.Drug
+import com.telnodor.fismobile.repository.model.drugs.DrugOffer
 
-/** The drug search (drug_search_graph): the drug picked and the drugs matching the text typed. */
+/**
+ * The drug search (drug_search_graph): the drug picked, the drugs matching the text typed, the
+ * picked drug's savings offers and the offer picked.
+ */
 class DrugSearchViewModel(private val drugsProvider: DrugsProvider) : ViewModel() {
     val selectedDrug = ObservableField<Drug>()
     val drugsRequest = RequestState<List<Drug>>()
+    val offersRequest = RequestState<List<DrugOffer>>()
+    val selectedOffer = ObservableField<DrugOffer>()
+    var offers: List<DrugOffer> = listOf()
 
     fun searchDrugs(query: String) = drugsRequest.launch(viewModelScope) { drugsProvider.searchDrugs(query) }
+
+    fun searchSavings() = selectedDrug.get()?.let { drug -> offersRequest.launch(viewModelScope) { drugsProvider.savings(drug).also { offers = it } } }
 }

@@ -1,5 +1,7 @@
 package app.zenvilio
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.telnodor.fismobile.repository.model.drugs.DrugParticipant
 
 /**
@@ -10,3 +12,9 @@ suspend fun ZenviLioViewModel.updateParticipantRadiusCoroutine() =
     participantProvider.updateParticipant(
         DrugParticipant(radius = participantLiveData.get()?.radius)
     )
+
+/** [updateParticipantRadiusCoroutine] as a request task of [viewModel]. */
+class UpdateParticipantRadiusCoroutine(private val viewModel: ZenviLioViewModel, continuation: Continuation<*>?) :
+    suspend (CoroutineScope) -> DrugParticipant {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.updateParticipantRadiusCoroutine()
+}

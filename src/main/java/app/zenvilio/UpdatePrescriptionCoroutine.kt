@@ -1,5 +1,7 @@
 package app.zenvilio
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.telnodor.fismobile.repository.model.drugs.DrugParticipant
 import com.telnodor.fismobile.repository.model.drugs.Prescription
 
@@ -10,4 +12,10 @@ suspend fun ZenviLioViewModel.updatePrescriptionCoroutine(
     // afterwards.
     participantProvider.updatePrescription(prescription.id ?: "", prescription)
     return participantProvider.getParticipant()
+}
+
+/** [updatePrescriptionCoroutine] as a request task of [viewModel]. */
+class UpdatePrescriptionCoroutine(private val viewModel: ZenviLioViewModel, private val prescription: Prescription, continuation: Continuation<*>?) :
+    suspend (CoroutineScope) -> DrugParticipant {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.updatePrescriptionCoroutine(prescription)
 }

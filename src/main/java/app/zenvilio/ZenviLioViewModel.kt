@@ -8,12 +8,16 @@ import app.repository.provider.ParticipantProvider
 import com.telnodor.fismobile.repository.model.drugs.DrugParticipant
 import com.telnodor.fismobile.repository.model.drugs.Prescription
 import com.telnodor.fismobile.repository.model.pharmacy.Pharmacy
+import kotlinx.coroutines.CoroutineScope
+
+/** The code names the medicine cabinet's view model both ways. */
+typealias ZenviLioViewModel = PrescriptionDetailsViewModel
 
 /**
  * The medicine cabinet (medicine_cabinet_graph): the participant with its prescriptions, the
  * prescription picked on the list and the add/edit form.
  */
-class ZenviLioViewModel(val participantProvider: ParticipantProvider) : ViewModel() {
+class PrescriptionDetailsViewModel(val participantProvider: ParticipantProvider) : ViewModel() {
     val participantLiveData = ObservableField<DrugParticipant>()
 
     /** The participant's pharmacy search radius, as the radius list shows it ("10"). */
@@ -23,16 +27,19 @@ class ZenviLioViewModel(val participantProvider: ParticipantProvider) : ViewMode
 
     /** Every request that answers with the participant: load, add, update, radius, pharmacy. */
     val participantRequest = RequestState<DrugParticipant>()
+
+    /** [participantRequest] under the name the radius list's observer (EventObserver kind 6) uses. */
+    val launcher get() = participantRequest
     val deleteRequest = RequestState<Unit>()
 
-    /** Resetting the participant (the onboarding prompt's NO, under its name PrescriptionDetailsViewModel). */
+    /** Resetting the participant (the onboarding prompt's NO). */
     val request = RequestState<Unit>()
 
     suspend fun resetParticipant() = resetParticipantCoroutine()
 
-    private fun launch(task: suspend ZenviLioViewModel.() -> DrugParticipant) =
-        participantRequest.launch(viewModelScope) {
-            task().also {
+    private fun launch(task: suspend (CoroutineScope) -> DrugParticipant) =
+        participantRequest.launch(viewModelScope) { scope ->
+            task(scope).also {
                 participantLiveData.set(it)
                 radius.set(it.radius?.toString())
             }
@@ -44,15 +51,15 @@ class ZenviLioViewModel(val participantProvider: ParticipantProvider) : ViewMode
     fun submitPrescription() {
         val prescription = prescriptionForm.toPrescription() ?: return
         when (prescriptionForm.actionMode) {
-            ActionMode.ADD -> launch { addPrescriptionCoroutine(prescription) }
-            ActionMode.MODIFY -> launch { updatePrescriptionCoroutine(prescription) }
+            ActionMode.ADD -> launch(AddPrescriptionCoroutine(this, prescription, null))
+            ActionMode.MODIFY -> launch(UpdatePrescriptionCoroutine(this, prescription, null))
         }
     }
 
     /** Deletes the selected prescription (FragmentClickHandler kind 14); none without an id. */
     fun deletePrescription() {
         val id = selectedPrescription?.id ?: return
-        deleteRequest.launch(viewModelScope) { deletePrescriptionCoroutine(id) }
+        deleteRequest.launch(viewModelScope, DeletePrescriptionCoroutine(this, id))
     }
 
     /**
@@ -64,7 +71,7 @@ class ZenviLioViewModel(val participantProvider: ParticipantProvider) : ViewMode
         val newRadius = text?.toInt() ?: DEFAULT_RADIUS
         if (participant.radius == null || newRadius != participant.radius) {
             participant.radius = newRadius
-            launch { updateParticipantRadiusCoroutine() }
+            launch(UpdateParticipantRadiusCoroutine(this, null))
         }
     }
 

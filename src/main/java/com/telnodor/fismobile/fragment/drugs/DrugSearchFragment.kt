@@ -12,7 +12,10 @@ import com.telnodor.fismobile.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.navigate
 
-/** The drug search start: the drug picked so far; tapping it looks up another (for the prescription form, see [SELECTED_PRESCRIPTION]). */
+/**
+ * The drug search start: the drug picked so far; tapping it looks up another (for the prescription
+ * form, see [SELECTED_PRESCRIPTION]), and its savings are compared once one is picked.
+ */
 class DrugSearchFragment : Fragment() {
     val viewModel by viewModel<DrugSearchViewModel>(ownerProducer = {
         findNavController().getBackStackEntry(R.id.drug_search_graph)
@@ -23,9 +26,14 @@ class DrugSearchFragment : Fragment() {
         viewModel.selectedDrug.get()?.let {
             binding.drugButton.text = it.name
             binding.drugDescription.text = it.description
+            binding.savingsButton.visibility = View.VISIBLE
         }
         // Mirrors ClickListener kind 11.
         binding.drugButton.setOnClickListener { navigate(R.id.drug_type_search_fragment) }
+        binding.savingsButton.setOnClickListener {
+            viewModel.offers = listOf()
+            navigate(R.id.savings_selection_fragment)
+        }
         return binding.root
     }
 

@@ -12,7 +12,7 @@ import common.hostActivity
 import extensions.navigate
 import app.databinding.FragmentZenviLioPromptBinding as FragmentMedicineCabinetPromptBinding
 import logging.requireMessage
-import app.zenvilio.ZenviLioViewModel as PrescriptionDetailsViewModel
+import app.zenvilio.PrescriptionDetailsViewModel
 import onboarding.OnboardingStep
 import onboarding.OnboardingViewModel
 import androidx.lifecycle.viewModelScope

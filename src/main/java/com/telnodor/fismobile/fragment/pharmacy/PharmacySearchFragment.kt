@@ -74,7 +74,7 @@ class PharmacySearchFragment : Fragment() {
         super.onDestroyView()
     }
 
-    private class PharmacyAdapter(private val onClick: (ProviderListItem) -> Unit) : RecyclerView.Adapter<PharmacyAdapter.Holder>() {
+    class PharmacyAdapter(private val onClick: (ProviderListItem) -> Unit) : RecyclerView.Adapter<PharmacyAdapter.Holder>() {
         var items: List<ProviderListItem> = listOf()
             set(value) {
                 field = value

@@ -3,12 +3,14 @@ package com.telnodor.fismobile.fragment.drugs
 import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.fragment.zenvilio.MedicineCabinetTest
 import di.API_URL_PROPERTY
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** DR-6 (drug lookup): typing a brand alias finds the drug, which the search screen then shows. */
+/** DR-6: typing a brand alias finds the drug, which the search screen then shows, then its savings options. */
 @RunWith(RobolectricTestRunner::class)
 class DrugSearchTest {
     private val server = BenefitsServer.start(0)
@@ -44,5 +46,20 @@ class DrugSearchTest {
         waitFor { list()?.adapter?.itemCount == 1 && list().childCount == 1 }
         list().getChildAt(0).performClick()
         waitFor { main.findViewById<Button>(R.id.drug_button)?.text == "Atorvastatin" }
+        // Its savings: the prices within jsample's 10 miles, cheapest first; the pharmacy can be changed
+        main.findViewById<Button>(R.id.savings_button).performClick()
+        val offers = { main.findViewById<RecyclerView>(R.id.offers_list) }
+        waitFor { offers()?.childCount == 2 }
+        offers().getChildAt(0).performClick()
+        val text = { id: Int -> main.findViewById<TextView>(id)?.text.toString() }
+        waitFor { text(R.id.price_text) == "$17.50 with the savings card" }
+        assertEquals("Elm Care Pharmacy", text(R.id.pharmacy_name))
+        main.findViewById<Button>(R.id.change_pharmacy_button).performClick()
+        waitFor { main.findViewById<Button>(R.id.search_button) != null }
+        main.findViewById<EditText>(R.id.name_input).setText("main")
+        main.findViewById<Button>(R.id.search_button).performClick()
+        waitFor { main.findViewById<RecyclerView>(R.id.pharmacies_list).childCount == 1 }
+        main.findViewById<RecyclerView>(R.id.pharmacies_list).getChildAt(0).performClick()
+        waitFor { text(R.id.price_text) == "$24.00 with the savings card" && text(R.id.pharmacy_name) == "Main Street Pharmacy" }
     }
 }
