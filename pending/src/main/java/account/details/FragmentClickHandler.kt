@@ -8,7 +8,7 @@ import app.clicks.BaseActivity
 import app.twofactor.ContactFormFragment
 import app.devenir.DevenirSsoUrlCoroutine
 import app.fundingcalculator.ReviewFragment
-import app.goodbuy.GoodbuySavingCardFragment
+import com.telnodor.fismobile.fragment.goodbuy.GoodBuySavingCardFragment as GoodbuySavingCardFragment
 import app.insurance.ProviderListItem
 import app.loading.FragmentNavigation
 import app.zenvilio.DeletePrescriptionCoroutine
