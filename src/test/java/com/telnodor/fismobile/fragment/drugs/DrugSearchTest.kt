@@ -1,6 +1,8 @@
 package com.telnodor.fismobile.fragment.drugs
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -50,6 +52,8 @@ class DrugSearchTest {
         main.findViewById<Button>(R.id.savings_button).performClick()
         val offers = { main.findViewById<RecyclerView>(R.id.offers_list) }
         waitFor { offers()?.childCount == 2 }
+        val hint = main.findViewById<TextView>(R.id.help_text).text as Spanned
+        assertEquals(main.getString(R.string.helpful_hint).length, hint.getSpanEnd(hint.getSpans(0, 1, ForegroundColorSpan::class.java)[0]))
         offers().getChildAt(0).performClick()
         val text = { id: Int -> main.findViewById<TextView>(id)?.text.toString() }
         waitFor { text(R.id.price_text) == "$17.50 with the savings card" }
