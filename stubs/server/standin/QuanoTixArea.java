@@ -41,6 +41,7 @@ final class QuanoTixArea extends Area {
             }
             return plans.values();
         });
+        on("GET", "/quanotix/locations", this::coveredLocations);
         on("GET", "/quanotix/providers", call -> {
             ServerState.User user = signedIn(call);
             JsonObject insurance = user.zenvilio == null ? null : user.zenvilio.getAsJsonObject("Insurance");
@@ -80,6 +81,24 @@ final class QuanoTixArea extends Area {
             if ("PROCEDURE".equals(careType) && !found.isEmpty()) answer.addProperty("costEstimate", costs / found.size());
             return answer;
         });
+    }
+
+    /** The locations of the providers accepting the participant's plan (any, before one is chosen), nearest first when a place is given. */
+    private Object coveredLocations(Call call) {
+        ServerState.User user = signedIn(call);
+        JsonObject insurance = user.zenvilio == null ? null : user.zenvilio.getAsJsonObject("Insurance");
+        String latitude = call.query("latitude"), longitude = call.query("longitude");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : providers()) {
+            JsonObject provider = element.getAsJsonObject();
+            if (insurance == null || provider.getAsJsonArray("insurances").asList().stream()
+                    .anyMatch(plan -> plan.getAsJsonObject().get("uuid").getAsString().equals(insurance.get("Uuid").getAsString()))) {
+                provider.getAsJsonArray("locations").forEach(location -> found.add(location.getAsJsonObject()));
+            }
+        }
+        if (latitude != null && longitude != null) found.sort(Comparator.comparingDouble(location -> miles(Double.parseDouble(latitude),
+                Double.parseDouble(longitude), location.get("latitude").getAsDouble(), location.get("longitude").getAsDouble())));
+        return found;
     }
 
     private ServerState.User signedIn(Call call) {

@@ -13,6 +13,10 @@ fun TextView.bindText(text: AccountActivityHelper.Text?) {
     if (text != null) this.text = context.getString(text.resId, *text.args)
 }
 
+fun android.view.View.show() = setVisible(true)
+
+fun android.view.View.setVisibleOrGone(visible: Boolean) = setVisible(visible)
+
 fun Fragment.colorOf(res: Int) = ContextCompat.getColor(requireContext(), res)
 
 fun Fragment.drawableOf(res: Int) = ContextCompat.getDrawable(requireContext(), res)

@@ -99,6 +99,9 @@ class NotificationCenterViewModel(
         }
     }
 
+    /** Starts the refreshes ([start]) once the user chose to share their location. */
+    fun setupTracking() = start()
+
     fun stop() {
         tracking?.cancel()
         tracking = null

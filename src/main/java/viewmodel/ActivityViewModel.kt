@@ -3,6 +3,7 @@ package viewmodel
 import android.content.Context
 import androidx.core.content.edit
 import androidx.lifecycle.ViewModel
+import androidx.navigation.NavController
 import com.microsoft.appcenter.analytics.Analytics
 
 /** State shared by an activity's screens: for now the user's analytics choice. */
@@ -15,4 +16,7 @@ class ActivityViewModel(private val context: Context) : ViewModel() {
         }
         Analytics.setEnabled(enabled)
     }
+
+    /** Leaves the screen on top of [navController]'s back stack. */
+    fun navigateBack(navController: NavController) = navController.popBackStack()
 }

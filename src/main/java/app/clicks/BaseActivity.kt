@@ -161,6 +161,8 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
         error?.let { handleError(it, onDismiss) }
     }
 
+    fun showApiError(error: ApiException, onDismiss: (() -> Unit)?) = handleError(error, onDismiss)
+
     /** Tells the user the message [message]. */
     fun showError(@StringRes message: Int) {
         showDialog(AlertDialogFragment.newInstance(getString(message), null, getString(R.string.ok)), true)

@@ -19,14 +19,16 @@ public class QuanoTixFragmentBinding extends PlainViewDataBinding {
         sViewsWithIds.put(R.id.title_text, 1);
         sViewsWithIds.put(R.id.care_types, 2);
         sViewsWithIds.put(R.id.insurance_carrier_button, 3);
+        sViewsWithIds.put(R.id.covered_locations_button, 4);
     }
 
     public final TextView titleText;
     public final LinearLayout careTypes;
     public final Button insuranceCarrierButton;
+    public final Button coveredLocationsButton;
 
     public QuanoTixFragmentBinding(View root, DataBindingComponent component) {
-        this(component, root, mapBindings(component, root, 4, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 5, null, sViewsWithIds));
     }
 
     private QuanoTixFragmentBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -34,6 +36,7 @@ public class QuanoTixFragmentBinding extends PlainViewDataBinding {
         titleText = (TextView) bindings[1];
         careTypes = (LinearLayout) bindings[2];
         insuranceCarrierButton = (Button) bindings[3];
+        coveredLocationsButton = (Button) bindings[4];
     }
 
     public static QuanoTixFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {

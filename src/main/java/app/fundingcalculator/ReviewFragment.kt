@@ -27,9 +27,8 @@ class ReviewFragment : Fragment(R.layout.fragment_onboarding_greeting) {
     private fun open(activity: BaseActivity<*>, step: OnboardingStep?) {
         when (step) {
             OnboardingStep.AlmostDone -> activity.navigate(R.id.onboarding_almost_done_fragment)
-            // the location screen is not part of this build yet: such a step is left for later
             OnboardingStep.SetUpMedicalCabinet -> activity.navigate(R.id.onboarding_medicine_cabinet_prompt_fragment)
-            OnboardingStep.EnableLocationTracking -> viewModel.passOver(step)
+            OnboardingStep.EnableLocationTracking -> activity.navigate(R.id.onboarding_find_location_fragment)
             null -> activity.finish()
         }
     }

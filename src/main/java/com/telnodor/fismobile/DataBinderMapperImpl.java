@@ -103,7 +103,7 @@ import app.databinding.FragmentEditProfileBinding;
 import app.databinding.FragmentEligibleExpensesBinding;
 import app.databinding.FragmentFaqBinding;
 import app.databinding.FragmentFeedbackBinding;
-import app.databinding.FragmentFindLocationBinding2;
+import app.databinding.FragmentFindLocationBinding;
 import app.databinding.FragmentForgotUsernameBinding;
 import app.databinding.FragmentFundingCalculatorBinding;
 import app.databinding.FragmentFundingCalculatorConditionsBinding;
@@ -1786,7 +1786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFINDLOCATION: {
         if ("layout/fragment_find_location_0".equals(tag)) {
-          return new FragmentFindLocationBinding2(view, component);
+          return new FragmentFindLocationBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_find_location is invalid. Received: " + tag);
       }

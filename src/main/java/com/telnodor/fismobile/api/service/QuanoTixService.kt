@@ -1,5 +1,6 @@
 package com.telnodor.fismobile.api.service
 
+import com.telnodor.fismobile.repository.model.provider.Location
 import com.telnodor.fismobile.repository.model.provider.Provider
 import com.telnodor.fismobile.repository.model.quanotix.InsuranceCarrier
 import retrofit2.http.GET
@@ -19,6 +20,10 @@ interface QuanoTixService {
         @Query("zip") zip: String,
         @Query("radius") radius: Int,
     ): ProviderSearch
+
+    /** The locations of the providers covering the participant, nearest to [latitude], [longitude] first when given. */
+    @GET("quanotix/locations")
+    suspend fun coveredLocations(@Query("latitude") latitude: Double?, @Query("longitude") longitude: Double?): List<Location>
 
     /** The plans of every carrier the providers accept. */
     @GET("quanotix/carriers")

@@ -16,7 +16,8 @@ import search.CareTypeSearchViewModel
 /**
  * The find-care start screen (find_care_graph): the kinds of care one can search for. Choosing one
  * sets the search's care type (and, for a specialist or procedure, what the care type search
- * looks up) and opens the search form; the insurance carrier searched with can be changed.
+ * looks up) and opens the search form; the insurance carrier searched with can be changed, and the
+ * covered locations near the user found.
  */
 class QuanoTixFragment : Fragment() {
 
@@ -51,6 +52,8 @@ class QuanoTixFragment : Fragment() {
             findNavController().navigate(R.id.insurance_carrier_graph, bundleOf(
                 "buttonTitle" to R.string.find_care_back_to_find_care, "returnDirection" to R.id.find_care_graph))
         }
+        // The covered locations near the user, after the location permission step.
+        binding.coveredLocationsButton.setOnClickListener { findNavController().navigate(R.id.find_location_fragment) }
         return binding.root
     }
 }

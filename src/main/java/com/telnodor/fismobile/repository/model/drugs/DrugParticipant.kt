@@ -15,10 +15,12 @@ data class DrugParticipant(
     val pharmacy: Pharmacy? = null,
     val insurance: ParticipantInsurance? = null,
     val prescriptions: List<Prescription>? = null,
+    /** The user lets the app track their location. */
+    val trackLocation: Boolean? = null,
 )
 
 fun ApiParticipant.toParticipant() = DrugParticipant(Radius, RxCardId, Pharmacy?.toPharmacy(),
-    Insurance?.toParticipantInsurance(), Prescriptions?.map { it.toPrescription() })
+    Insurance?.toParticipantInsurance(), Prescriptions?.map { it.toPrescription() }, TrackLocation)
 
 fun DrugParticipant.toApiParticipant() = ApiParticipant(radius, rxCardId, pharmacy?.toApiPharmacy(),
-    insurance?.toApiParticipantInsurance(), prescriptions?.map { it.toApiApiPrescription() })
+    insurance?.toApiParticipantInsurance(), prescriptions?.map { it.toApiApiPrescription() }, trackLocation)

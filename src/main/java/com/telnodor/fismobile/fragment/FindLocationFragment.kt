@@ -1,10 +1,15 @@
 package com.telnodor.fismobile.fragment
 
+import analytics.AnalyticsEvent2
+import analytics.BaseParams
+import android.Manifest
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.app.ActivityCompat
+import androidx.lifecycle.viewModelScope
 import base.BaseOnboardingFragment
 import com.telnodor.fismobile.R
 import app.databinding.FragmentFindLocationBinding
@@ -31,7 +36,14 @@ class FindLocationFragment : BaseOnboardingFragment() {
     private val locationHelper: LocationProvider by inject()
     private val trackingHelper: NotificationCenterViewModel by sharedViewModel()
 
-    private var binding: FragmentFindLocationBinding? = null
+    var binding: FragmentFindLocationBinding? = null
+
+    val locationProvider: LocationProvider get() = locationHelper
+
+    val participant: ParticipantViewModel get() = participantViewModel
+
+    /** An option that shares the location is checked. */
+    val isLocationOptionSelected: Boolean get() = isTrackingLocationSelected()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Not attached here; the fragment manager adds the root to container.
@@ -97,6 +109,29 @@ class FindLocationFragment : BaseOnboardingFragment() {
 
         binding?.buttonSubmitOption?.setOnClickListener {
             participantViewModel.updateCurrentParticipant(isTrackingLocationSelected())
+        }
+
+        // As DispatchingClickListener kind 0: one filter is checked at a time, and its label is logged.
+        val filters = listOfNotNull(binding?.primaryFilterCheckBox, binding?.secondaryFilterCheckBox, binding?.tertiaryFilterCheckBox)
+        filters.forEach { filter ->
+            filter.setOnClickListener {
+                filters.forEach { it.isChecked = false }
+                filter.isChecked = true
+                hostActivity().analytics().logEvent(AnalyticsEvent2.FIND_LOCATION_FILTER_SELECTED, BaseParams(filter.text.toString()))
+            }
+        }
+
+        // As ClickDispatcher kind 0: without a usable location, and unless sharing is mandatory, the
+        // location permission is asked for (802); else the covered locations are searched.
+        binding?.searchButton?.setOnClickListener {
+            if ((!isLocationOptionSelected || !locationProvider.isLocationEnabled()) && binding?.mandatorySharing?.isChecked != true) {
+                ActivityCompat.requestPermissions(requireActivity(),
+                    arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), 802)
+                return@setOnClickListener
+            }
+            locationProvider.requestGpsEnable()
+            val useCurrentLocation = !(binding?.mandatorySharing?.isChecked == true && !isLocationOptionSelected)
+            participant.job.launch(participant.viewModelScope) { participant.findCoveredLocations(useCurrentLocation) }
         }
     }
 
