@@ -255,7 +255,7 @@ import app.databinding.ViewFilterListItemsDialogBinding;
 import app.databinding.ViewQuanoTixCategoriesAdapterItemBinding;
 import app.databinding.ViewQuanoTixDetailsTileBinding;
 import app.databinding.ViewQuanoTixInsurancesTileBinding;
-import app.databinding.ViewQuanoTixLocationsAdapterBinding2;
+import app.databinding.ViewQuanoTixLocationsAdapterBinding;
 import app.databinding.ViewQuanoTixLocationsTileBinding;
 import app.databinding.ViewQuanoTixMainTileBinding;
 import app.databinding.ViewQuanoTixPhonesAdapterItemBinding;
@@ -2715,7 +2715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWFINDCARELOCATIONSADAPTER: {
         if ("layout/view_find_care_locations_adapter_0".equals(tag)) {
-          return new ViewQuanoTixLocationsAdapterBinding2(view, component);
+          return new ViewQuanoTixLocationsAdapterBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for view_find_care_locations_adapter is invalid. Received: " + tag);
       }

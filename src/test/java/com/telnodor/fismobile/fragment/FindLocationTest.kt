@@ -1,0 +1,67 @@
+package com.telnodor.fismobile.fragment
+
+import android.view.View
+import com.telnodor.fismobile.R
+import com.telnodor.fismobile.activity.ActivityMain
+import com.telnodor.fismobile.activity.ActivityOnboarding
+import com.telnodor.fismobile.fragment.zenvilio.MedicineCabinetTest.Companion.signInJsample
+import di.API_URL_PROPERTY
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.BenefitsServer
+import ua.AccountViewModelTest.Companion.waitFor
+
+/** FC-7 and OB-3: the location step for "jsample", from find care and as an onboarding step. */
+@RunWith(RobolectricTestRunner::class)
+class FindLocationTest {
+    private val server = BenefitsServer.start(0)
+
+    @Before
+    fun signIn() {
+        System.setProperty(API_URL_PROPERTY, server.url())
+        signInJsample(server)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun trackLocation() = server.state.user("jsample").zenvilio()["TrackLocation"].asBoolean
+
+    @Test
+    fun findCareAsksForTheLocationThenAllowAlwaysIsSavedAndHomeShown() {
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        main.navigate(R.id.find_care_graph)
+        waitFor { main.findViewById<View>(R.id.covered_locations_button) != null }
+        main.findViewById<View>(R.id.covered_locations_button).performClick()
+        waitFor { main.findViewById<View>(R.id.search_button) != null }
+        main.findViewById<View>(R.id.search_button).performClick()
+        assertEquals(802, shadowOf(main).lastRequestedPermission.requestCode)
+        main.findViewById<View>(R.id.selected_option_allow_always).performClick()
+        main.findViewById<View>(R.id.button_submit_option).performClick()
+        waitFor { main.navController.currentDestination?.id == R.id.home_fragment }
+        assertEquals(true, trackLocation())
+    }
+
+    @Test
+    fun onboardingStepSendsOnlyWhenDeviceOnAndEnds() {
+        server.state.user("jsample").onboardingSteps = mutableListOf("EnableLocationTracking")
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        waitFor { shadowOf(main).peekNextStartedActivity() != null }
+        val onboarding = Robolectric.buildActivity(ActivityOnboarding::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitFor { onboarding.findViewById<View>(R.id.optional_link)?.visibility == View.VISIBLE }
+        onboarding.findViewById<View>(R.id.button_submit_option).performClick()
+        waitFor { onboarding.isFinishing }
+        assertEquals(false, trackLocation())
+        assertEquals(emptyList<String>(), server.state.user("jsample").onboardingSteps)
+    }
+}
