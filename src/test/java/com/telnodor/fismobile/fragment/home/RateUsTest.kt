@@ -40,7 +40,7 @@ class RateUsTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("APPSETTINGS", Context.MODE_PRIVATE).edit().putBoolean("ANALYTICS_ENABLED", true).commit()
         Preferences.rateUsPreferences.edit().putInt("LOGIN_COUNT", 10).putBoolean("RATE_US_COMPLETED", false).commit()
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(listOf("Later", "No", "Yes"), listOf(DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL, DialogInterface.BUTTON_POSITIVE).map { dialog.getButton(it).text })
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
