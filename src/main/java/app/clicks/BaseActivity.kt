@@ -174,6 +174,8 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
         error?.let { handleError(it, onDismiss) }
     }
 
+    fun showApiError(error: ApiException, onDismiss: (() -> Unit)?) = handleError(error, onDismiss)
+
     /** [showError] for a failed request of the portal screens. */
     fun showNetworkError(error: ApiException?, onDismiss: (() -> Unit)?) = showError(error, onDismiss)
 

@@ -103,7 +103,7 @@ import app.databinding.FragmentEditProfileBinding;
 import app.databinding.FragmentEligibleExpensesBinding;
 import app.databinding.FragmentFaqBinding;
 import app.databinding.FragmentFeedbackBinding;
-import app.databinding.FragmentFindLocationBinding2;
+import app.databinding.FragmentFindLocationBinding;
 import app.databinding.FragmentForgotUsernameBinding;
 import app.databinding.FragmentFundingCalculatorBinding;
 import app.databinding.FragmentFundingCalculatorConditionsBinding;
@@ -255,7 +255,7 @@ import app.databinding.ViewFilterListItemsDialogBinding;
 import app.databinding.ViewQuanoTixCategoriesAdapterItemBinding;
 import app.databinding.ViewQuanoTixDetailsTileBinding;
 import app.databinding.ViewQuanoTixInsurancesTileBinding;
-import app.databinding.ViewQuanoTixLocationsAdapterBinding2;
+import app.databinding.ViewQuanoTixLocationsAdapterBinding;
 import app.databinding.ViewQuanoTixLocationsTileBinding;
 import app.databinding.ViewQuanoTixMainTileBinding;
 import app.databinding.ViewQuanoTixPhonesAdapterItemBinding;
@@ -1786,7 +1786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFINDLOCATION: {
         if ("layout/fragment_find_location_0".equals(tag)) {
-          return new FragmentFindLocationBinding2(view, component);
+          return new FragmentFindLocationBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_find_location is invalid. Received: " + tag);
       }
@@ -2715,7 +2715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWFINDCARELOCATIONSADAPTER: {
         if ("layout/view_find_care_locations_adapter_0".equals(tag)) {
-          return new ViewQuanoTixLocationsAdapterBinding2(view, component);
+          return new ViewQuanoTixLocationsAdapterBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for view_find_care_locations_adapter is invalid. Received: " + tag);
       }
