@@ -77,7 +77,7 @@ class SignInMfaTest {
                 if (done()) return null
                 Thread.sleep(20)
             }
-            return "timed out"
+            return "timed out on ${login.navController.currentDestination?.displayName}"
         }
 
         /** On the code screens: has a code e-mailed and enters [code] of it; gives the dialog shown, if any. */
