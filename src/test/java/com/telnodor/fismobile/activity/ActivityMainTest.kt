@@ -8,6 +8,7 @@ import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
 import com.telnodor.fismobile.api.interceptor.SessionInfo
 import com.telnodor.fismobile.R
 import di.API_URL_PROPERTY
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import standin.BenefitsServer
 import ua.AccountViewModelTest
+import ua.AccountViewModelTest.Companion.waitFor
 import utils.Preferences
 
 /** HM-1/HM-2: the main shell's chrome per destination, and the session rules of BaseActivity. */
@@ -48,10 +50,13 @@ class ActivityMainTest {
         GlobalContext.get().get<SessionInfo>().lastActivityTime = System.currentTimeMillis() - millis
     }
 
-    /** Signs "mtester" in on the stand-in and starts the main screen. */
+    /** Signs "mtester" in on the stand-in and starts the main screen, once its first requests are answered (an answer counts as activity). */
     private fun start(): ActivityController<ActivityMain> {
         AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
-        return Robolectric.buildActivity(ActivityMain::class.java).setup()
+        return Robolectric.buildActivity(ActivityMain::class.java).setup().also {
+            val calls = GlobalContext.get().get<OkHttpClient>().dispatcher
+            waitFor { calls.runningCallsCount() + calls.queuedCallsCount() == 0 }
+        }
     }
 
     private fun ActivityController<ActivityMain>.shown(id: Int) = get().findViewById<View>(id).visibility == View.VISIBLE
