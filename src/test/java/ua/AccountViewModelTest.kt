@@ -1,5 +1,6 @@
 package ua
 
+import okhttp3.OkHttpClient
 import android.os.Looper
 import app.loading.LoadableRequest
 import app.repository.provider.LoginProvider
@@ -64,6 +65,9 @@ class AccountViewModelTest {
             }
             assertTrue(condition())
         }
+
+        /** Whether the app has no request to the stand-in in flight (its answers are handed to the main looper). */
+        fun answered() = GlobalContext.get().get<OkHttpClient>().dispatcher.let { it.runningCallsCount() + it.queuedCallsCount() == 0 }
 
         /** Signs [username] in on the stand-in through the app's LoginProvider (no security challenge). */
         fun signIn(server: BenefitsServer, username: String, password: String) = runBlocking {

@@ -8,7 +8,6 @@ import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
 import com.telnodor.fismobile.api.interceptor.SessionInfo
 import com.telnodor.fismobile.R
 import di.API_URL_PROPERTY
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,10 +52,7 @@ class ActivityMainTest {
     /** Signs "mtester" in on the stand-in and starts the main screen, once its first requests are answered (an answer counts as activity). */
     private fun start(): ActivityController<ActivityMain> {
         AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
-        return Robolectric.buildActivity(ActivityMain::class.java).setup().also {
-            val calls = GlobalContext.get().get<OkHttpClient>().dispatcher
-            waitFor { calls.runningCallsCount() + calls.queuedCallsCount() == 0 }
-        }
+        return Robolectric.buildActivity(ActivityMain::class.java).setup().also { waitFor(AccountViewModelTest::answered) }
     }
 
     private fun ActivityController<ActivityMain>.shown(id: Int) = get().findViewById<View>(id).visibility == View.VISIBLE

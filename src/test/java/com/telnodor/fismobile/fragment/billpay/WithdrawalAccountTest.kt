@@ -61,7 +61,7 @@ class WithdrawalAccountTest {
         click(R.id.sms_option)
         waitFor { at(R.id.payment_2fa_enter_code_fragment) }
         click(R.id.send_code_button)
-        waitFor { server.state.outbox.isNotEmpty() }
+        waitFor { server.state.outbox.isNotEmpty() && AccountViewModelTest.answered() }
         assertEquals("5559876543", server.state.outbox.last().to())
         val code = server.state.outbox.last().code()
         shadowOf(Looper.getMainLooper()).idle()

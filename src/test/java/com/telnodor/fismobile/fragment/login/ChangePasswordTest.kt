@@ -1,5 +1,6 @@
 package com.telnodor.fismobile.fragment.login
 
+import ua.AccountViewModelTest
 import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.EditText
@@ -64,7 +65,7 @@ class ChangePasswordTest {
         login.click(R.id.sms_option)
         ShadowLooper.idleMainLooper()
         login.click(R.id.send_code_button)
-        await(login) { server.state.outbox.isNotEmpty() }
+        await(login) { server.state.outbox.isNotEmpty() && AccountViewModelTest.answered() }
         assertEquals("5551234567", server.state.outbox.last().to())
         login.type(R.id.code_input, server.state.outbox.last().code())
         login.click(R.id.confirm_button)

@@ -1,5 +1,6 @@
 package com.telnodor.fismobile.fragment.login
 
+import ua.AccountViewModelTest
 import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.EditText
@@ -88,7 +89,7 @@ class SignInMfaTest {
             }
             val sent = server.state.outbox.size
             login.findViewById<View>(R.id.send_code_button).performClick()
-            await(login) { server.state.outbox.size > sent }
+            await(login) { server.state.outbox.size > sent && AccountViewModelTest.answered() }
             login.findViewById<EditText>(R.id.code_input).setText(code(server.state.outbox.last().code()))
             login.findViewById<View>(R.id.confirm_button).performClick()
             return await(login) { login.navController.currentDestination?.id != R.id.two_fa_enter_code_fragment }

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
+import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 
 /** PR-4: direct deposit as "jsample"'s reimbursement leads, past the update check and a code sent by SMS, to the account form. */
@@ -62,7 +63,7 @@ class ProfileWithdrawalAccountTest {
         click(R.id.sms_option)
         waitFor { at(R.id.two_fa_enter_code_fragment) }
         click(R.id.send_code_button)
-        waitFor { server.state.outbox.isNotEmpty() }
+        waitFor { server.state.outbox.isNotEmpty() && AccountViewModelTest.answered() }
         assertEquals("5551234567", server.state.outbox.last().to())
         shadowOf(Looper.getMainLooper()).idle()
         main.findViewById<EditText>(R.id.code_input).setText(server.state.outbox.last().code())

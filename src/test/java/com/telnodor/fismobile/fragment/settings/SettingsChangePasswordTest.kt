@@ -1,5 +1,6 @@
 package com.telnodor.fismobile.fragment.settings
 
+import ua.AccountViewModelTest
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
@@ -109,7 +110,7 @@ class SettingsChangePasswordTest {
         main.click(R.id.sms_option)
         ShadowLooper.idleMainLooper()
         main.click(R.id.send_code_button)
-        main.await { server.state.outbox.isNotEmpty() }
+        main.await { server.state.outbox.isNotEmpty() && AccountViewModelTest.answered() }
         assertEquals("5559876543", server.state.outbox.last().to())
         main.type(R.id.code_input, server.state.outbox.last().code())
         main.click(R.id.confirm_button)
