@@ -57,8 +57,9 @@ class ActivityMainTest {
 
     private fun ActivityController<ActivityMain>.shown(id: Int) = get().findViewById<View>(id).visibility == View.VISIBLE
 
-    private fun ActivityController<ActivityMain>.signedOut() =
-        get().isFinishing && shadowOf(get()).nextStartedActivity?.component?.className == "com.telnodor.fismobile.activity.ActivityLogin"
+    /** Finishing, with the sign-in started (after whatever else the home screen started, such as onboarding). */
+    private fun ActivityController<ActivityMain>.signedOut() = get().isFinishing &&
+        generateSequence { shadowOf(get()).nextStartedActivity }.any { it.component?.className == "com.telnodor.fismobile.activity.ActivityLogin" }
 
     @Test
     fun startsWithStoredUserAndChromeFollowsDestination() {
