@@ -73,7 +73,7 @@ class FindCareTest {
     fun copyAnAddressOfTheProvider() {
         openDetails(main)
         main.findViewById<View>(R.id.address).performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         waitFor { main.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text == "Address copied" }
         val clip = main.getSystemService(ClipboardManager::class.java).primaryClip!!

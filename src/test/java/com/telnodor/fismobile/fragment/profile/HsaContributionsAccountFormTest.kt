@@ -75,7 +75,7 @@ class HsaContributionsAccountFormTest {
 
         input(R.id.confirm_routing_number_input).setText("011000015")
         tap(R.id.save_button)
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { at(R.id.personal_info_fragment) && hsaRows()?.childCount == 2 }
         val user = Preferences.userInfoStore.get()!!
