@@ -45,14 +45,16 @@ class ActivityMainTest {
 
     private fun session() = GlobalContext.get().get<BaseAuthenticationProvider>()
 
+    /** Backdates the session's last activity, once the app's requests are answered (an answer counts as activity). */
     private fun idleFor(millis: Long) {
+        waitFor(AccountViewModelTest::answered)
         GlobalContext.get().get<SessionInfo>().lastActivityTime = System.currentTimeMillis() - millis
     }
 
-    /** Signs "mtester" in on the stand-in and starts the main screen, once its first requests are answered (an answer counts as activity). */
+    /** Signs "mtester" in on the stand-in and starts the main screen. */
     private fun start(): ActivityController<ActivityMain> {
         AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
-        return Robolectric.buildActivity(ActivityMain::class.java).setup().also { waitFor(AccountViewModelTest::answered) }
+        return Robolectric.buildActivity(ActivityMain::class.java).setup()
     }
 
     private fun ActivityController<ActivityMain>.shown(id: Int) = get().findViewById<View>(id).visibility == View.VISIBLE
