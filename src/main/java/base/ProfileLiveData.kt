@@ -32,6 +32,9 @@ open class ProfileLiveData<T>(@JvmField val loading: MutableLiveData<Boolean>) :
         }
     }
 
+    /** [load] under the name the edit-dependent save dispatcher uses. */
+    fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> T) = load(scope, block)
+
     /** Reports the load to a screen: [onSuccess] with each value, the loading flag, and [onError] with API failures. */
     fun observe(
         owner: LifecycleOwner,

@@ -36,6 +36,10 @@ class AlertDialogFragment : DialogFragment() {
         fun build(message: String, choices: Array<String>, onChoice: (Any) -> Unit) =
             newInstance(message, null, *choices) { onChoice(it) }
 
+        /** [build] as the account details dispatcher calls it: the listener gets the chosen index (the last is yes). */
+        fun newInstance(message: String, choices: Array<String>, onPositiveClickListener: (Any) -> Any?) =
+            build(message, choices) { onPositiveClickListener(it) }
+
         /**
          * [labels] in button order, [callback] gets the chosen index; [cancelable] lets the user
          * dismiss it without an answer. [flag] and [mask] (the defaults mask of the compiled call)

@@ -3,7 +3,6 @@ package ua
 import account.details.InvestmentMarketValueComparator
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.devenir.getDevenirSsoUrl
 import app.loading.LoadableRequest
 import app.repository.AccountsRepository
 import app.repository.provider.DevenirRepository
@@ -15,12 +14,13 @@ import com.telnodor.fismobile.repository.model.account.Investment
 class HsaInvestmentsViewModel(
     val account: Account,
     val accountRepository: AccountsRepository,
-    private val devenirRepository: DevenirRepository,
-    private val session: BaseAuthenticationProvider,
+    val devenirRepository: DevenirRepository,
+    val session: BaseAuthenticationProvider,
 ) : ViewModel() {
     val flexKey: String? = account.flexKey
     val investments = LoadableRequest<List<Investment>>()
-    val ssoUrl = LoadableRequest<String>(singleEventData = true)
+    /** The Devenir sign-on address, asked for by DevenirSsoUrlCoroutine (empty when the partner gives none). */
+    val launcher = LoadableRequest<String>(singleEventData = true)
 
     init {
         investments.loadInScope(viewModelScope) {
@@ -28,10 +28,5 @@ class HsaInvestmentsViewModel(
             (fetchInvestmentDetails(session.requireUserInfo()) as List<Investment>?).orEmpty()
                 .sortedWith(InvestmentMarketValueComparator<Investment>() as Comparator<Investment>)
         }
-    }
-
-    /** Asks for the sign-on address; [ssoUrl] gets it (empty when the partner gives none). */
-    fun openDevenir() = ssoUrl.loadInScope(viewModelScope) {
-        getDevenirSsoUrl(devenirRepository, account, session.requireUserInfo()).orEmpty()
     }
 }

@@ -7,14 +7,22 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.databinding.FragmentHomeAccountBinding
 import com.telnodor.fismobile.repository.model.account.Account
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import ua.HsaInvestmentsViewModel
 import java.text.NumberFormat
 import java.util.Locale
 
-/** One account card of the home pager: plan type, name and balance of the "account" argument. */
-class AccountDetailFragment : Fragment() {
+/**
+ * One account card of the home pager: plan type, name and balance of the "account" argument. The
+ * account's investments page extends it; its view model (made on first use) asks for the Devenir
+ * sign-on (FragmentClickHandler kind 3).
+ */
+open class AccountDetailFragment : Fragment() {
 
     @Suppress("DEPRECATION")
     val account: Account by lazy { requireArguments().getParcelable<Account>("account")!! }
+    val accountViewModel: HsaInvestmentsViewModel by viewModel { parametersOf(account) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentHomeAccountBinding.inflate(inflater, container, false)

@@ -36,7 +36,6 @@ import utils.setVisible
 import utils.show
 import app.money.formatAsDollars
 import app.ui.widget.DisplayableFieldView
-import dialog.AlertDialogFragment
 import app.util.CurrencyFormatters
 import app.util.DateConversions
 import util.DateFormats
@@ -251,17 +250,8 @@ class AccountDetailsFragment : Fragment(), IntervalInfoListener {
         binding?.pendingTransactionsButton?.setOnClickListener {
             findNavController().navigate(R.id.accountPendingTransactionsFragment)
         }
-        // account/details/FragmentClickHandler kind 1: the connected-cash rewards sign-on, after a yes.
-        binding?.connectedCashButton?.setOnClickListener {
-            baseActivity().showDialog(
-                AlertDialogFragment.ChoiceDialogBuilder.build(
-                    getString(R.string.connected_cash_rewards_dialog_text),
-                    arrayOf(getString(R.string.no), getString(R.string.yes)),
-                    SsoLoginCallback(this)::invoke
-                ),
-                true
-            )
-        }
+        // the connected-cash rewards sign-on, after a yes
+        binding?.connectedCashButton?.setOnClickListener(FragmentClickHandler(this, 1))
 
         if (account.isHSA || account.isVEBA) {
             // With an investor summary, a missing equity value counts as 0.0; otherwise the

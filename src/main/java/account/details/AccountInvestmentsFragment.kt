@@ -7,26 +7,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import app.databinding.FragmentAccountInvestmentsBinding
 import com.telnodor.fismobile.R
-import com.telnodor.fismobile.repository.model.account.Account
-import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
-import ua.HsaInvestmentsViewModel
 import util.requireBaseActivity
 
 /** The INVESTMENTS page of an HSA: its holdings, highest market value first, and the Devenir sign-on. */
-class AccountInvestmentsFragment : Fragment() {
-
-    @Suppress("DEPRECATION")
-    val account: Account by lazy { requireArguments().getParcelable<Account>("account")!! }
-    val accountViewModel: HsaInvestmentsViewModel by viewModel { parametersOf(account) }
+class AccountInvestmentsFragment : AccountDetailFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentAccountInvestmentsBinding.inflate(inflater, container, false)
-        // mirrors account/details/FragmentClickHandler kind 3: ask for the Devenir sign-on address
-        binding.devenirButton.setOnClickListener { accountViewModel.openDevenir() }
+        binding.devenirButton.setOnClickListener(FragmentClickHandler(this, 3))
         accountViewModel.investments.observe(viewLifecycleOwner, onSuccess = { investments ->
             binding.investmentsList.removeAllViews()
             investments.forEach {
@@ -36,7 +26,7 @@ class AccountInvestmentsFragment : Fragment() {
             }
             binding.emptyText.visibility = if (investments.isEmpty()) View.VISIBLE else View.GONE
         }, onError = { requireBaseActivity().handleError(it) })
-        accountViewModel.ssoUrl.observe(viewLifecycleOwner, onSuccess = { url ->
+        accountViewModel.launcher.observe(viewLifecycleOwner, onSuccess = { url ->
             if (url.isNotEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         }, onError = { requireBaseActivity().handleError(it) })
         return binding.root

@@ -64,6 +64,9 @@ class AccountPreferencesFragment : Fragment() {
         childFragmentManager.beginTransaction().remove(child).commit()
     }
 
+    /** The auto-payment screen's choice is made (FragmentClickHandler kind 0): back to the list. */
+    fun onAutoPaymentSelected(child: AutoPaymentFragment) = returnToParent(child)
+
     override fun onDestroyView() {
         binding = null
         super.onDestroyView()

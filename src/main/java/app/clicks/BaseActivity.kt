@@ -235,6 +235,9 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
     /** The analytics reporter, as the screens ask their component for it. */
     fun analytics(): AnalyticsReporter = analytics
 
+    /** [analytics], as the account details dispatcher asks for it. */
+    fun session(): AnalyticsReporter = analytics
+
     /** [analytics], as AccountsFragment asks for it. */
     fun analyticsTracker(): AnalyticsReporter = analytics
 
@@ -258,5 +261,9 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
         @JvmStatic
         fun navigate(activity: BaseActivity<*>, id: Int, args: Bundle?, navOptions: ((NavOptions.Builder) -> Unit)?, mask: Int) =
             activity.navigate(id, args, navOptions ?: {})
+
+        /** [navigateTo] of [activity], as the account details dispatcher calls it. */
+        @JvmStatic
+        fun navigateTo(activity: BaseActivity<*>, id: Int) = activity.navigateTo(id)
     }
 }

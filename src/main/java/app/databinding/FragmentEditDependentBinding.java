@@ -17,7 +17,6 @@ import com.telnodor.fismobile.R;
 
 import app.profile.viewmodel.DependentEditViewModel;
 import app.profile.viewmodel.DependentEditorError;
-import app.profile.viewmodel.EditDependentSave;
 
 /** Binding of {@code layout/fragment_edit_dependent}: the dependent's contact and shipping fields. */
 public class FragmentEditDependentBinding extends PlainViewDataBinding {
@@ -77,7 +76,7 @@ public class FragmentEditDependentBinding extends PlainViewDataBinding {
         return viewModel;
     }
 
-    /** Shows the shipping fields while the shipping address differs; save validates and saves (EditDependentSave). */
+    /** Shows the shipping fields while the shipping address differs; the screen wires save. */
     public void setViewModel(DependentEditViewModel viewModel) {
         this.viewModel = viewModel;
         Runnable shipping = () -> {
@@ -93,7 +92,6 @@ public class FragmentEditDependentBinding extends PlainViewDataBinding {
         });
         viewModel.selectedRelationship.observeForever(relationship ->
                 selectRelationship.setText(relationship != null ? getRoot().getContext().getString(relationship.titleRes) : ""));
-        saveButton.setOnClickListener(v -> EditDependentSave.onSave(viewModel, v));
         viewModel.errorStates.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<DependentEditorError>>() {
             @Override
             public void onChanged(ObservableList<DependentEditorError> sender) {

@@ -19,14 +19,16 @@ public class FragmentPharmacyNameSearchBinding extends PlainViewDataBinding {
         sViewsWithIds.put(R.id.name_input, 1);
         sViewsWithIds.put(R.id.search_button, 2);
         sViewsWithIds.put(R.id.pharmacies_list, 3);
+        sViewsWithIds.put(R.id.radius_button, 4);
     }
 
     public final EditText nameInput;
     public final Button searchButton;
     public final RecyclerView pharmaciesList;
+    public final Button radiusButton;
 
     public FragmentPharmacyNameSearchBinding(View root, DataBindingComponent component) {
-        this(component, root, mapBindings(component, root, 4, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 5, null, sViewsWithIds));
     }
 
     private FragmentPharmacyNameSearchBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -34,6 +36,7 @@ public class FragmentPharmacyNameSearchBinding extends PlainViewDataBinding {
         nameInput = (EditText) bindings[1];
         searchButton = (Button) bindings[2];
         pharmaciesList = (RecyclerView) bindings[3];
+        radiusButton = (Button) bindings[4];
     }
 
     public static FragmentPharmacyNameSearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {

@@ -214,4 +214,7 @@ object FragmentNavigation {
     /** [fragment]'s navigation controller. */
     @JvmStatic
     fun navControllerOf(fragment: Fragment) = fragment.findNavController()
+
+    /** [navControllerOf] under the name the accounts screen's back button uses. */
+    fun navigatorOf(fragment: Fragment) = fragment.findNavController()
 }

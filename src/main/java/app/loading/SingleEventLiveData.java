@@ -82,6 +82,11 @@ public final class SingleEventLiveData<T> extends androidx.lifecycle.MutableLive
         this.consumable.setValue(new ConsumableValue<T>(t));
     }
 
+    /** {@link #setValue} under the name the edit-dependent save dispatcher uses. */
+    public final void send(final T t) {
+        setValue(t);
+    }
+
     @Override
     public final void postValue(final T t) {
         this.consumable.postValue(new ConsumableValue<T>(t));

@@ -31,7 +31,14 @@ class ValidationGroup<T>(
     override fun getErrorFlag(): ErrorFlag = dependencies
 
     /** Aggregated info on whether input is valid */
+    @get:JvmName("isValidNow")
     val isValid: Boolean get() = stateMap.keys.all { it.isValid(errorMessage ?: "") }
+
+    /** [isValid] as the dispatchers call it. */
+    fun isValid() = isValid
+
+    /** The value held, as the dispatchers read it. */
+    fun value() = peekValue()
 
     /** The value as text, taken from a [FormattedInputValidator] if there is one */
     val errorMessage: String?

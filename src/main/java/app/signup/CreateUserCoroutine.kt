@@ -20,3 +20,8 @@ suspend fun SignUpSharedViewModel.createUser() {
         provider.api.createUser(params.toApiCreateUserParams())
     }
 }
+
+/** [createUser] as a request task of [viewModel] (the credentials step's submit, FragmentClickHandler kind 25). */
+class CreateUserCoroutine(private val viewModel: SignUpSharedViewModel) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.createUser()
+}

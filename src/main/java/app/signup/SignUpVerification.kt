@@ -41,7 +41,7 @@ suspend fun SignUpViewModel.sendVerificationCode(): RegistrationSendCodeResponse
 }
 
 /** Checks the entered code against the code last sent. */
-class SignUpVerificationCoroutine(private val viewModel: SignUpViewModel, continuation: Continuation<*>?) : suspend () -> RegistrationValidationResponse {
+class SignUpVerificationCoroutine(private val viewModel: SignUpViewModel, continuation: Continuation<*>? = null) : suspend () -> RegistrationValidationResponse {
     override suspend fun invoke(): RegistrationValidationResponse {
         val form = viewModel.credentialsState
         val sent = viewModel.sendCodeResponse.value ?: RegistrationSendCodeResponse(null, null)

@@ -1,6 +1,9 @@
 package app.typesystem
 
 import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.LiveData
+import app.loading.SingleEventLiveData
 import androidx.fragment.app.Fragment
 import dialog.AlertDialogFragment
 import extensions.baseActivity
@@ -29,6 +32,26 @@ object ListDialogs {
         fragment.requireBaseActivity().showDialog(
             AlertDialogFragment.newInstance(fragment.getString(message), fragment.getString(title), fragment.getString(R.string.ok)), true
         )
+
+    /**
+     * A list of [options], each shown in [template], under [title], with [current] checked; the
+     * one tapped comes as (option, index) in the returned [Selection]'s result.
+     */
+    fun showSelectionDialog(fragment: Fragment, @StringRes title: Int, @StringRes template: Int, options: List<String>, current: String?): Selection {
+        val selection = Selection()
+        AlertDialog.Builder(fragment.requireContext()).setTitle(title)
+            .setSingleChoiceItems(options.map { fragment.getString(template, it) }.toTypedArray(), options.indexOf(current)) { dialog, index ->
+                selection.result.value = options[index] to index
+                dialog.dismiss()
+            }.show()
+        return selection
+    }
+
+    /** What a selection dialog gives: the (option, index) picked. */
+    class Selection {
+        val result = SingleEventLiveData<Pair<String, Int>>()
+        fun resultLiveData(): LiveData<Pair<String, Int>> = result
+    }
 
     /** A fragment's lifecycle scope that can also run a block each time the fragment is resumed. */
     class FragmentScope(private val scope: LifecycleCoroutineScope) : CoroutineScope by scope {

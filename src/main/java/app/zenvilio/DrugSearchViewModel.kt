@@ -1,5 +1,6 @@
 package app.zenvilio
 
+import androidx.lifecycle.MutableLiveData
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -17,6 +18,9 @@ class DrugSearchViewModel(private val drugsProvider: DrugsProvider) : ViewModel(
     val drugsRequest = RequestState<List<Drug>>()
     val offersRequest = RequestState<List<DrugOffer>>()
     val selectedOffer = ObservableField<DrugOffer>()
+
+    /** The offer at the pharmacy picked in the pharmacy name search, posted for the savings screen (FragmentClickHandler kind 20 shows its pharmacy). */
+    val pharmacyLiveData = MutableLiveData<DrugOffer>()
     var offers: List<DrugOffer> = listOf()
 
     fun searchDrugs(query: String) = drugsRequest.launch(viewModelScope) { drugsProvider.searchDrugs(query) }

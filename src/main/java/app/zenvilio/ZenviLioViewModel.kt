@@ -23,14 +23,27 @@ class PrescriptionDetailsViewModel(val participantProvider: ParticipantProvider)
     /** The participant's pharmacy search radius, as the radius list shows it ("10"). */
     val radius = ObservableField<String>()
     var selectedPrescription: Prescription? = null
+
+    /** [selectedPrescription] under the name the delete button's dispatcher reads. */
+    val prescription get() = selectedPrescription
     val prescriptionForm = ZenviLioPrescription()
 
     /** Every request that answers with the participant: load, add, update, radius, pharmacy. */
     val participantRequest = RequestState<DrugParticipant>()
 
-    /** [participantRequest] under the name the radius list's observer (EventObserver kind 6) uses. */
-    val launcher get() = participantRequest
     val deleteRequest = RequestState<Unit>()
+
+    /**
+     * What the dispatchers launch the cabinet's tasks through, each into the request its screen
+     * observes: the radius (EventObserver kind 6) answers the participant, the delete
+     * (FragmentClickHandler kind 14) nothing.
+     */
+    val launcher = Launcher()
+
+    inner class Launcher {
+        fun launch(scope: CoroutineScope, task: UpdateParticipantRadiusCoroutine) = participantRequest.launch(scope) { task(it).also(::showParticipant) }
+        fun launch(scope: CoroutineScope, task: DeletePrescriptionCoroutine) = deleteRequest.launch(scope, task)
+    }
 
     /** Resetting the participant (the onboarding prompt's NO). */
     val request = RequestState<Unit>()
@@ -39,11 +52,13 @@ class PrescriptionDetailsViewModel(val participantProvider: ParticipantProvider)
 
     private fun launch(task: suspend (CoroutineScope) -> DrugParticipant) =
         participantRequest.launch(viewModelScope) { scope ->
-            task(scope).also {
-                participantLiveData.set(it)
-                radius.set(it.radius?.toString())
-            }
+            task(scope).also(::showParticipant)
         }
+
+    private fun showParticipant(participant: DrugParticipant) {
+        participantLiveData.set(participant)
+        radius.set(participant.radius?.toString())
+    }
 
     fun loadParticipant() = launch { loadParticipantCoroutine() }
 
@@ -54,12 +69,6 @@ class PrescriptionDetailsViewModel(val participantProvider: ParticipantProvider)
             ActionMode.ADD -> launch(AddPrescriptionCoroutine(this, prescription, null))
             ActionMode.MODIFY -> launch(UpdatePrescriptionCoroutine(this, prescription, null))
         }
-    }
-
-    /** Deletes the selected prescription (FragmentClickHandler kind 14); none without an id. */
-    fun deletePrescription() {
-        val id = selectedPrescription?.id ?: return
-        deleteRequest.launch(viewModelScope, DeletePrescriptionCoroutine(this, id))
     }
 
     /**

@@ -44,6 +44,14 @@ public final class DependentEditViewModel extends ProfileAppViewModel {
 
     public final ProfileLiveData<Object> result;
 
+    /** The save dispatcher's names (FragmentClickHandler kind 21): the form, the errors shown, the save request. */
+    public DependentDetailsFields getForm() { return dependentFields; }
+    public ObservableArrayList<DependentEditorError> getCurrentErrors() { return errorStates; }
+    public ProfileLiveData<Object> getLauncher() { return result; }
+
+    /** The errors of the last failed save validation. */
+    public final SingleEventLiveData<List<DependentEditorError>> validationErrors = new SingleEventLiveData<>();
+
     public DependentEditViewModel(Application application, DependentsProvider dependentsProvider, DependentDetails dependentDetails, ProfileUser profileUser) {
 
         super(application);
@@ -208,6 +216,13 @@ public final class DependentEditViewModel extends ProfileAppViewModel {
         public String state;
         public String shippingState;
         public final ValidationGroup<String> zip;
+
+        /** The fields under the save dispatcher's names. */
+        public ValidationGroup<String> getAddress1() { return addressLine1; }
+        public ValidationGroup<String> getAddress2() { return addressLine2; }
+        public ValidationGroup<String> getShippingAddress1() { return shippingAddressLine1; }
+        public ValidationGroup<String> getShippingAddress2() { return shippingAddressLine2; }
+        public boolean getHasShippingAddress() { return shippingAddressDiffers; }
 
         public DependentDetailsFields() {
             ArrayList arrayList = new ArrayList();

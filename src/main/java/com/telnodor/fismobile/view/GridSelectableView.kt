@@ -17,8 +17,15 @@ class GridSelectableView @JvmOverloads constructor(context: Context, attrs: Attr
         var onClickListener: OnClickListener? = null
     }
 
+    /** What a row's tag holds, as the card-request dispatcher reads it: the value the item stands for. */
+    interface SelectableItem {
+        val data: Any?
+    }
+
     /** One item: the text shown, the value it stands for and how it is shown. */
-    data class GridItemTag(val name: String, val value: Any?, val viewType: ViewType = ViewType.CHECKED_TEXT_SINGLE_SELECTION_VIEW)
+    data class GridItemTag(val name: String, val value: Any?, val viewType: ViewType = ViewType.CHECKED_TEXT_SINGLE_SELECTION_VIEW) : SelectableItem {
+        override val data get() = value
+    }
 
     private var listener: ((GridItemTag) -> Unit)? = null
 

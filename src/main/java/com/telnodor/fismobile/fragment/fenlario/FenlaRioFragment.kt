@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import account.details.FragmentClickHandler
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -45,11 +46,15 @@ class FenlaRioFragment : Fragment() {
                 viewModel.updateFenlaRioDetails(viewModel.userInfo, account, includeReserves)
             }
         }
+        binding.supplementButton.setOnClickListener(FragmentClickHandler(this, 10))
         viewModel.statusFlow.observe(viewLifecycleOwner, onSuccess = { viewModel.setStatus(true) },
             showLoading = { requireBaseActivity().showSpinner() }, hideLoading = { requireBaseActivity().hideSpinner() },
             onError = { it?.let { error -> requireBaseActivity().handleError(error) } })
         refresh()
     }
+
+    /** Shows the app's bundled page at [path] in the screen's web view. */
+    fun loadPage(path: String) = binding?.supplementWebView?.loadUrl("file:///android_asset/$path")
 
     /** Shows the option the account has now. */
     fun refresh() = viewModel.setStatus(account.fenlaRioOptIn)

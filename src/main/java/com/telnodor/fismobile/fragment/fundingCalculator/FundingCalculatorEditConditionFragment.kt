@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.AnalyticsEvent2
 import analytics.ConditionListParams
+import app.loading.NavigationTarget
 import app.databinding.FragmentFundingCalculatorConditionsBinding
 import app.databinding.FundingConditionBinding
 import com.telnodor.fismobile.R
@@ -48,10 +49,13 @@ class FundingCalculatorEditConditionFragment : Fragment() {
             val saved = parentViewModel.state?.savedConditions.orEmpty()
             viewModel.launcher.launch(viewModel.viewModelScope, SaveConditionsCoroutine(viewModel, saved, selected, null))
         }
-        viewModel.launcher.observe(viewLifecycleOwner, { findNavController().popBackStack() },
+        viewModel.launcher.observe(viewLifecycleOwner, { navigationEvent().navigate(findNavController()) },
             activity::showSpinner, activity::hideSpinner) { activity.showError(it, null) }
         viewModel.loadConditions()
     }
+
+    /** Where this screen leads once done: back to the calculator. */
+    fun navigationEvent() = NavigationTarget { it.popBackStack() }
 
     override fun onDestroyView() {
         binding = null

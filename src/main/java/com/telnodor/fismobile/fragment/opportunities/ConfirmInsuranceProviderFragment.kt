@@ -9,7 +9,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import app.databinding.FragmentConfirmInsuranceProviderBinding
+import account.details.FragmentClickHandler
 import app.loading.FragmentNavigation
+import app.loading.NavigationTarget
 import app.opportunities.ConfirmInsuranceTask
 import com.telnodor.fismobile.R
 import insurance.InsuranceProviderViewModel
@@ -31,14 +33,17 @@ class ConfirmInsuranceProviderFragment : Fragment() {
         binding.confirmButton.setOnClickListener {
             viewModel.requestExecutor.execute(viewModel.viewModelScope, ConfirmInsuranceTask(viewModel, null))
         }
-        binding.doneButton.setOnClickListener {
-            findNavController().navigate(viewModel.returnDirection, null, navOptions { popUpTo(R.id.insurance_carrier_graph) { inclusive = true } })
-        }
+        binding.doneButton.setOnClickListener(FragmentClickHandler(this, 19))
         val activity = FragmentNavigation.requireBaseActivity(this)
         viewModel.requestExecutor.observe(viewLifecycleOwner, {
             binding.confirmButton.visibility = View.GONE
             binding.doneButton.visibility = View.VISIBLE
         }, activity::showSpinner, activity::hideSpinner, { activity.showError(it, null) })
         return binding.root
+    }
+
+    /** The done button's way: returnDirection, leaving insurance_carrier_graph. */
+    fun navigationEvent() = NavigationTarget {
+        it.navigate(viewModel.returnDirection, null, navOptions { popUpTo(R.id.insurance_carrier_graph) { inclusive = true } })
     }
 }

@@ -24,6 +24,7 @@ class PrescriptionSavingsFragment : Fragment() {
     val viewModel by viewModel<DrugSearchViewModel>(ownerProducer = {
         findNavController().getBackStackEntry(R.id.drug_search_graph)
     })
+    fun viewModel() = viewModel
     private val searchViewModel by viewModel<PharmacySearchViewModel>(ownerProducer = {
         findNavController().getBackStackEntry(R.id.drug_search_graph)
     })
@@ -32,7 +33,10 @@ class PrescriptionSavingsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The pharmacy picked in the pharmacy name search: the drug's offer there becomes the one shown.
         searchViewModel.selectedPharmacy.get()?.let { picked ->
-            viewModel.offers.find { it.pharmacy?.id == picked.pharmacy.id }?.let { viewModel.selectedOffer.set(it) }
+            viewModel.offers.find { it.pharmacy?.id == picked.pharmacy.id }?.let {
+                viewModel.selectedOffer.set(it)
+                viewModel.pharmacyLiveData.value = it
+            }
             searchViewModel.selectedPharmacy.set(null)
         }
         val binding = FragmentPrescriptionSavingsBinding.inflate(inflater, container, false).also { binding = it }

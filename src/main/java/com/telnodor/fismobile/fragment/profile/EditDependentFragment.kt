@@ -1,5 +1,6 @@
 package com.telnodor.fismobile.fragment.profile
 
+import account.details.FragmentClickHandler
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -70,6 +71,7 @@ class EditDependentFragment : Fragment() {
       addressAsShippingCheckbox.setOnClickListener {
         this@EditDependentFragment.viewModel.onSameAsShippingChecked(addressAsShippingCheckbox.isChecked)
       }
+      saveButton.setOnClickListener(FragmentClickHandler(this@EditDependentFragment, 21))
     }
 
     with(viewModel.dependentFields) {
@@ -130,6 +132,8 @@ class EditDependentFragment : Fragment() {
 
   private val viewModel: EditDependentViewModel
     get() = profileEditViewModel
+
+  fun viewModel() = viewModel
 
   override fun onDestroyView() {
     binding = null

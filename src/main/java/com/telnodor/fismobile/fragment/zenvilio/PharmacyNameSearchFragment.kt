@@ -2,6 +2,7 @@ package com.telnodor.fismobile.fragment.zenvilio
 
 import analytics.AnalyticsEvent2
 import analytics.PharmacyParams
+import account.details.FragmentClickHandler
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,6 +22,7 @@ import util.requireBaseActivity
 class PharmacyNameSearchFragment : Fragment() {
     /** The participant, whose radius the search uses. */
     val viewModel by viewModel<PrescriptionDetailsViewModel>()
+    fun viewModel() = viewModel
     val searchViewModel by viewModel<PharmacySearchViewModel>(ownerProducer = {
         findNavController().getBackStackEntry(R.id.drug_search_graph)
     })
@@ -38,6 +40,7 @@ class PharmacyNameSearchFragment : Fragment() {
         binding.pharmaciesList.layoutManager = LinearLayoutManager(context)
         binding.pharmaciesList.adapter = adapter
         binding.searchButton.setOnClickListener { searchViewModel.search(binding.nameInput.text?.toString()) }
+        binding.radiusButton.setOnClickListener(FragmentClickHandler(this, 13))
         return binding.root
     }
 

@@ -1,5 +1,6 @@
 package com.telnodor.fismobile.fragment.zenvilio
 
+import account.details.FragmentClickHandler
 import analytics.AnalyticsEvent2
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,6 +22,7 @@ class PrescriptionDetailsFragment : Fragment() {
     val viewModel by viewModel<ZenviLioViewModel>(ownerProducer = {
         findNavController().getBackStackEntry(R.id.medicine_cabinet_graph)
     })
+    fun viewModel() = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentPrescriptionDetailsBinding.inflate(inflater, container, false)
@@ -43,8 +45,7 @@ class PrescriptionDetailsFragment : Fragment() {
             requireBaseActivity().analytics.logEvent(AnalyticsEvent2.EDIT_PRESCRIPTION)
             navigate(R.id.add_prescription_fragment)
         }
-        // Mirrors FragmentClickHandler kind 14.
-        binding.deleteButton.setOnClickListener { viewModel.deletePrescription() }
+        binding.deleteButton.setOnClickListener(FragmentClickHandler(this, 14))
         return binding.root
     }
 
