@@ -1,6 +1,7 @@
 package g9
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProviderItemFragmentBinding
@@ -9,9 +10,9 @@ import com.telnodor.fismobile.R
 
 /**
  * The providers found, less those a filter leaves out (a null value removes the filter); each row
- * carries its item as tag, and tapping it hands the item to [onClick].
+ * carries its item as tag, read by [onClick] (FragmentClickHandler kind 23 on the results screen).
  */
-class ProviderResultsAdapter(private val items: List<ProviderListItem>, private val onClick: (ProviderListItem) -> Unit) :
+class ProviderResultsAdapter(private val items: List<ProviderListItem>, private val onClick: View.OnClickListener) :
     RecyclerView.Adapter<ProviderResultsAdapter.Holder>() {
     private val filters = mutableMapOf<ProviderFilterType, Float?>()
     private var shown = items
@@ -33,7 +34,7 @@ class ProviderResultsAdapter(private val items: List<ProviderListItem>, private 
         holder.binding.providerDetails.text = holder.itemView.context.getString(
             R.string.find_care_results_provider, provider?.specialty.orEmpty(), provider?.distance, provider?.cost)
         holder.itemView.tag = item
-        holder.itemView.setOnClickListener { onClick(item) }
+        holder.itemView.setOnClickListener(onClick)
     }
 
     override fun getItemCount() = shown.size

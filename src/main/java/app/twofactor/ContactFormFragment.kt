@@ -1,5 +1,6 @@
 package app.twofactor
 
+import account.details.FragmentClickHandler
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
@@ -85,11 +86,7 @@ open class ContactFormFragment : Fragment(R.layout.fragment_two_factor_enter_cod
             viewModel.form.code.set(viewModel.verificationState.input.get())
             viewModel.sendCode()
         }
-        // Mirrors account/details/FragmentClickHandler kind 28: clear the input and send a new code.
-        binding.resendButton.setOnClickListener {
-            binding.codeInput.setText("")
-            viewModel.refresh()
-        }
+        binding.resendButton.setOnClickListener(FragmentClickHandler(this, 28))
         // Mirrors app/nav/FragmentClickHandler kind 7.
         binding.unableButton.setOnClickListener {
             navigate(R.id.two_factor_unable_proceed_action, bundleOf("BACK_BUTTON_ACTION" to UnableToRegisterFragment2.ExitAction.CLOSE_FRAGMENT))

@@ -38,6 +38,7 @@ class PrescriptionDetailsViewModel(val participantProvider: ParticipantProvider)
      * observes: the radius (EventObserver kind 6) answers the participant, the delete
      * (FragmentClickHandler kind 14) nothing.
      */
+    @JvmField
     val launcher = Launcher()
 
     inner class Launcher {

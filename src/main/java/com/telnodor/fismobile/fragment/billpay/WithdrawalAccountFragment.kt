@@ -1,5 +1,6 @@
 package com.telnodor.fismobile.fragment.billpay
 
+import account.details.FragmentClickHandler
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -34,8 +35,7 @@ class WithdrawalAccountFragment : Fragment(R.layout.fragment_bill_pay_withdrawal
         super.onViewCreated(view, savedInstanceState)
         val binding = FragmentBillPayWithdrawalAccountBinding.bind(view)
         binding.accountNumberText.transformationMethod = PasswordMaskTransformation.INSTANCE
-        // Mirrors account/details/FragmentClickHandler kind 5.
-        binding.editButton.setOnClickListener { submit() }
+        binding.editButton.setOnClickListener(FragmentClickHandler(this, 5))
 
         val activity = requireBaseActivity()
         viewModel.withdrawalAccount.observeViewLifecycle(viewLifecycleOwner, onSuccess = { account ->

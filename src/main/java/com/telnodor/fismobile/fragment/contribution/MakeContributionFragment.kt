@@ -1,5 +1,6 @@
 package com.telnodor.fismobile.fragment.contribution
 
+import account.details.FragmentClickHandler
 import analytics.AnalyticsEvent2
 import analytics.AnalyticsReporter
 import android.os.Bundle
@@ -38,11 +39,7 @@ class MakeContributionFragment : Fragment() {
             data.contributionYear = if (prior) PendingContributionYearEnumeration.PRIOR_YEAR else PendingContributionYearEnumeration.CURRENT_YEAR
         }
         binding.dateText.text = data.contributionDate.get()?.let(DateFormats.DISPLAY_FORMATTER::format)
-        // account/details/FragmentClickHandler kind 8: choose the date.
-        binding.dateButton.setOnClickListener {
-            AnalyticsReporter.logDefault(requireBaseActivity().analytics, AnalyticsEvent2.CONTRIBUTION_DATE)
-            findNavController().navigate(R.id.contribution_date_fragment)
-        }
+        binding.dateButton.setOnClickListener(FragmentClickHandler(this, 8))
         binding.previewButton.setOnClickListener { preview() }
         return binding.root
     }

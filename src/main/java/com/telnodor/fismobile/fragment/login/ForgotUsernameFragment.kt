@@ -1,5 +1,6 @@
 package com.telnodor.fismobile.fragment.login
 
+import account.details.FragmentClickHandler
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,7 +42,7 @@ class ForgotUsernameFragment : Fragment() {
             loginProblemsButton.setOnClickListener { navigate(R.id.login_problems_fragment) }
             contactUsButton.setOnClickListener { navigate(R.id.contact_us_login_fragment) }
             termsButton.setOnClickListener { navigate(R.id.terms_and_conditions_fragment) }
-            privacyButton.setOnClickListener { navigate(R.id.privacy_and_security_fragment) }
+            privacyButton.setOnClickListener(FragmentClickHandler(this@ForgotUsernameFragment, 11))
         }
         val activity = FragmentNavigation.getBaseActivity(this)
         viewModel.value.requestLauncher.observe(

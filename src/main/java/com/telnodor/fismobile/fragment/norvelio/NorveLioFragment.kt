@@ -1,5 +1,6 @@
 package com.telnodor.fismobile.fragment.norvelio
 
+import account.details.FragmentClickHandler
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,11 +37,7 @@ class NorveLioFragment : Fragment() {
         val vm = viewModelLazy.value
         val binding = binding!!
         binding.balanceText.text = getString(R.string.online_repayment_balance, formatAmount(vm.balanceDue))
-        // FragmentClickHandler kind 16: a new pay form on every tap, then the pay screen.
-        binding.payButton.setOnClickListener {
-            vm.payForm = NorveLioViewModel.PayForm(vm.repaymentInfo)
-            navigate(R.id.repayment_pay)
-        }
+        binding.payButton.setOnClickListener(FragmentClickHandler(this, 16))
         // ClickListener kind 20: bank information is added in the profile.
         binding.addBankButton.setOnClickListener { navigate(R.id.profile_graph) }
         binding.addBankButton.visibility = View.GONE

@@ -1,5 +1,6 @@
 package com.telnodor.fismobile.fragment.norvelio
 
+import account.details.FragmentClickHandler
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import app.databinding.FragmentNorveLioPayBinding
 import app.repayment.PaymentCallback
-import app.repayment.RepaymentPayCallback
 import app.util.displayName
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.fragment.norvelio.NorveLioFragment.Companion.formatAmount
@@ -47,11 +47,7 @@ class NorveLioPayFragment : Fragment() {
             row.setOnCheckedChangeListener { _, checked -> if (checked) form.transactions.add(activity) else form.transactions.remove(activity) }
             binding.transactionsContainer.addView(row)
         }
-        // FragmentClickHandler kind 17: FULL is set before the amount is read.
-        binding.fullButton.setOnClickListener {
-            form.amountType = RepaymentAmountType.FULL
-            submitPayment(form.amountType, form.amount(), RepaymentPayCallback(this))
-        }
+        binding.fullButton.setOnClickListener(FragmentClickHandler(this, 17))
         // ClickDispatcher kind 13: the typed amount.
         binding.partButton.setOnClickListener {
             form.partAmount = binding.amountField.text.toString()

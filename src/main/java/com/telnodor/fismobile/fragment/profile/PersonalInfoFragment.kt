@@ -1,7 +1,6 @@
 package com.telnodor.fismobile.fragment.profile
 
-import analytics.AnalyticsEvent2
-import analytics.AnalyticsReporter
+import account.details.FragmentClickHandler
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -32,11 +31,7 @@ class PersonalInfoFragment : Fragment(R.layout.fragment_profile) {
             it.layoutManager = LinearLayoutManager(requireContext())
             it.adapter = adapter
         }
-        // Mirrors account/details/FragmentClickHandler kind 22.
-        view.findViewById<View>(R.id.edit_profile_button).setOnClickListener {
-            AnalyticsReporter.logDefault(requireBaseActivity().analytics, AnalyticsEvent2.EDIT_PROFILE)
-            requireBaseActivity().navigate(R.id.edit_profile)
-        }
+        view.findViewById<View>(R.id.edit_profile_button).setOnClickListener(FragmentClickHandler(this, 22))
         val activity = requireBaseActivity()
         viewModel.userState.observe(viewLifecycleOwner, { user ->
             user ?: return@observe

@@ -1,12 +1,12 @@
 package com.telnodor.fismobile.fragment.providers
 
+import account.details.FragmentClickHandler
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.navigation.fragment.findNavController
 import app.databinding.ProviderSearchResultsBinding
 import app.providers.ProviderCostFilterObserver
 import app.ui.widget.TextChangeWatcher
@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * The providers the last find-care search found (InsuranceViewModel.results), narrowed by the cost
- * typed in; tapping one (as FragmentClickHandler kind 23 does) selects it and opens its details.
+ * typed in; tapping one (FragmentClickHandler kind 23) selects it and opens its details.
  */
 class ProviderSearchResultsFragment : Fragment() {
     @JvmField
@@ -34,10 +34,7 @@ class ProviderSearchResultsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = this.binding ?: return
         binding.resultsTitle.text = viewModel.resultsTitle.get()
-        val adapter = ProviderResultsAdapter(viewModel.results.get()?.providers.orEmpty()) {
-            viewModel.selectedInsurance.set(it)
-            findNavController().navigate(R.id.provider_details_fragment)
-        }
+        val adapter = ProviderResultsAdapter(viewModel.results.get()?.providers.orEmpty(), FragmentClickHandler(this, 23))
         binding.providersList.adapter = adapter
         binding.costFilter.addTextChangedListener(TextChangeWatcher { viewModel.costFilter.value = binding.costFilter.text.toString() })
         viewModel.costFilter.observe(viewLifecycleOwner, ProviderCostFilterObserver(this, adapter))

@@ -1,5 +1,6 @@
 package com.telnodor.fismobile.fragment.transactions
 
+import account.details.FragmentClickHandler
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -51,10 +52,9 @@ class TransactionsFragment : Fragment() {
         binding.recyclerView.adapter = adapter
         // Hides the keyboard, searches for the text, reloads.
         binding.searchButton.setOnClickListener(ClickListener(2, this))
-        // account/details/FragmentClickHandler kind 27: show the filter dialog.
         val dialog = TransactionsFilterDialog().also { filterDialog = it }
         dialog.onApply = presenter::applyFilters
-        binding.filterButton.setOnClickListener { filterDialog?.show(parentFragmentManager) }
+        binding.filterButton.setOnClickListener(FragmentClickHandler(this, 27))
         presenter.transactions.observe(viewLifecycleOwner, { list ->
             binding.emptyView.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
         }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner) {
