@@ -79,8 +79,19 @@ open class ContactFormFragment : Fragment(R.layout.fragment_two_factor_enter_cod
             }
         }
         codeComplete.addOnPropertyChangedCallback(callback)
+        // The field shows the code held, so emptying it (the resend button) empties the field.
+        val input = viewModel.verificationState.input
+        val inputCallback = object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                if (binding.codeInput.text.toString() != input.get().orEmpty()) binding.codeInput.setText(input.get())
+            }
+        }
+        input.addOnPropertyChangedCallback(inputCallback)
         viewLifecycleOwner.lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
-            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) codeComplete.removeOnPropertyChangedCallback(callback)
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+                codeComplete.removeOnPropertyChangedCallback(callback)
+                input.removeOnPropertyChangedCallback(inputCallback)
+            }
         })
         binding.confirmButton.setOnClickListener {
             viewModel.form.code.set(viewModel.verificationState.input.get())
