@@ -114,6 +114,16 @@ public final class AnalyticsReporter {
         logMessage(actionEvent, messageParams);
     }
 
+    /** An event alone, as {@link #logEvent(ActionEvent)}. */
+    public final void trackEvent(ActionEvent actionEvent) {
+        logDefault(this, actionEvent);
+    }
+
+    /** A user's action with its label, as {@link #logParams(ActionEvent, BaseParams)}. */
+    public final void logAction(ActionEvent actionEvent, BaseParams baseParams) {
+        logParams(actionEvent, baseParams);
+    }
+
     public final void logOpportunity(ActionEvent actionEvent, OpportunityParams opportunityParams) {
         Intrinsics.checkNotNullParameter(actionEvent, "event");
         this.sender.sendWithAttributes(actionEvent, opportunityParams, new EventListener(this, opportunityParams, actionEvent), MapsKt.mapOf(new Pair("Opportunity type", (String) opportunityParams.type)));

@@ -18,6 +18,7 @@ import com.telnodor.fismobile.repository.model.opportunity.Opportunity
 import com.telnodor.fismobile.repository.model.opportunity.OpportunitySummary
 import kotlinx.coroutines.Job
 import phone.PhoneRequest
+import requests.LoadableEvent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlin.time.Duration
@@ -90,6 +91,15 @@ class NotificationCenterViewModel(
     fun loadMessageDetails(item: CommunicationItem) {
         val user = session.userInfo ?: return
         v.launch(viewModelScope) { provider.getDetails(user, item) }
+    }
+
+    /** Runs the screens' one-off requests for the signed-in user. */
+    val requestLauncher = LoadableEvent<Any?> { session.requireUserInfo() }
+
+    /** Opens [item]: marks it read and reads its body. */
+    fun openCommunication(item: CommunicationItem) {
+        updateReadState(item, true)
+        loadMessageDetails(item)
     }
 
     /** Refreshes now and then every minute, until [stop]. */

@@ -51,6 +51,9 @@ class SettingsViewModel(session: BaseAuthenticationProvider, accountsRepository:
     /** The new password typed for the change; cleared when the change is cancelled. */
     val password = ObservableField<String>()
 
+    /** The employee whose password the settings change. */
+    val employeeId = ObservableField<String>()
+
     /** Deleting the stored credentials (see [deleteStoredCredentials]). */
     val deleteAccount = LoadableRequest<Unit>(true)
 

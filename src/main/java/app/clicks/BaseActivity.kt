@@ -206,6 +206,10 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
         (getSystemService(INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
     }
 
+    /** Closes the soft keyboard opened for [view]. */
+    fun hideSoftwareKeyboard(view: android.view.View) =
+        (getSystemService(INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+
     /** [showError] under the name the opportunity screens call it by. */
     fun processError(error: ApiException?, onDismiss: (() -> Unit)?) = showError(error, onDismiss)
 

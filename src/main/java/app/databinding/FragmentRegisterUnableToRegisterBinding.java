@@ -22,6 +22,7 @@ public class FragmentRegisterUnableToRegisterBinding extends PlainViewDataBindin
         sViewsWithIds.put(R.id.progress_bar, 3);
         sViewsWithIds.put(R.id.bt_action, 4);
         sViewsWithIds.put(R.id.bt_secondary_action, 5);
+        sViewsWithIds.put(R.id.phone_number_text, 6);
     }
 
     public final TextView title;
@@ -29,9 +30,10 @@ public class FragmentRegisterUnableToRegisterBinding extends PlainViewDataBindin
     public final ProgressBar progressBar;
     public final Button btAction;
     public final Button btSecondaryAction;
+    public final TextView phoneNumberText;
 
     public FragmentRegisterUnableToRegisterBinding(View root, DataBindingComponent component) {
-        this(component, root, mapBindings(component, root, 6, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 7, null, sViewsWithIds));
     }
 
     private FragmentRegisterUnableToRegisterBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -41,6 +43,7 @@ public class FragmentRegisterUnableToRegisterBinding extends PlainViewDataBindin
         progressBar = (ProgressBar) bindings[3];
         btAction = (Button) bindings[4];
         btSecondaryAction = (Button) bindings[5];
+        phoneNumberText = (TextView) bindings[6];
     }
 
     public static FragmentRegisterUnableToRegisterBinding inflate(LayoutInflater inflater) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
+import app.click.handlers.DispatchingClickListener
 import app.databinding.FragmentRegisterUnableToRegisterBinding
 import util.requireBaseActivity as getBaseActivity
 import util.navigateBack as popBackStack
@@ -21,7 +22,7 @@ open class UnableToRegisterFragment2 : Fragment() {
      * Set in onCreateView and cleared in onDestroyView, so the binding never outlives the view;
      * blocks using it do nothing while it is null.
      */
-    private var binding: FragmentRegisterUnableToRegisterBinding? = null
+    var binding: FragmentRegisterUnableToRegisterBinding? = null
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FragmentRegisterUnableToRegisterBinding
@@ -74,6 +75,8 @@ open class UnableToRegisterFragment2 : Fragment() {
             btSecondaryAction.setOnClickListener {
                 Navigation.findNavController(view).popBackStack()
             }
+
+            phoneNumberText.setOnClickListener(DispatchingClickListener(4, this@UnableToRegisterFragment2, phoneNumberText))
         }
     }
 

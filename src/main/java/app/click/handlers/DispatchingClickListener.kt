@@ -17,7 +17,7 @@ import android.widget.CheckBox
 
 import app.databinding.FragmentAccountMenuBinding
 
-import care.CareTypeSearchAdapter
+import adapters.CareTypeSearchAdapter
 
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.fragment.FindLocationFragment
@@ -148,7 +148,7 @@ class DispatchingClickListener(
 
 
                 // The item is stored before navigating so the search screen can read it.
-                target.viewModel.selectedSearchItem.set(type)
+                target.viewModel.selectedCode.set(type)
                 view!!.baseActivity()
                     .navigateTo(R.id.find_care_search_fragment)
             }
@@ -197,12 +197,12 @@ class DispatchingClickListener(
                     .analytics()
                     .logEvent(
                         AnalyticsEvent2.NOTIFICATION_METHOD_SELECTED,
-                        BaseParams(target.getName())
+                        BaseParams(target.name)
                     )
 
                 // The selection is stored before navigating so the settings item screen can read
                 // it.
-                holder.viewModel.selectedNotificationMethod = target
+                holder.viewModel.notificationMethod = target
                 view.baseActivity()
                     .navigateTo(R.id.message_setting_item_fragment)
             }
@@ -218,12 +218,12 @@ class DispatchingClickListener(
                 }
             }
             8 -> { // Toggle an account's selection when it can be selected
-                val target = target as Selectable
+                val target = target as Selectable<*>
                 val holder = argument as AccountViewHolder
                 // Clicks on accounts that cannot be selected are ignored. A non-Account item
                 // throws here.
                 if (AccountUtils.isSelectable(target.item as Account)) {
-                    holder.binding.selectCheckBox.toggle()
+                    holder.binding.checkBox.toggle()
                 }
             }
             9 -> { // Main Profile menu options
@@ -252,8 +252,8 @@ class DispatchingClickListener(
                     // The employee id is stored first. Navigation is not done here: the
                     // destination id is handed to startChangePassword.
                     SettingsFragment.SettingsAction.CHANGE_PASSWORD -> {
-                        target.settingsViewModel.employeeId.set(target.profileViewModel.userProfile.employeeId)
-                        target.authViewModel.startChangePassword(target.profileViewModel.userProfile.employeeId, R.id.settings_change_password_fragment)
+                        target.settingsViewModel.employeeId.set(target.profileViewModel.user?.employeeId)
+                        target.authViewModel.startChangePassword(target.profileViewModel.user?.employeeId, R.id.settings_change_password_fragment)
                         return
                     }
                     else -> return

@@ -1,13 +1,12 @@
 package com.telnodor.fismobile.fragment
 
-import analytics.AnalyticsEvent2
-import analytics.BaseParams
 import android.Manifest
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.click.handlers.DispatchingClickListener
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.viewModelScope
 import base.BaseOnboardingFragment
@@ -111,15 +110,9 @@ class FindLocationFragment : BaseOnboardingFragment() {
             participantViewModel.updateCurrentParticipant(isTrackingLocationSelected())
         }
 
-        // As DispatchingClickListener kind 0: one filter is checked at a time, and its label is logged.
-        val filters = listOfNotNull(binding?.primaryFilterCheckBox, binding?.secondaryFilterCheckBox, binding?.tertiaryFilterCheckBox)
-        filters.forEach { filter ->
-            filter.setOnClickListener {
-                filters.forEach { it.isChecked = false }
-                filter.isChecked = true
-                hostActivity().analytics().logEvent(AnalyticsEvent2.FIND_LOCATION_FILTER_SELECTED, BaseParams(filter.text.toString()))
-            }
-        }
+        // DispatchingClickListener kind 0: one filter is checked at a time, and its label is logged.
+        listOfNotNull(binding?.primaryFilterCheckBox, binding?.secondaryFilterCheckBox, binding?.tertiaryFilterCheckBox)
+            .forEach { it.setOnClickListener(DispatchingClickListener(0, this, it)) }
 
         // As ClickDispatcher kind 0: without a usable location, and unless sharing is mandatory, the
         // location permission is asked for (802); else the covered locations are searched.

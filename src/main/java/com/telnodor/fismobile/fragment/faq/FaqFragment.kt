@@ -7,8 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import analytics.AnalyticsEvent2
-import analytics.BaseParams
+import app.click.handlers.DispatchingClickListener
 import app.databinding.FaqItemBinding
 import app.databinding.FragmentFaqBinding
 import com.telnodor.fismobile.R
@@ -58,19 +57,10 @@ class FaqFragment : Fragment() {
             holder.binding.questionText.text = item.faq.question
             holder.binding.answerText.text = item.faq.answer
             holder.binding.answerContainer.visibility = if (item.isCollapsed) View.GONE else View.VISIBLE
-            holder.binding.root.setOnClickListener { toggle(item, holder) }
+            // DispatchingClickListener kind 5: only expanding is logged; the arrow turns either way.
+            holder.binding.root.setOnClickListener(DispatchingClickListener(5, item, holder))
         }
 
         override fun getItemCount() = items.size
-    }
-
-    /** DispatchingClickListener kind 5: only expanding is logged; the arrow turns either way. */
-    private fun toggle(item: FaqItem, holder: FaqViewHolder) {
-        if (item.isCollapsed) {
-            requireBaseActivity().analytics.logParams(AnalyticsEvent2.FAQ_ITEM_EXPANDED, BaseParams(item.faq.infoName))
-        }
-        holder.binding.expandArrow.animate().rotationBy(180f).start()
-        holder.binding.answerContainer.visibility = if (item.isCollapsed) View.VISIBLE else View.GONE
-        item.isCollapsed = !item.isCollapsed
     }
 }

@@ -159,6 +159,9 @@ class MessageSettingsFragment : FundingAccountFragment() {
 
     class MessageSettingsViewHolder(val binding: MessageSettingsItemBinding) : RecyclerView.ViewHolder(binding.root)
 
+    /** Keeps a tapped method in [viewModel] for the settings item screen (DispatchingClickListener kind 6). */
+    class NotificationMethodAdapter(val viewModel: NotificationMethodViewModel)
+
     companion object {
         const val DEFAULT_MODE = 0
     }

@@ -24,6 +24,8 @@ class NotificationCenterFragment : Fragment(R.layout.fragment_notification_cente
 
     private var binding: FragmentNotificationCenterBinding? = null
 
+    fun viewModel() = viewModel
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.CheckBox
 import android.widget.FrameLayout
+import app.click.handlers.DispatchingClickListener
 import app.databinding.ViewEligibleExpenseFilterBinding
 
 /** The eligible expenses filter: a labelled toggle; a tap anywhere on the row flips it. */
@@ -14,6 +15,6 @@ class EligibleExpenseFilterView(context: Context, attrs: AttributeSet? = null) :
 
     init {
         // DispatchingClickListener kind 15 (with no listener of its own): the row's tap goes to the toggle.
-        setOnClickListener { filterToggle.performClick() }
+        setOnClickListener(DispatchingClickListener(15, null, this))
     }
 }

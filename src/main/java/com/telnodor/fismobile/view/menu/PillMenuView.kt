@@ -12,4 +12,9 @@ class PillMenuView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     @JvmField
     var onSelected: (() -> Unit)? = null
+
+    /** Hears a tapped pill. */
+    var onItemClicked: ((PillItem) -> Unit)? = null
+
+    class PillItem(val title: String)
 }
