@@ -114,6 +114,11 @@ public final class AnalyticsReporter {
         logMessage(actionEvent, messageParams);
     }
 
+    /** A pharmacy event, as {@link #logPharmacy(CareEvent, PharmacyParams)}. */
+    public final void logEvent(CareEvent careEvent, PharmacyParams pharmacyParams) {
+        logPharmacy(careEvent, pharmacyParams);
+    }
+
     public final void logOpportunity(ActionEvent actionEvent, OpportunityParams opportunityParams) {
         Intrinsics.checkNotNullParameter(actionEvent, "event");
         this.sender.sendWithAttributes(actionEvent, opportunityParams, new EventListener(this, opportunityParams, actionEvent), MapsKt.mapOf(new Pair("Opportunity type", (String) opportunityParams.type)));
@@ -129,6 +134,11 @@ public final class AnalyticsReporter {
 
     /** A screen shown, logged as {@link #logDefault(AnalyticsReporter, ActionEvent)}. */
     public static void logScreen(AnalyticsReporter analyticsReporter, ActionEvent actionEvent) {
+        logDefault(analyticsReporter, actionEvent);
+    }
+
+    /** {@link #logDefault(AnalyticsReporter, ActionEvent)} under the name the click dispatcher calls it by. */
+    public static void log(AnalyticsReporter analyticsReporter, ActionEvent actionEvent) {
         logDefault(analyticsReporter, actionEvent);
     }
 

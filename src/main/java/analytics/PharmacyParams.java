@@ -14,4 +14,9 @@ public final class PharmacyParams extends BaseParams {
         this.latitude = latitude;
         this.longitude = longitude;
     }
+
+    /** Without a detail, as the click dispatcher logs the savings card. */
+    public PharmacyParams(String ndc, Double annualSavings, Double latitude, Double longitude) {
+        this(ndc, annualSavings, latitude, longitude, null, 0x10);
+    }
 }

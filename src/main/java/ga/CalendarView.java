@@ -19,6 +19,8 @@ import app.calendar.CalendarDefaultValueSelectedAction;
 import com.telnodor.fismobile.R;
 import com.telnodor.fismobile.view.calendar.view.CalendarItemView;
 
+import header.HeaderClickableView;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +30,7 @@ import kotlin.jvm.functions.Function1;
  * (six weeks of seven), type 1 a year of months (four rows of three). Its adapter binds the cells
  * and sets the callbacks its buttons and cells call.
  */
-public final class CalendarView extends TableLayout {
+public final class CalendarView extends TableLayout implements HeaderClickableView {
     public static final int DEFAULT_STEP = 0;
 
     public final TextView header;
@@ -85,6 +87,12 @@ public final class CalendarView extends TableLayout {
 
     public void setOnHeaderClick(Function0<Unit> onHeaderClick) {
         this.onHeaderClick = onHeaderClick;
+    }
+
+    /** A tap on the header (the year page's, through ClickDispatcher) tells the header callback. */
+    @Override
+    public void onHeaderClick() {
+        onHeaderClick.invoke();
     }
 
     public Function0<Unit> getOnNextClick() {

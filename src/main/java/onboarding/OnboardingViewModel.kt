@@ -3,6 +3,7 @@ package onboarding
 import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.clicks.BaseActivity
 import app.loading.LoadableRequest
 import app.loading.SingleEventLiveData
 import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
@@ -60,6 +61,9 @@ class OnboardingViewModel(
     fun onCompleted(activity: Activity) = finish("COMPLETED")
 
     fun onSkipped(activity: Activity) = finish("SKIPPED")
+
+    /** Goes on from the step on screen in [navigator], completed. */
+    fun proceed(navigator: BaseActivity<*>) = onCompleted(navigator)
 
     private fun finish(status: String) {
         val user = session.userInfo ?: return

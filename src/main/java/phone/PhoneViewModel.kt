@@ -9,6 +9,7 @@ import app.repository.provider.EmployeeProvider
 import app.repository.provider.NotificationsProvider
 import com.telnodor.fismobile.api.exception.ApiException
 import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** The user's mobile phone: the one on the profile, and adding the entered one for alerts. */
@@ -48,7 +49,9 @@ class PhoneRequest<T> {
     private val finished = SingleEventLiveData<Unit>()
     private val failure = SingleEventLiveData<ApiException>()
 
-    fun run(viewModel: ViewModel, block: suspend () -> T) = viewModel.viewModelScope.launch {
+    fun run(viewModel: ViewModel, block: suspend () -> T) = launch(viewModel.viewModelScope, block)
+
+    fun launch(scope: CoroutineScope, block: suspend () -> T) = scope.launch {
         started.value = Unit
         try {
             answer.value = block()

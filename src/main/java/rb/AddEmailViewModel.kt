@@ -17,19 +17,24 @@ class AddEmailViewModel(
     /** Saving the entered address. */
     val loadableEmailSubmitted = PhoneRequest<Unit>()
 
+    /** [loadableEmailSubmitted] under the name the click dispatcher runs it by. */
+    val job get() = loadableEmailSubmitted
+
     fun submitEmail() {
+        loadableEmailSubmitted.run(this) { addEmailAction() }
+    }
+
+    /** Puts the entered address on the profile. */
+    suspend fun addEmailAction() {
         val user = session.requireUserInfo()
         val address = email.get().orEmpty().trim()
-        loadableEmailSubmitted.run(this) {
-            val p = employeeProvider.getProfile(user.tpaId, user.employerId, user.employeeId, true)
-            employeeProvider.updateEmployee(
-                user.pan, user.tpaId, user.employerId, user.employeeId, p.reimbursementMethod, address,
-                p.phone.orEmpty(), p.mobileNumber.orEmpty(), p.addressLine1.orEmpty(), p.addressLine2.orEmpty(),
-                p.city.orEmpty(), p.state.orEmpty(), p.zip.orEmpty(), p.shippingAddressLine1.orEmpty(),
-                p.shippingAddressLine2.orEmpty(), p.shippingAddressCity.orEmpty(), p.shippingAddressState.orEmpty(),
-                p.shippingAddressZip.orEmpty(), !p.isShippingAddressSameAsBilling, true,
-            )
-            Unit
-        }
+        val p = employeeProvider.getProfile(user.tpaId, user.employerId, user.employeeId, true)
+        employeeProvider.updateEmployee(
+            user.pan, user.tpaId, user.employerId, user.employeeId, p.reimbursementMethod, address,
+            p.phone.orEmpty(), p.mobileNumber.orEmpty(), p.addressLine1.orEmpty(), p.addressLine2.orEmpty(),
+            p.city.orEmpty(), p.state.orEmpty(), p.zip.orEmpty(), p.shippingAddressLine1.orEmpty(),
+            p.shippingAddressLine2.orEmpty(), p.shippingAddressCity.orEmpty(), p.shippingAddressState.orEmpty(),
+            p.shippingAddressZip.orEmpty(), !p.isShippingAddressSameAsBilling, true,
+        )
     }
 }

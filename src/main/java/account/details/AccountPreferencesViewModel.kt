@@ -5,6 +5,7 @@ import app.loading.LoadableRequest
 import app.repository.AccountsRepository
 import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
 import com.telnodor.fismobile.repository.model.account.Account
+import com.telnodor.fismobile.repository.model.account.AutoReimbursementType
 
 /**
  * The preferences of one account: its current flags ([accountRequest]) and the saving of the
@@ -18,6 +19,13 @@ class AccountPreferencesViewModel(
     val accountRequest = LoadableRequest<Account>(singleEventData = true)
     val autoPaymentRequest = LoadableRequest<Account>(singleEventData = true)
     val autoReimbursementRequest = LoadableRequest<Account>(singleEventData = true)
+
+    /** [autoReimbursementRequest] under the name the click dispatcher runs it by. */
+    val job get() = autoReimbursementRequest
+
+    /** Saves [type] as who the claims of [account] are paid to. */
+    suspend fun saveAutoReimbursement(account: Account, type: AutoReimbursementType) =
+        SaveAutoReimbursementPreferencesAction(this, account, type == AutoReimbursementType.PROVIDER)()
 }
 
 /** Reads the account's preference flags as the server has them now. */

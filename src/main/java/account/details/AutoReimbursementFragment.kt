@@ -19,7 +19,9 @@ class AutoReimbursementFragment : AccountPreferencesBaseFragment() {
    * AccountPreferencesFragment, and always shares that parent's view model.
    */
   fun getPreferencesViewModel() = (parentFragment as AccountPreferencesFragment).viewModel.value
-  private var binding: AutoReimbursementBinding? = null
+  /** [getPreferencesViewModel] as the click dispatcher reads it. */
+  val preferencesViewModel @JvmName("preferencesViewModel") get() = getPreferencesViewModel()
+  var binding: AutoReimbursementBinding? = null
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     binding = AutoReimbursementBinding.inflate(inflater, container, false)

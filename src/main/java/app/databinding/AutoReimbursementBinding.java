@@ -26,6 +26,8 @@ public abstract class AutoReimbursementBinding extends PlainViewDataBinding {
     public final RadioGroup radioGroup;
     public final RadioButton radioOne;
     public final RadioButton radioTwo;
+    /** Radio one, paying the participant, as the click dispatcher reads it. */
+    public final RadioButton myselfOption;
     public final Button primaryButton;
     public final Button secondaryButton;
 
@@ -38,6 +40,7 @@ public abstract class AutoReimbursementBinding extends PlainViewDataBinding {
         radioGroup = (RadioGroup) bindings[1];
         radioOne = (RadioButton) bindings[2];
         radioTwo = (RadioButton) bindings[3];
+        myselfOption = radioOne;
         primaryButton = (Button) bindings[4];
         secondaryButton = (Button) bindings[5];
     }

@@ -19,6 +19,8 @@ public class FragmentAccountsBinding extends PlainViewDataBinding {
     public final ViewPager viewPager;
     public final FrameLayout accountsFrame;
     public final FabLayout fabLayout;
+    /** The store menu as the click dispatcher reads it. */
+    public final FabLayout accountType;
 
     /** The store menu: its button, and the FSA (menu) and HSA (reveal) store icons it opens. */
     public static class FabLayout {
@@ -27,6 +29,8 @@ public class FragmentAccountsBinding extends PlainViewDataBinding {
         public final ImageView fsaIcon;
         public final FrameLayout fabReveal;
         public final ImageView hsaStoreIcon;
+        /** The HSA store icon as the click dispatcher reads it. */
+        public final ImageView hsaIcon;
 
         FabLayout(View root) {
             fabClickArea = root.findViewById(R.id.fab_click_area);
@@ -34,6 +38,7 @@ public class FragmentAccountsBinding extends PlainViewDataBinding {
             fsaIcon = root.findViewById(R.id.fsa_icon);
             fabReveal = root.findViewById(R.id.fab_reveal);
             hsaStoreIcon = root.findViewById(R.id.hsa_store_icon);
+            hsaIcon = hsaStoreIcon;
         }
     }
 
@@ -43,6 +48,7 @@ public class FragmentAccountsBinding extends PlainViewDataBinding {
         viewPager = root.findViewById(R.id.view_pager);
         accountsFrame = root.findViewById(R.id.accounts_frame);
         fabLayout = new FabLayout(accountsFrame);
+        accountType = fabLayout;
     }
 
     public static FragmentAccountsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {

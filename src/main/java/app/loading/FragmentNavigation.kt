@@ -41,6 +41,10 @@ object FragmentNavigation {
     @JvmStatic
     fun navigatorFor(fragment: Fragment): BaseActivity<*> = fragment.requireBaseActivity()
 
+    /** [navigatorFor] under the name the dispatchers call it by. */
+    @JvmStatic
+    fun navigator(fragment: Fragment): BaseActivity<*> = fragment.requireBaseActivity()
+
     /** The app's activity hosting [fragment]. */
     @JvmStatic
     fun getBaseActivity(fragment: Fragment): BaseActivity<*> = fragment.requireBaseActivity()

@@ -42,6 +42,9 @@ open class LoadableRequest<T>(singleEventData: Boolean = false) {
         onError: (ApiException) -> Unit,
     ) = observe(owner, onSuccess, onStart, onFinish, onError)
 
+    /** [loadInScope] under the name the sign-up dispatcher calls it by. */
+    fun start(coroutineScope: CoroutineScope, block: suspend () -> T) = loadInScope(coroutineScope, block)
+
     /** [loadInScope] under the name the preference screens call it by. */
     fun launch(coroutineScope: CoroutineScope, block: suspend () -> T) = loadInScope(coroutineScope, block)
 

@@ -3,6 +3,7 @@ package app.typesystem
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import dialog.AlertDialogFragment
+import dialogs.PairSelectionDialog
 import extensions.baseActivity
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
@@ -13,6 +14,15 @@ import util.requireBaseActivity
 
 object ListDialogs {
     fun scopeOf(fragment: Fragment) = FragmentScope(fragment.lifecycleScope)
+
+    /** Lists [items] (code, name) by name under [title], [selected] picked; the dialog tells the pair picked. */
+    @JvmStatic
+    fun show(fragment: Fragment, @StringRes title: Int, items: List<Pair<String, String>>, selected: Pair<String, String>?) =
+        PairSelectionDialog().also {
+            it.title = title
+            it.adapter = PairSelectionDialog.PairAdapter(items, items.indexOf(selected))
+            fragment.requireBaseActivity().showDialog(it, true)
+        }
 
     /**
      * A dialog of [title] and [message] (string ids; either may be null) with [buttons] in order;

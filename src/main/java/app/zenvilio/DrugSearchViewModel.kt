@@ -17,6 +17,8 @@ class DrugSearchViewModel(private val drugsProvider: DrugsProvider) : ViewModel(
     val drugsRequest = RequestState<List<Drug>>()
     val offersRequest = RequestState<List<DrugOffer>>()
     val selectedOffer = ObservableField<DrugOffer>()
+    /** [selectedOffer] under the name the click dispatcher reads it by. */
+    val selectedCoupon get() = selectedOffer
     var offers: List<DrugOffer> = listOf()
 
     fun searchDrugs(query: String) = drugsRequest.launch(viewModelScope) { drugsProvider.searchDrugs(query) }

@@ -13,6 +13,16 @@ import app.loading.FragmentNavigation
 import app.receipt.ReceiptSummaryHolder
 import app.recovery.SecurityQuestionsFragment
 import app.signup.CodeDeliveryMethod
+import app.signup.backJob
+import app.signup.code
+import app.signup.email
+import app.signup.enroll
+import app.signup.enrollJob
+import app.signup.navigateBack
+import app.signup.phoneNumbers
+import app.signup.sendCodeJob
+import app.signup.sendVerificationCode
+import app.signup.verification
 import app.typesystem.ListDialogs
 import app.ui.widget.TitledLayout
 import com.telnodor.fismobile.R
@@ -45,6 +55,7 @@ import com.telnodor.fismobile.view.GridSelectableView
 import header.HeaderClickableView
 import norvelio.NorveLioViewModel
 import app.repayment.PaymentCallback
+import util.current
 
 /**
  * Dispatches clicks for many screens from one listener class. kind picks the branch, and target
@@ -261,8 +272,8 @@ class ClickDispatcher(
                 val deliveryMethod = when {
                     // Position 0 with a blank e-mail falls to else and sends nothing. A negative
                     // position does the same.
-                    verification.selectedMethod.position == 0 && !verification.email.get().isNullOrBlank() -> CodeDeliveryMethod.EMAIL
-                    verification.selectedMethod.position > 0 -> {
+                    verification.codeValidationRule.get() == 0 && !verification.email.get().isNullOrBlank() -> CodeDeliveryMethod.EMAIL
+                    verification.codeValidationRule.get() > 0 -> {
                         val mobileInput = verification.phoneNumbers.get()
                         // SMS needs at least one non-blank phone number. Otherwise the click
                         // returns before deliveryMethod is changed.

@@ -189,6 +189,21 @@ public final class DependentEditViewModel extends ProfileAppViewModel {
         dependentFields.notifyPropertyChanged(42);
     }
 
+    /** The dependent edited, as the click dispatcher reads it. */
+    public final DependentDetails getDependent() {
+        return dependentDetails;
+    }
+
+    /** The state picked in the state list (code, name); the form keeps its code. */
+    public final kotlin.Pair<String, String> getMInputState() {
+        return new kotlin.Pair<>(dependentFields.state, null);
+    }
+
+    public final void setMInputState(kotlin.Pair<String, String> state) {
+        dependentFields.state = state.getFirst();
+        dependentFields.notifyPropertyChanged(45);
+    }
+
     /** Lets the bound views read the fields again. */
     public final void updateUI(DependentDetailsFields fields) {
         selectedRelationship.setValue(EmployeeRelationEnum.fromCode(dependentDetails.getRelationship()));

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.CheckedTextView
 import android.widget.LinearLayout
+import app.click.handlers.ClickDispatcher
 
 /** Selectable items, one row each; with single selection, checking one unchecks the others. */
 class GridSelectableView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -15,6 +16,11 @@ class GridSelectableView @JvmOverloads constructor(context: Context, attrs: Attr
     class Cell {
         @JvmField
         var onClickListener: OnClickListener? = null
+    }
+
+    /** An item's row; a tap on it (ClickDispatcher kind 27) goes to [onItemClickListener] with the row. */
+    class ItemView(context: Context) : CheckedTextView(context) {
+        var onItemClickListener: OnClickListener? = null
     }
 
     /** One item: the text shown, the value it stands for and how it is shown. */
@@ -31,11 +37,12 @@ class GridSelectableView @JvmOverloads constructor(context: Context, attrs: Attr
             field = value
             removeAllViews()
             value.forEach { item ->
-                addView(CheckedTextView(context).apply {
+                addView(ItemView(context).apply {
                     text = item.name
                     tag = item
                     setCheckMarkDrawable(android.R.drawable.checkbox_off_background)
-                    setOnClickListener { setChecked(item); listener?.invoke(item) }
+                    onItemClickListener = OnClickListener { setChecked(item); listener?.invoke(item) }
+                    setOnClickListener(ClickDispatcher(27, this))
                 })
             }
         }

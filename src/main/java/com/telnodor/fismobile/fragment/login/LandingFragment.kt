@@ -37,7 +37,7 @@ class LandingFragment : Fragment() {
    * before it is replaced or cleared.
    */
   private var autoAdvanceJob: Job? = null
-  private val viewModel: ActivityViewModel by lazy {
+  val viewModel: ActivityViewModel by lazy {
     getViewModel<ActivityViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
   }
   private var binding: LandingBinding? = null

@@ -15,9 +15,10 @@ import logging.requireMessage
 import onboarding.OnboardingStep
 import onboarding.OnboardingViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import util.navigateBack
 
 class AlmostDoneDialogFragment : BaseFragment() {
-    private val viewModel: OnboardingViewModel by sharedViewModel()
+    val viewModel: OnboardingViewModel by sharedViewModel()
     /**
      * Nullable so the view tree can be released in onDestroyView while the fragment itself lives
      * on.
@@ -80,4 +81,7 @@ class AlmostDoneDialogFragment : BaseFragment() {
     private fun skipButton() {
         hostActivity.finish()
     }
+
+    /** Closes this step's screen. */
+    fun dismiss() = navigateBack()
 }

@@ -37,6 +37,8 @@ class AddEmailAddressFragment : FundingCalculatorScreen() {
     private val emailViewModel: AddEmailViewModel by lazy {
         getViewModel<AddEmailViewModel>()
     }
+    /** The e-mail view model as the click dispatcher reads it. */
+    val addEmailViewModel get() = emailViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment framework attaches the returned root itself.

@@ -128,7 +128,7 @@ class EditDependentFragment : Fragment() {
     }
   }
 
-  private val viewModel: EditDependentViewModel
+  val viewModel: EditDependentViewModel
     get() = profileEditViewModel
 
   override fun onDestroyView() {

@@ -15,6 +15,7 @@ import com.telnodor.fismobile.repository.model.challenge.Question
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import util.navigate
+import viewmodel.ActivityViewModel
 
 /** The new user picks four security questions and answers them; the answers go to the sign-up state. */
 class SignUpQuestionsFragment : Fragment(R.layout.fragment_sign_up_questions) {
@@ -27,6 +28,8 @@ class SignUpQuestionsFragment : Fragment(R.layout.fragment_sign_up_questions) {
         super.onViewCreated(view, savedInstanceState)
         val binding = DataBindingUtil.bind<FragmentSignUpQuestionsBinding>(view)!!
         val signUp = signUpViewModel()
+        // The user answering its questions exists and waits for enrolment (the confirmation's).
+        getViewModel<ActivityViewModel>(ownerProducer = { requireActivity() }).userProvider = signUp.credentialsState.username.value
         val spinners = listOf(binding.question1, binding.question2, binding.question3, binding.question4)
         val answers = listOf(binding.answer1, binding.answer2, binding.answer3, binding.answer4)
         var questions: List<Question> = emptyList()

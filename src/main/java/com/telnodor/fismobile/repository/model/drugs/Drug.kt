@@ -17,7 +17,10 @@ data class Drug(
     val linkNada: String?,
     val brandOrGeneric: String?,
     val ndc: String? = null,
-) : Serializable
+) : Serializable {
+    /** The drug's id as the savings analytics send it: its NDC. */
+    val id: String? get() = ndc
+}
 
 fun ApiDrug.toDrug() = Drug(Name, Description, Route, Aliases, Pharmaclasses, LinkLabel, LinkDrugbank,
     LinkSelector, LinkPharmacology, LinkNada, BrandOrGeneric, Ndc)
