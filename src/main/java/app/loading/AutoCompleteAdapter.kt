@@ -20,6 +20,9 @@ class AutoCompleteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Fil
 
     val suggestionFilter = SuggestionFilter()
 
+    /** [suggestionFilter] under the name the employee search calls it by. */
+    val nameFilter: Filter get() = suggestionFilter
+
     inner class SuggestionFilter : Filter() {
         override fun performFiltering(constraint: CharSequence): Filter.FilterResults {
             val query = constraint.toString()

@@ -5,6 +5,8 @@ import android.content.ContextWrapper
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
+import android.view.Window
+import android.view.WindowManager
 import android.widget.TextView
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
@@ -36,6 +38,10 @@ object FragmentNavigation {
     @JvmStatic
     @Suppress("DEPRECATION")
     fun setTextAppearance(view: TextView, context: Context, style: Int) = view.setTextAppearance(context, style)
+
+    /** Lets the keyboard resize [window], so the lower fields of a form can be scrolled to. */
+    @JvmStatic
+    fun configureWindow(window: Window) = window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
     /** The activity whose navigator opens what [fragment] asks for. */
     @JvmStatic

@@ -104,5 +104,9 @@ class ValidationGroup<T>(
         fun ValidationGroup<*>.postTextUpdate(editText: EditText?) {
             editText?.let { view -> FragmentNavigation.handler.post { setValue(view) } }
         }
+
+        /** [postTextUpdate] of [group], as the sign-up screens call it. */
+        @JvmName("postGroupTextUpdate")
+        fun postTextUpdate(group: ValidationGroup<*>, editText: EditText?) = group.postTextUpdate(editText)
     }
 }

@@ -41,6 +41,8 @@ public final class CredentialValidationForm {
     public final ValidationGroup<String> passwordValidation;
     public final ValidationGroup<String> userIdValidation;
     public final ValidationGroup<String> secondaryField = ValidationRules.notBlankGroup();
+    /** The employer name as typed in the employee search (resolved to the employer's id on submit). */
+    public final ValidationGroup<String> confirmPasswordValidation = ValidationRules.notBlankGroup();
     public final ValidationGroup<String> zipField;
     public final ObservableField<List<String>> allowedValues;
     public final ObservableInt upperCaseRule;

@@ -36,6 +36,11 @@ public final class SignUpViewModel extends ViewModel {
     public final CredentialValidationForm credentialsState;
     public final ArrayList<ObservableField<Answer>> securityAnswers;
 
+    /** The credential form, under the name the employee search binds it by. */
+    public CredentialValidationForm getForm() {
+        return credentialsState;
+    }
+
     public SignUpViewModel(UserService userService, ParametersProvider parametersProvider, RegistrationProvider provider, LoginService loginService) {
         super();
         this.userService = userService;

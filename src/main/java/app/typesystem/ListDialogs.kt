@@ -30,6 +30,11 @@ object ListDialogs {
             AlertDialogFragment.newInstance(fragment.getString(message), fragment.getString(title), fragment.getString(R.string.ok)), true
         )
 
+    /** Tells the user the error [message] under [title], if any, with an OK button; [onDismiss] runs as it closes. */
+    fun showErrorDialog(fragment: Fragment, @StringRes message: Int, @StringRes title: Int?, onDismiss: (() -> Unit)?) =
+        fragment.requireBaseActivity().showDialog(AlertDialogFragment.newInstance(fragment.getString(message),
+            title?.let(fragment::getString), fragment.getString(R.string.ok), onCallback = onDismiss?.let { { _: Int -> it() } }), true)
+
     /** A fragment's lifecycle scope that can also run a block each time the fragment is resumed. */
     class FragmentScope(private val scope: LifecycleCoroutineScope) : CoroutineScope by scope {
         fun launchWhenActive(block: suspend CoroutineScope.() -> Unit): Job = scope.launchWhenResumed(block)

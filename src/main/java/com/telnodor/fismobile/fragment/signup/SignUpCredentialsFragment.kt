@@ -28,6 +28,8 @@ class SignUpCredentialsFragment : Fragment() {
         )
     }
 
+    fun viewModel() = viewModel
+
     @Suppress("LongMethod")
     override fun onCreateView(
         inflater: android.view.LayoutInflater,

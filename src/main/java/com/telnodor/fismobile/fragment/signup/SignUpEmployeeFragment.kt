@@ -39,7 +39,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class SignUpEmployeeFragment : Fragment() {
 
     var employers: List<Employer>? = null
-    var binding: SignUpEmployeeBinding? = null
+    @JvmField var binding: SignUpEmployeeBinding? = null
     val formModel: SignUpViewModel by lazy {
         // The owner lambda returns the sign_up_graph back stack entry, so this form state belongs
         // to that graph rather than to this fragment and is shared with the other screens in it.
@@ -201,6 +201,7 @@ class SignUpEmployeeFragment : Fragment() {
                     val adapter = binding?.employeeList?.adapter
                     if (adapter is AutoCompleteAdapter) {
                         adapter.items = model?.employers?.map { it.name } ?: emptyList()
+                        adapter.allItems = adapter.items
                         adapter.notifyDataSetChanged()
                     }
                     // A reload may no longer contain the employer whose notes were shown, so the

@@ -22,14 +22,14 @@ import com.telnodor.fismobile.R
 import com.telnodor.fismobile.api.exception.ApiException
 import com.telnodor.fismobile.repository.model.signup.SearchEmployeeResponse
 import app.loading.FragmentNavigation
-import common.TextFieldBindings
+import util.FormField as TextFieldBindings
 import app.databinding.FragmentSignUpBinding
 import events.FragmentEventHandler
 import app.logging.Helpers
 import registration.IntervalInfoListener
 import app.signup.handlers.EnterKeyListener
 import app.signup.handlers.SignUpFragmentArgs
-import util.registerBackStackListener
+import mfa.registerBackStackListener
 import app.signup.CodeDeliveryMethod
 import app.signup.FlowType
 import app.signup.ParametrizedSearchResponse
@@ -41,7 +41,7 @@ import app.signup.SignUpViewModel
  * sign-up screens.
  */
 class SignUpFragment : Fragment() {
-    var binding: FragmentSignUpBinding? = null
+    @JvmField var binding: FragmentSignUpBinding? = null
 
     /**
      * The view model is resolved on first access, which needs the fragment attached to a
@@ -145,8 +145,8 @@ class SignUpFragment : Fragment() {
         verificationState.error.set(null)
         verificationState.input.set(null)
         verificationState.errors.set(emptyList())
-        // A minimum length of 0 means the code rule demands no length until a later step sets one.
-        verificationState.codeValidationRule.setMinLength(0)
+        // The first delivery option is the chosen one again.
+        verificationState.codeValidationRule.set(0)
         verificationState.contactField.set(null)
         verificationState.sentCode = ""
         verificationState.lastSentCode = ""
@@ -388,6 +388,11 @@ class SignUpFragment : Fragment() {
         // using binding checks for null.
         binding = null
         super.onDestroyView()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+        const val ZERO = 0
     }
 
     class ArgumentsProvider(private val fragment: Fragment) : () -> Bundle {
