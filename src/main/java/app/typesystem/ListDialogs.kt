@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import app.loading.SingleEventLiveData
 import androidx.fragment.app.Fragment
 import dialog.AlertDialogFragment
+import dialogs.PairSelectionDialog
 import extensions.baseActivity
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
@@ -16,6 +17,15 @@ import util.requireBaseActivity
 
 object ListDialogs {
     fun scopeOf(fragment: Fragment) = FragmentScope(fragment.lifecycleScope)
+
+    /** Lists [items] (code, name) by name under [title], [selected] picked; the dialog tells the pair picked. */
+    @JvmStatic
+    fun show(fragment: Fragment, @StringRes title: Int, items: List<Pair<String, String>>, selected: Pair<String, String>?) =
+        PairSelectionDialog().also {
+            it.title = title
+            it.adapter = PairSelectionDialog.PairAdapter(items, items.indexOf(selected))
+            fragment.requireBaseActivity().showDialog(it, true)
+        }
 
     /**
      * A dialog of [title] and [message] (string ids; either may be null) with [buttons] in order;
@@ -52,6 +62,11 @@ object ListDialogs {
         val result = SingleEventLiveData<Pair<String, Int>>()
         fun resultLiveData(): LiveData<Pair<String, Int>> = result
     }
+
+    /** Tells the user the error [message] under [title], if any, with an OK button; [onDismiss] runs as it closes. */
+    fun showErrorDialog(fragment: Fragment, @StringRes message: Int, @StringRes title: Int?, onDismiss: (() -> Unit)?) =
+        fragment.requireBaseActivity().showDialog(AlertDialogFragment.newInstance(fragment.getString(message),
+            title?.let(fragment::getString), fragment.getString(R.string.ok), onCallback = onDismiss?.let { { _: Int -> it() } }), true)
 
     /** A fragment's lifecycle scope that can also run a block each time the fragment is resumed. */
     class FragmentScope(private val scope: LifecycleCoroutineScope) : CoroutineScope by scope {

@@ -21,6 +21,8 @@ class DrugSearchViewModel(private val drugsProvider: DrugsProvider) : ViewModel(
 
     /** The offer at the pharmacy picked in the pharmacy name search, posted for the savings screen (FragmentClickHandler kind 20 shows its pharmacy). */
     val pharmacyLiveData = MutableLiveData<DrugOffer>()
+    /** [selectedOffer] under the name the click dispatcher reads it by. */
+    val selectedCoupon get() = selectedOffer
     var offers: List<DrugOffer> = listOf()
 
     fun searchDrugs(query: String) = drugsRequest.launch(viewModelScope) { drugsProvider.searchDrugs(query) }

@@ -130,7 +130,7 @@ class EditDependentFragment : Fragment() {
     }
   }
 
-  private val viewModel: EditDependentViewModel
+  val viewModel: EditDependentViewModel
     get() = profileEditViewModel
 
   fun viewModel() = viewModel
