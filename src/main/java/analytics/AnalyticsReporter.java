@@ -127,6 +127,11 @@ public final class AnalyticsReporter {
         analyticsReporter.logParams(actionEvent, new BaseParams(null, null, 3));
     }
 
+    /** An event alone, logged as {@link #logDefault(AnalyticsReporter, ActionEvent)}. */
+    public static void logEvent(AnalyticsReporter analyticsReporter, ActionEvent actionEvent) {
+        logDefault(analyticsReporter, actionEvent);
+    }
+
     /** A screen shown, logged as {@link #logDefault(AnalyticsReporter, ActionEvent)}. */
     public static void logScreen(AnalyticsReporter analyticsReporter, ActionEvent actionEvent) {
         logDefault(analyticsReporter, actionEvent);

@@ -5,11 +5,12 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.LinearLayout
 import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.viewModelScope
+import app.clicks.ViewClickListener
+import app.databinding.FragmentAddDependentAccountsBinding
 import app.profile.viewmodel.AccountsViewModel
 import app.profile.viewmodel.DependentCreateViewModel
-import app.profile.viewmodel.addDependentSubmit
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.repository.model.account.Account
 import androidx.navigation.fragment.findNavController
@@ -22,25 +23,39 @@ class AccountSectionFragment : Fragment(R.layout.fragment_add_dependent_accounts
     val dependentViewModel: DependentCreateViewModel by viewModel(ownerProducer = { findNavController().getBackStackEntry(R.id.add_dependent_graph) })
     private val accountsViewModel: AccountsViewModel by viewModel()
 
+    var binding: FragmentAddDependentAccountsBinding? = null
+    var accountAdapter: AccountAdapter? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val list = view.findViewById<LinearLayout>(R.id.accounts_list)
+        val binding = DataBindingUtil.bind<FragmentAddDependentAccountsBinding>(view)!!.also { binding = it }
+        val adapter = AccountAdapter(binding.accountsList).also { accountAdapter = it }
         val activity = requireBaseActivity()
-        accountsViewModel.accounts.observe(viewLifecycleOwner, { accounts ->
-            list.removeAllViews()
-            accounts.orEmpty().forEach { account -> list.addView(CheckBox(requireContext()).apply { text = account.name; tag = account }) }
-        }, activity::showSpinner, activity::hideSpinner) { activity.showError(it, null) }
-        // Mirrors ViewClickListener kind 11: consent counts only while its group is shown.
-        view.findViewById<View>(R.id.submit_button).setOnClickListener {
-            val consent = view.findViewById<View>(R.id.consent_group).visibility == View.VISIBLE &&
-                view.findViewById<CheckBox>(R.id.consent_checkbox).isChecked
-            val selected = list.children.filterIsInstance<CheckBox>().filter { it.isChecked }.map { it.tag as Account }.toList()
-            val viewModel = dependentViewModel
-            viewModel.requestRunner.launch(viewModel.viewModelScope) { viewModel.addDependentSubmit(activity.authTokenProvider().requireUserInfo(), selected, consent) }
-        }
+        accountsViewModel.accounts.observe(viewLifecycleOwner, { adapter.items = it.orEmpty() },
+            activity::showSpinner, activity::hideSpinner) { activity.showError(it, null) }
+        // Consent counts only while its group is shown.
+        binding.submitButton.setOnClickListener(ViewClickListener(11, this))
         dependentViewModel.requestRunner.observe(viewLifecycleOwner, {
             // Personal information lists the new dependent as it reloads.
             popBackStackTo(R.id.personal_info_fragment, this, false)
         }, activity::showSpinner, activity::hideSpinner) { activity.showError(it, null) }
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        accountAdapter = null
+        super.onDestroyView()
+    }
+
+    /** The accounts as check boxes in [list]; the checked ones are selected. */
+    class AccountAdapter(private val list: LinearLayout) {
+        var items: List<Account> = emptyList()
+            set(value) {
+                field = value
+                list.removeAllViews()
+                value.forEach { account -> list.addView(CheckBox(list.context).apply { text = account.name; tag = account }) }
+            }
+
+        fun selectedItems(): List<Account> = list.children.filterIsInstance<CheckBox>().filter { it.isChecked }.map { it.tag as Account }.toList()
     }
 }

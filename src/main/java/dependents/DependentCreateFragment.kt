@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import app.clicks.ViewClickListener
 import app.databinding.AddDependentFormBinding
 import app.profile.viewmodel.DependentCreateViewModel
 import app.profile.viewmodel.DependentEditorError
@@ -75,7 +76,7 @@ class DependentCreateFragment : Fragment() {
                 fields.notifyPropertyChanged(5)
             }
         }
-        binding.state.setOnClickListener { showStates(0) }
+        binding.state.setOnClickListener(ViewClickListener(12, this))
         binding.shippingState.setOnClickListener { showStates(1) }
         binding.root.findViewById<View>(R.id.add_dependent_birth_date_text).setOnClickListener { navigate(R.id.dependent_birth_date_fragment) }
         binding.addDependentButtonNext.setOnClickListener { if (validate()) navigate(R.id.add_dependent_accounts_fragment) }
@@ -88,9 +89,9 @@ class DependentCreateFragment : Fragment() {
     }
 
     /**
-     * Mirrors ViewClickListener kind 12: the states ("code|name", entries without a code left out)
-     * with the current one marked; the pick goes to [DependentFormObserver] ([kind] 0 the
-     * address's state, 1 the shipping address's).
+     * The states ("code|name", entries without a code left out) with the current one marked, as
+     * ViewClickListener kind 12 shows them for the address; the pick goes to [DependentFormObserver]
+     * ([kind] 1 the shipping address's state).
      */
     private fun showStates(kind: Int) {
         val states = resources.getStringArray(R.array.states).map { it.split("|").let { (code, name) -> code to name } }.filter { it.first.isNotEmpty() }

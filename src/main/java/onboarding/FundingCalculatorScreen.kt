@@ -9,6 +9,8 @@ import analytics.BaseParams
 import com.telnodor.fismobile.activity.ActivityOnboarding
 import extensions.requireBaseActivity
 import screens.ScreenType
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import viewmodel.ActivityViewModel
 
 /**
  * Base of the screens used both as an opportunity and as an onboarding step. In the onboarding
@@ -16,6 +18,8 @@ import screens.ScreenType
  */
 abstract class FundingCalculatorScreen : OpportunityFragment() {
     val isBranchy: Boolean get() = activity is ActivityOnboarding
+
+    val mainViewModel: ActivityViewModel by sharedViewModel()
 
     /** The onboarding flow's moves. */
     val eventBus = OnboardingEvents()

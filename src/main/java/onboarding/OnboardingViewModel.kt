@@ -3,6 +3,7 @@ package onboarding
 import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
 import app.loading.LoadableRequest
 import app.loading.SingleEventLiveData
 import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
@@ -50,6 +51,11 @@ class OnboardingViewModel(
     fun passOver(step: OnboardingStep) {
         passed += step
         nextStep.value = steps.firstOrNull { it !in passed }
+    }
+
+    /** Goes on to the next step, leaving the one on screen for a later onboarding (ViewClickListener kind 25). */
+    fun navigateNext(navController: NavController) {
+        currentStep?.let(::passOver)
     }
 
     /** [step] is on screen in [activity]. */

@@ -1,5 +1,6 @@
 package phone
 
+import app.loading.RequestState
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
@@ -25,6 +26,9 @@ class PhoneViewModel(
 
     /** Adding the entered number. */
     val addMobilePhoneLiveData = PhoneRequest<Unit>()
+
+    /** Runs the add-phone screen's submit (ViewClickListener kind 28, SubmitPhoneJob). */
+    val requestRunner = RequestState<Unit>()
 
     init {
         val user = session.requireUserInfo()

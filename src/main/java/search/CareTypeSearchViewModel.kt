@@ -23,6 +23,8 @@ class CareTypeSearchViewModel(private val service: QuanoTixService) : ViewModel(
     val selectedCode = ObservableField<Pair<String, String>>()
     val searchTermGroup = ValidationGroup<String?>(arrayListOf(), null)
     val searchTerm = ObservableField<String>()
+    /** [searchTerm], the radius searched, as the distance list reads it. */
+    val distance get() = searchTerm
     val error = ObservableField<String>()
     val costEstimate = ObservableField<Double>()
     val locationSearch = LoadableRequest<SearchResult>(true)

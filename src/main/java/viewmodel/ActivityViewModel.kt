@@ -4,9 +4,10 @@ import android.content.Context
 import androidx.core.content.edit
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
+import app.loading.SingleEventLiveData
 import com.microsoft.appcenter.analytics.Analytics
 
-/** State shared by an activity's screens: for now the user's analytics choice. */
+/** State shared by an activity's screens: the user's analytics choice, the navigation button. */
 class ActivityViewModel(private val context: Context) : ViewModel() {
 
     /** Stores the user's answer to the analytics question and applies it to App Center. */
@@ -16,6 +17,11 @@ class ActivityViewModel(private val context: Context) : ViewModel() {
         }
         Analytics.setEnabled(enabled)
     }
+
+    /** Taps of the navigation (menu) button; the activity opens or closes its side menu. */
+    val navigationClick = SingleEventLiveData<Unit>()
+
+    fun onNavigationClick() = navigationClick.setValue(Unit)
 
     /** Leaves the screen on top of [navController]'s back stack. */
     fun navigateBack(navController: NavController) = navController.popBackStack()

@@ -30,6 +30,9 @@ class ContributionViewModel(
     }
 
     val contributionData = ContributionData()
+    /** [contributionData] and [accountDateBounds] under the names the preview check (ClickListener kind 9) reads. */
+    val pendingContribution get() = contributionData
+    val dateBounds get() = accountDateBounds
     val dateBoundsRequest = LoadableRequest<ContributionDateBounds>()
     val accountDateBounds: ContributionDateBounds? get() = dateBoundsRequest.value
     val contributionRequest = RequestState<ApiContribution>()

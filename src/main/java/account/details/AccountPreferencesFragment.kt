@@ -64,6 +64,9 @@ class AccountPreferencesFragment : Fragment() {
         childFragmentManager.beginTransaction().remove(child).commit()
     }
 
+    /** [returnToParent] as the auto-reimbursement screen's tap (ViewClickListener kind 3) calls it. */
+    fun onSectionSelected(child: Fragment) = returnToParent(child)
+
     override fun onDestroyView() {
         binding = null
         super.onDestroyView()

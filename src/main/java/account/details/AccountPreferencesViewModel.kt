@@ -5,6 +5,8 @@ import app.loading.LoadableRequest
 import app.repository.AccountsRepository
 import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
 import com.telnodor.fismobile.repository.model.account.Account
+import com.telnodor.fismobile.repository.model.account.AutoPaymentType
+import kotlin.coroutines.Continuation
 
 /**
  * The preferences of one account: its current flags ([accountRequest]) and the saving of the
@@ -17,6 +19,8 @@ class AccountPreferencesViewModel(
 ) : ViewModel() {
     val accountRequest = LoadableRequest<Account>(singleEventData = true)
     val autoPaymentRequest = LoadableRequest<Account>(singleEventData = true)
+    /** [autoPaymentRequest] under the name ClickListener kind 3 saves through. */
+    val requestExecutor get() = autoPaymentRequest
     val autoReimbursementRequest = LoadableRequest<Account>(singleEventData = true)
 }
 
@@ -35,6 +39,16 @@ class SaveAutoPaymentPreferencesAction(
     override suspend fun invoke(): Account =
         viewModel.accountsRepository.updateAutoPayment(viewModel.session.requireUserInfo(), account, autoPayment)
             .also { viewModel.account = it }
+}
+
+/** Saves auto-payment as [status] says (ClickListener kind 3, the switch of the auto-payment screen). */
+class UpdateAutoPaymentTask(
+    private val viewModel: AccountPreferencesViewModel,
+    private val account: Account,
+    private val status: AutoPaymentType,
+    continuation: Continuation<*>?,
+) : suspend () -> Account {
+    override suspend fun invoke(): Account = SaveAutoPaymentPreferencesAction(viewModel, account, status == AutoPaymentType.OPT_IN)()
 }
 
 /** Saves whether the account's claims are paid to the provider ([payProvider]) or to the participant. */

@@ -19,7 +19,7 @@ class AutoPaymentFragment : AccountPreferencesBaseFragment() {
    * AccountPreferencesFragment, and always shares that parent's view model.
    */
   fun getPreferencesViewModel() = (parentFragment as AccountPreferencesFragment).viewModel.value
-  private var binding: AutoPaymentBinding? = null
+  var binding: AutoPaymentBinding? = null
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     binding = AutoPaymentBinding.inflate(inflater, container, false)

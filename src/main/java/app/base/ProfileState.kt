@@ -28,6 +28,9 @@ class ProfileState<T> {
         }
     }
 
+    /** [launch] under the name the dispatchers use. */
+    fun execute(scope: CoroutineScope, task: suspend (CoroutineScope) -> T?): Job = launch(scope, task)
+
     fun observe(
         owner: LifecycleOwner,
         onSuccess: (T?) -> Unit = {},

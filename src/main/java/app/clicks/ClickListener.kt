@@ -228,20 +228,20 @@ class ClickListener(
                 if (date != null) {
                     if (fragment.viewModel.pendingContribution.contributionYear == PendingContributionYearEnumeration.CURRENT_YEAR) {
                         val range = fragment.viewModel.dateBounds?.currentYearRange
-                        val min = fragment.viewModel.dateBounds?.earliestContributionDate?.i?.i
+                        val min = fragment.viewModel.dateBounds?.earliestContributionDate
                         // For the current year, a null earliest date skips every range check, so
                         // the date counts as valid.
                         if (min != null) {
                             // A null or empty current-year range blocks the preview with its own
                             // message instead of the min/max message.
                             if (range != null && !range.isEmpty()) {
-                                if (!range.g(date)) {
+                                if (!range.contains(date)) {
                                     val activity = FragmentNavigation.requireBaseActivity(fragment)
                                     val formatter = DateFormats.DISPLAY_FORMATTER
                                     // When a bound formats to null, an empty string takes its
                                     // place in the message.
                                     val minDate = formatter.format(min) ?: ""
-                                    val maxDate = range.f()?.let { d -> formatter.format(d) } ?: ""
+                                    val maxDate = range.endInclusive.let { d -> formatter.format(d) } ?: ""
                                     activity.showError(
                                         fragment.getString(
                                             R.string.contribution_make_contribution_current_year_err,
@@ -320,8 +320,8 @@ class ClickListener(
             }
             3 -> {
                 val fragment = target as AutoPaymentFragment
-                val account = fragment.preferencesViewModel.account
-                val viewModel = fragment.preferencesViewModel
+                val account = fragment.getPreferencesViewModel().account
+                val viewModel = fragment.getPreferencesViewModel()
                 // The switch is read at click time. A missing binding or an unchecked switch both
                 // give OPT_OUT.
                 val status = if (fragment.binding?.autoPaymentSwitch?.isChecked == true) {
@@ -363,7 +363,7 @@ class ClickListener(
                 val paymentState = fragment.viewModel.paymentState
                 // The payment type is set to TRANSACTION on paymentState first, because
                 // startPayment reads it back from that same state.
-                paymentState.paymentType = NorveLioViewModel.PaymentType.TRANSACTION
+                paymentState.paymentType = NorveLioViewModel.RepaymentAmountType.TRANSACTION
                 fragment.startPayment(fragment.viewModel.paymentState.paymentType, fragment.viewModel.paymentState.paymentData, PaymentCallback(fragment))
             }
             10 -> {

@@ -48,10 +48,11 @@ import app.zenvilio.AddPrescriptionCoroutine
 import app.zenvilio.UpdatePrescriptionCoroutine
 import app.zenvilio.ActionMode
 import app.profile.viewmodel.AddDependentSubmitCoroutine
+import app.profile.viewmodel.dependent
 import app.communications.NotificationFragment
 import app.loading.CredentialStore
 import app.loading.FragmentNavigation
-import app.loading.ObservableStrings
+import app.loading.ObservableStringsKt as ObservableStrings
 import app.security.PermissionUtils
 import app.permissions.PermissionRequester
 import app.opportunities.OpportunityFragment
@@ -65,9 +66,10 @@ import dependents.AccountSectionFragment
 import dependents.DependentFormObserver
 import dependents.StatesFragment
 import dialogs.ConfirmationDialog as AddTrustedDeviceFragment
-import analytics.AnalyticsEvents
+import analytics.AnalyticsEvent2 as AnalyticsEvents
 import analytics.AnalyticsReporter
 import analytics.EventDetails
+import analytics.PharmacyParams
 import java.io.Serializable
 
 /**
@@ -166,18 +168,18 @@ class ViewClickListener(index: Int, owner: Any) : View.OnClickListener
 			{
 				val addTrustedDeviceFragment: AddTrustedDeviceFragment =
 					owner as AddTrustedDeviceFragment
-				val username: String? = addTrustedDeviceFragment.viewModel.username.get()
+				val password: String? = addTrustedDeviceFragment.viewModel.password.get()
 				val credentials: InternalCredentials =
-					InternalCredentials(username ?: "")
+					InternalCredentials(password ?: "")
 				val context: Context = addTrustedDeviceFragment.requireContext()
 				// Credentials are saved before the permission check, so they are stored whether or
-				// not the permission is granted. A null username is stored as an empty string.
+				// not the permission is granted. A null password is stored as an empty string.
 				CredentialStore.saveCredentials(
 					context, ObservableStrings.trimmedValue(
-						addTrustedDeviceFragment.viewModel.password
+						addTrustedDeviceFragment.viewModel.username
 					), credentials, true
 				)
-				val activity: BaseActivity =
+				val activity: BaseActivity<*> =
 					FragmentNavigation.requireBaseActivity(addTrustedDeviceFragment)
 				// Permission to check depends on API level: 28 and up checks USE_BIOMETRIC, 23 to
 				// 27 checks USE_FINGERPRINT, and below 23 an empty name is passed.
@@ -238,7 +240,7 @@ class ViewClickListener(index: Int, owner: Any) : View.OnClickListener
 				val viewModel = contributionPreviewFragment.viewModel
 				// With no current account the contribution is not submitted and nothing else
 				// happens.
-				val account: Account? = viewModel.accountStore.getAccount().get() as Account?
+				val account: Account? = viewModel.contributionData.account.get()
 				if (account != null) viewModel.requestRunner.execute(
 					viewModel.viewModelScope,
 					SubmitContributionJob(viewModel, account, null)
@@ -428,9 +430,7 @@ class ViewClickListener(index: Int, owner: Any) : View.OnClickListener
 				val event = AnalyticsEvents.PHARMACY_SELECTED
 				val latitude: Double = providerListItem.latitude.value
 				val longitude: Double = providerListItem.longitude.value
-				val session =
-					FragmentNavigation.requireBaseActivity(pharmacyNameSearchFragment).analytics.sessionProvider.currentSession()
-				reporter.track(event, EventDetails(session))
+				reporter.logPharmacy(event, PharmacyParams(null, null, latitude, longitude, null, 0))
 				// The selection is stored before going back, so the previous screen finds it when
 				// it resumes.
 				pharmacyNameSearchFragment.searchViewModel.selectedPharmacy.set(providerListItem)

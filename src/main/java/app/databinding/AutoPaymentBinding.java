@@ -26,6 +26,8 @@ public abstract class AutoPaymentBinding extends PlainViewDataBinding {
     public final RadioGroup radioGroup;
     public final RadioButton radioOne;
     public final RadioButton radioTwo;
+    /** The auto-payment switch: on is {@link #radioOne}. */
+    public final RadioButton autoPaymentSwitch;
     public final Button primaryButton;
     public final Button secondaryButton;
 
@@ -38,6 +40,7 @@ public abstract class AutoPaymentBinding extends PlainViewDataBinding {
         radioGroup = (RadioGroup) bindings[1];
         radioOne = (RadioButton) bindings[2];
         radioTwo = (RadioButton) bindings[3];
+        autoPaymentSwitch = radioOne;
         primaryButton = (Button) bindings[4];
         secondaryButton = (Button) bindings[5];
     }

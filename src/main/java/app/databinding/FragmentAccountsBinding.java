@@ -19,6 +19,16 @@ public class FragmentAccountsBinding extends PlainViewDataBinding {
     public final ViewPager viewPager;
     public final FrameLayout accountsFrame;
     public final FabLayout fabLayout;
+    public final ExpandedAccounts expandedAccounts;
+
+    /** The layer over the accounts that the store menu opens ({@code accounts_frame}). */
+    public static class ExpandedAccounts {
+        public final FrameLayout container;
+
+        ExpandedAccounts(FrameLayout container) {
+            this.container = container;
+        }
+    }
 
     /** The store menu: its button, and the FSA (menu) and HSA (reveal) store icons it opens. */
     public static class FabLayout {
@@ -43,6 +53,7 @@ public class FragmentAccountsBinding extends PlainViewDataBinding {
         viewPager = root.findViewById(R.id.view_pager);
         accountsFrame = root.findViewById(R.id.accounts_frame);
         fabLayout = new FabLayout(accountsFrame);
+        expandedAccounts = new ExpandedAccounts(accountsFrame);
     }
 
     public static FragmentAccountsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {

@@ -96,6 +96,10 @@ object FragmentNavigation {
         view?.visibility = View.VISIBLE
     }
 
+    /** [show]s [view] when [visible], else [hide]s it. */
+    @JvmStatic
+    fun setVisible(view: View?, visible: Boolean) = if (visible) show(view) else hide(view)
+
     /** Hides [view], as [hide]. */
     @JvmStatic
     fun hideView(view: View?) = hide(view)

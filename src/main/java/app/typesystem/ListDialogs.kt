@@ -1,6 +1,9 @@
 package app.typesystem
 
 import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.fragment.app.Fragment
 import dialog.AlertDialogFragment
 import extensions.baseActivity
@@ -23,6 +26,37 @@ object ListDialogs {
         fragment.baseActivity().showDialog(AlertDialogFragment.ChoiceDialogBuilder.create(
             message?.let(fragment::getString).orEmpty(), title?.let(fragment::getString),
             buttons.map(fragment::getString).toTypedArray(), cancelable, false, onButton, mask), true)
+
+    /** [showDialog] of a [message] under a [title], with no defaults. */
+    fun showConfirmDialog(fragment: Fragment, @StringRes message: Int, @StringRes title: Int, buttons: IntArray, cancelable: Boolean, onButton: (Int) -> Unit) =
+        showDialog(fragment, title, message, buttons, cancelable, onButton, 0)
+
+    /**
+     * A single-choice list of [items] under [title], each shown through [template] ("%1$s miles"),
+     * [selected] checked; the item tapped comes through the returned [ListSelection].
+     */
+    fun showListDialog(fragment: Fragment, @StringRes title: Int, @StringRes template: Int, items: List<String>, selected: String?) =
+        showListDialog(fragment, title, items, items.map { fragment.getString(template, it) }, items.indexOf(selected))
+
+    /** A single-choice list of ("code" to "name") [items] showing the names, [selected] checked. */
+    fun showListDialog(fragment: Fragment, @StringRes title: Int, items: List<Pair<String, String>>, selected: Pair<String, String>?) =
+        showListDialog(fragment, title, items, items.map { it.second }, items.indexOf(selected))
+
+    private fun <T> showListDialog(fragment: Fragment, title: Int, items: List<T>, labels: List<String>, checked: Int): ListSelection<T> {
+        val selection = ListSelection<T>()
+        AlertDialog.Builder(fragment.requireContext()).setTitle(title)
+            .setSingleChoiceItems(labels.toTypedArray(), checked) { dialog, which ->
+                selection.selectionEvent.value = items[which]
+                dialog.dismiss()
+            }.show()
+        return selection
+    }
+
+    /** The answer of a list dialog: the item picked. */
+    class ListSelection<T> {
+        val selectionEvent = MutableLiveData<T>()
+        fun selectedItem(): LiveData<T> = selectionEvent
+    }
 
     /** Tells the user [message] under [title], with an OK button. */
     fun showMessageDialog(fragment: Fragment, @StringRes message: Int, @StringRes title: Int) =

@@ -30,6 +30,8 @@ class ZenviLioPrescription {
     }
 
     var actionMode = ActionMode.ADD
+    /** [actionMode] as the form's submit (ViewClickListener kind 21) reads it. */
+    val mode get() = actionMode
     var prescriptionId: String? = null
     val prescriptionDrug = ObservableField<Drug>()
     val prescriptionPrice = ObservableDouble()

@@ -23,7 +23,9 @@ class PrescriptionDetailsViewModel(val participantProvider: ParticipantProvider)
     /** The participant's pharmacy search radius, as the radius list shows it ("10"). */
     val radius = ObservableField<String>()
     var selectedPrescription: Prescription? = null
+    val prescription get() = selectedPrescription
     val prescriptionForm = ZenviLioPrescription()
+    val form get() = prescriptionForm
 
     /** Every request that answers with the participant: load, add, update, radius, pharmacy. */
     val participantRequest = RequestState<DrugParticipant>()
@@ -47,14 +49,11 @@ class PrescriptionDetailsViewModel(val participantProvider: ParticipantProvider)
 
     fun loadParticipant() = launch { loadParticipantCoroutine() }
 
-    /** The form's submit (ViewClickListener kind 21): ADD adds, MODIFY updates; no drug sends nothing. */
-    fun submitPrescription() {
-        val prescription = prescriptionForm.toPrescription() ?: return
-        when (prescriptionForm.actionMode) {
-            ActionMode.ADD -> launch(AddPrescriptionCoroutine(this, prescription, null))
-            ActionMode.MODIFY -> launch(UpdatePrescriptionCoroutine(this, prescription, null))
-        }
+    /** Runs the form's submit (ViewClickListener kind 21) as the participant's other requests. */
+    inner class RequestRunner {
+        fun execute(scope: CoroutineScope, task: suspend (CoroutineScope) -> DrugParticipant) = launch(task)
     }
+    val requestRunner = RequestRunner()
 
     /** Deletes the selected prescription (FragmentClickHandler kind 14); none without an id. */
     fun deletePrescription() {

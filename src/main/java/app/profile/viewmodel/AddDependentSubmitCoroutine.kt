@@ -1,6 +1,10 @@
 package app.profile.viewmodel
 
 import android.text.TextUtils
+import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.context.GlobalContext
+import kotlin.coroutines.Continuation
 import com.telnodor.fismobile.api.model.ApiAddDependentRequest
 import com.telnodor.fismobile.repository.model.account.Account
 import com.telnodor.fismobile.repository.model.profile.DependentDetails
@@ -198,4 +202,16 @@ suspend fun AddDependentViewModel.addDependentSubmit(
         cardsRepository.updateCards(pan, tpaId, employerId, employeeId, dependentId)
     }
     return dependentId
+}
+
+/** Runs [addDependentSubmit] for the signed-in employee with the [selectedItems] accounts (ViewClickListener kind 11). */
+class AddDependentSubmitCoroutine(
+    private val viewModel: AddDependentViewModel,
+    private val selectedItems: List<Any?>,
+    private val syncCard: Boolean,
+    continuation: Continuation<String>?,
+) : suspend (CoroutineScope) -> String {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.addDependentSubmit(
+        GlobalContext.get().get<BaseAuthenticationProvider>().requireUserInfo(), selectedItems.map { it as Account }, syncCard
+    )
 }

@@ -17,6 +17,7 @@ import androidx.navigation.fragment.NavHostFragment
 import analytics.AnalyticsEvent2
 import analytics.AnalyticsReporter
 import app.clicks.BaseActivity
+import app.clicks.ClickListener
 import com.google.android.gms.common.api.Status
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.SmartHsaApplication
@@ -33,6 +34,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import notifications.NotificationCenterViewModel
 import norvelio.NorveLioViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import viewmodel.ActivityViewModel
 import viewmodel.SettingsViewModel
 import utils.Preferences
 import utils.RateUsHelper
@@ -57,6 +59,10 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
 
     private val walletViewModel: WalletViewModel by lazy {
         getViewModel<WalletViewModel>()
+    }
+
+    val activityViewModel: ActivityViewModel by lazy {
+        getViewModel<ActivityViewModel>()
     }
 
     private val repaymentViewModel: NorveLioViewModel by lazy {
@@ -131,7 +137,8 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
 
         super.onCreate(savedInstanceState)
 
-        binding?.navBar?.menuButton?.setOnClickListener { toggleDrawer() }
+        binding?.navBar?.menuButton?.setOnClickListener(ClickListener(0, this))
+        activityViewModel.navigationClick.observe(this) { toggleDrawer() }
 
         findViewById<View>(R.id.header_menu_home).setOnClickListener {
             navigate(R.id.home_fragment)

@@ -92,7 +92,13 @@ class ActivityWebView : BaseActivity<ActivityWebViewBinding>(R.layout.activity_w
         }
     }
 
+    /** Closes the screen whatever the WebView history holds. */
+    private fun superOnBackPressed() = super.onBackPressed()
+
     companion object {
         private const val DEFAULT_VALUE = 0
+
+        /** The back of ClickListener kind 1: the activity's own back, past the WebView history. */
+        fun callSuperOnBackPressed(activity: ActivityWebView) = activity.superOnBackPressed()
     }
 }

@@ -18,9 +18,13 @@ class GridSelectableView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     /** One item: the text shown, the value it stands for and how it is shown. */
-    data class GridItemTag(val name: String, val value: Any?, val viewType: ViewType = ViewType.CHECKED_TEXT_SINGLE_SELECTION_VIEW)
+    data class GridItemTag(val name: String, val value: Any?, val viewType: ViewType = ViewType.CHECKED_TEXT_SINGLE_SELECTION_VIEW) {
+        /** [value] as the click dispatchers read it from a row's tag. */
+        val item: Any? get() = value
+    }
 
     private var listener: ((GridItemTag) -> Unit)? = null
+    private var itemClickListener: OnClickListener? = null
 
     init {
         orientation = VERTICAL
@@ -35,13 +39,18 @@ class GridSelectableView @JvmOverloads constructor(context: Context, attrs: Attr
                     text = item.name
                     tag = item
                     setCheckMarkDrawable(android.R.drawable.checkbox_off_background)
-                    setOnClickListener { setChecked(item); listener?.invoke(item) }
+                    setOnClickListener { setChecked(item); listener?.invoke(item); itemClickListener?.onClick(it) }
                 })
             }
         }
 
     fun setOnItemSelectedListener(listener: (GridItemTag) -> Unit) {
         this.listener = listener
+    }
+
+    /** [listener] gets the tapped row, whose tag is its [GridItemTag]. */
+    fun setOnItemClickListener(listener: OnClickListener) {
+        itemClickListener = listener
     }
 
     /** Checks the row of [item] alone; the listener is not told. */

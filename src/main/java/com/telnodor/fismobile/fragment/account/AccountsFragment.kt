@@ -42,7 +42,7 @@ class AccountsFragment : Fragment(R.layout.fragment_accounts) {
      * Set only between onCreateView and onDestroyView, so every access goes through a null-safe
      * call.
      */
-    private var binding: FragmentAccountsBinding? = null
+    var binding: FragmentAccountsBinding? = null
 
     // Shared with the other screens of the accounts navigation graph
     val filterViewModel: AccountsFilterViewModel by lazy {

@@ -15,6 +15,7 @@ import com.telnodor.fismobile.view.GridSelectableView
 import app.databinding.FragmentRequestCardBinding
 import app.logging.Helpers
 import app.loading.FragmentNavigation
+import app.clicks.ClickListener
 
 /**
  * Displays a card request screen.
@@ -41,7 +42,7 @@ class RequestCardFragment : Fragment() {
     /**
      * Shared with the hosting activity.
      */
-    private val sharedViewModel by lazy {
+    val viewModelLazy = lazy {
         getViewModel<RequestCardViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
 
@@ -56,11 +57,8 @@ class RequestCardFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Mirrors ClickListener kind 6: the tapped account is the one the card is requested for.
-        binding?.accountsGrid?.setOnItemSelectedListener {
-            sharedViewModel.selectedAccount = it.value as Account
-            FragmentNavigation.navigate(this, R.id.request_card_confirm_fragment)
-        }
+        // The tapped account is the one the card is requested for.
+        binding?.accountsGrid?.setOnItemClickListener(ClickListener(6, this))
 
         // Callbacks are tied to viewLifecycleOwner. The second shows the spinner and hides the
         // grid, and the loaded callback makes the grid visible again.

@@ -30,10 +30,13 @@ class SearchFormFragment : Fragment() {
      * Resolved on first use, not at construction, because its supplier looks up the
      * find_care_graph back stack entry through the navigation controller.
      */
-    private val searchViewModel: CareTypeSearchViewModel by lazy {
+    val searchViewModel: CareTypeSearchViewModel by lazy {
         val graphSupplier = QuanoTixGraphSupplier(this)
         SearchViewModelProvider(this, graphSupplier)()
     }
+
+    /** [searchViewModel] as the distance list (ClickListener kind 7) reads it. */
+    val viewModel: CareTypeSearchViewModel get() = searchViewModel
 
     /**
      * Resolved on first use, because its supplier casts the host activity, which exists only while

@@ -1,5 +1,6 @@
 package com.telnodor.fismobile.fragment.contribution
 
+import app.clicks.ViewClickListener
 import analytics.AnalyticsEvent2
 import analytics.ContributionAnalyticsParams
 import analytics.EventListener
@@ -33,6 +34,9 @@ class ContributionPreviewFragment : Fragment() {
             }
         )
     }
+    /** [contributionViewModel] as the submit (ViewClickListener kind 10) reads it. */
+    val viewModel: ContributionViewModel get() = contributionViewModel
+
     private val trackerViewModel: NotificationCenterViewModel by lazy {
         // Scoped to the activity, so refresh() updates the instance other screens observe.
         // requireActivity() throws if the fragment is detached at first access.
@@ -62,11 +66,9 @@ class ContributionPreviewFragment : Fragment() {
         // box, is applied here.
         binding?.submitButton?.isEnabled = binding?.understandCheckBox?.isChecked ?: false
 
-        // app/clicks/ViewClickListener kind 10: submits the contribution to its account.
+        // Submits the contribution to its account.
         binding?.submitButton?.setOnClickListener {
-            contributionViewModel.contributionData.account.get()?.let { account ->
-                contributionViewModel.requestRunner.execute(contributionViewModel.viewModelScope, SubmitContributionJob(contributionViewModel, account, null))
-            }
+            ViewClickListener(10, this).onClick(it)
         }
 
         with(contributionViewModel) {

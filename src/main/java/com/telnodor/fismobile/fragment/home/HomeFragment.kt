@@ -78,6 +78,9 @@ class HomeFragment : Fragment(), OnCommunicationClickListener {
         var fabMenuExpanded = false
         @JvmField
         var fabRevealAllowed = false
+        /** Set once the accounts' store menu has been toggled (ViewClickListener kind 6). */
+        @JvmField
+        var accountsToggled = false
         @JvmField
         var userInfo: ShortUserInfo? = null
     }

@@ -1,5 +1,6 @@
 package com.telnodor.fismobile.fragment.norvelio
 
+import app.clicks.ClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -59,10 +60,7 @@ class NorveLioPayFragment : Fragment() {
             paymentOption(form.amountType, form.amount(), PaymentCallback(this))
         }
         // ClickListener kind 21: the chosen transactions.
-        binding.transactionButton.setOnClickListener {
-            form.amountType = RepaymentAmountType.TRANSACTION
-            startPayment(form.amountType, form.amount(), PaymentCallback(this))
-        }
+        binding.transactionButton.setOnClickListener(ClickListener(21, this))
         viewModel.legalTexts.observe(viewLifecycleOwner, { paymentCallback?.invoke(it) },
             requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner) { requireBaseActivity().showError(it, null) }
         // A repayment needs a bank account: without one, back or to the profile to add it.

@@ -22,6 +22,8 @@ import java.util.Locale
 
 class OnboardingZenviLioPrompt : Fragment(R.layout.fragment_medicine_cabinet_prompt) {
     private val onboardingViewModel: OnboardingViewModel by sharedViewModel()
+    /** [onboardingViewModel] as ViewClickListener kind 25 reads it. */
+    val viewModel: OnboardingViewModel get() = onboardingViewModel
     /**
      * Scoped to this fragment, unlike the onboarding view model, which is shared with the
      * activity.

@@ -29,6 +29,8 @@ class AddMobilePhoneFragment : FundingCalculatorScreen() {
 
     private var binding: FragmentOpportunityAddMobilePhoneBinding? = null
     private val phoneViewModel: PhoneViewModel by viewModel()
+    /** [phoneViewModel] as the submit (ViewClickListener kind 28) reads it. */
+    val viewModel: PhoneViewModel get() = phoneViewModel
     private val opportunityViewModel: NotificationCenterViewModel by sharedViewModel()
 
     companion object {

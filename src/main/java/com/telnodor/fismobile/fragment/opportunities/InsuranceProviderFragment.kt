@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import onboarding.FundingCalculatorScreen
 import androidx.navigation.fragment.findNavController
 import app.databinding.FragmentInsuranceProviderBinding
 import app.ui.widget.TextChangeWatcher
@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  * The start of insurance_carrier_graph: the carriers, searched by name; tapping one lists its
  * plans, and tapping a plan (as ViewClickListener's default kind does) opens its confirmation.
  */
-class InsuranceProviderFragment : Fragment() {
+class InsuranceProviderFragment : FundingCalculatorScreen() {
     private val insuranceViewModel by lazy {
         getViewModel<InsuranceProviderViewModel>(ownerProducer = { findNavController().getBackStackEntry(R.id.insurance_carrier_graph) })
     }

@@ -1,5 +1,6 @@
 package com.telnodor.fismobile.fragment.pharmacy
 
+import app.clicks.ClickListener
 import analytics.AnalyticsEvent2
 import analytics.PharmacyParams
 import android.app.AlertDialog
@@ -24,24 +25,15 @@ class PharmacySearchFragment : Fragment() {
     val viewModel by viewModel<PharmacySearchViewModel>()
     private val participantViewModel by viewModel<ZenviLioViewModel>()
     private var binding: PharmacySearchFragmentBinding? = null
-    private val adapter = PharmacyAdapter { select(it) }
+    private val adapter = PharmacyAdapter { select(it.tag as ProviderListItem) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = PharmacySearchFragmentBinding.inflate(inflater, container, false).also { binding = it }
         binding.pharmaciesList.layoutManager = LinearLayoutManager(context)
         binding.pharmaciesList.adapter = adapter
         showDistance()
-        // Mirrors ClickListener kind 24: the distance list, "10" preselected when none is set.
-        binding.distanceButton.setOnClickListener {
-            val items = resources.getStringArray(R.array.distance_list)
-            AlertDialog.Builder(requireContext())
-                .setTitle(R.string.find_care_search_distance)
-                .setSingleChoiceItems(items, items.indexOf(viewModel.distance.get() ?: "10")) { dialog, which ->
-                    viewModel.distance.set(items[which])
-                    showDistance()
-                    dialog.dismiss()
-                }.show()
-        }
+        // The distance list, "10" preselected when none is set; SelectionObserver kind 6 takes the pick.
+        binding.distanceButton.setOnClickListener(ClickListener(24, this))
         binding.searchButton.setOnClickListener { viewModel.search(binding.nameInput.text?.toString()) }
         return binding.root
     }
@@ -65,7 +57,7 @@ class PharmacySearchFragment : Fragment() {
         participantViewModel.setPharmacy(item.pharmacy)
     }
 
-    private fun showDistance() {
+    fun showDistance() {
         binding?.distanceButton?.text = getString(R.string.distance_template, viewModel.distance.get() ?: "10")
     }
 
@@ -74,7 +66,8 @@ class PharmacySearchFragment : Fragment() {
         super.onDestroyView()
     }
 
-    class PharmacyAdapter(private val onClick: (ProviderListItem) -> Unit) : RecyclerView.Adapter<PharmacyAdapter.Holder>() {
+    /** Pharmacies found; [onClick] gets the tapped row, tagged with its [ProviderListItem]. */
+    class PharmacyAdapter(private val onClick: (View) -> Unit) : RecyclerView.Adapter<PharmacyAdapter.Holder>() {
         var items: List<ProviderListItem> = listOf()
             set(value) {
                 field = value
@@ -93,7 +86,7 @@ class PharmacySearchFragment : Fragment() {
             holder.binding.pharmacyName.text = item.pharmacy.name
             holder.binding.pharmacyAddress.text = item.pharmacy.address
             holder.itemView.tag = item
-            holder.itemView.setOnClickListener { onClick(item) }
+            holder.itemView.setOnClickListener { onClick(it) }
         }
     }
 }

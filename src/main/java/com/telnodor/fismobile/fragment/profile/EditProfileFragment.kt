@@ -61,6 +61,10 @@ class EditProfileFragment : Fragment() {
     private val editViewModel: ProfileEditViewModel
         get() = editViewModelLazy.value
 
+    /** The edit form's view model, as the save (ClickListener kind 26) reads it. */
+    val viewModel: ProfileEditViewModel
+        get() = editViewModel
+
     private val profileViewModel: DependentViewModel
         get() = profileViewModelLazy.value
 
@@ -138,7 +142,7 @@ class EditProfileFragment : Fragment() {
             viewLifecycleOwner,
             EventObserver(5, this),
         )
-        binding?.saveButton?.setOnClickListener(FragmentClickHandler(26, this))
+        binding?.saveButton?.setOnClickListener(ClickListener(26, this))
 
         profileViewModel.userState.observe(viewLifecycleOwner, { stateData: ProfileUser? ->
             editViewModel.populateForm(profileViewModel.user, resources.getStringArray(R.array.states))
@@ -258,7 +262,7 @@ class EditProfileFragment : Fragment() {
             (user?.phone.isNullOrBlank() && user?.email.isNullOrBlank()) && (mobileNumber == null || mobileNumber.isBlank())
             ) && profileViewModel.featureFlags.isEnabled(FeatureFlag.UpdateDirectDepositInfo)
 
-        binding?.directDepositContainer?.setOnClickListener(ClickListener(1, this))
+        binding?.directDepositContainer?.setOnClickListener(FragmentClickHandler(1, this))
         // The click listener is always set, and only the arrow depends on contact info and the
         // flag.
         binding?.directDepositContainer?.setArrowVisible(isInfoVisible)

@@ -13,6 +13,7 @@ import dialog.AlertDialogFragment
 import features.FeatureFlag
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import viewmodel.ActivityViewModel
 import participant.TransactionParticipant
 import util.navigateBack
 import util.requireBaseActivity
@@ -20,6 +21,7 @@ import util.requireBaseActivity
 /** Chooses how the participant is reimbursed; direct deposit goes on to the withdrawal account. */
 class ReimbursementMethodFragment : Fragment(R.layout.fragment_reimbursement_method_selector) {
     val profileEditViewModel: ProfileEditViewModel by activityViewModel()
+    val mainViewModel: ActivityViewModel by activityViewModel()
     val featureFlags: TransactionParticipant by inject()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.telnodor.fismobile.fragment.zenvilio
 
+import app.clicks.ViewClickListener
 import analytics.AnalyticsEvent2
 import analytics.MedicationData
 import android.os.Bundle
@@ -43,8 +44,8 @@ class AddPrescriptionFragment : Fragment() {
             requireBaseActivity().analytics.logEvent(AnalyticsEvent2.PRESCRIPTION_DRUG_SEARCH)
             navigate(R.id.drug_search_graph, bundleOf(DrugSearchFragment.SELECTED_PRESCRIPTION to form.toPrescription()))
         }
-        // Mirrors ViewClickListener kind 21.
-        binding.submitButton.setOnClickListener { viewModel.submitPrescription() }
+        // ADD adds, MODIFY updates; no drug sends nothing.
+        binding.submitButton.setOnClickListener(ViewClickListener(21, this))
         return binding.root
     }
 

@@ -1,5 +1,6 @@
 package com.telnodor.fismobile.fragment.zenvilio
 
+import app.clicks.ViewClickListener
 import analytics.AnalyticsEvent2
 import analytics.PharmacyParams
 import android.os.Bundle
@@ -25,13 +26,8 @@ class PharmacyNameSearchFragment : Fragment() {
         findNavController().getBackStackEntry(R.id.drug_search_graph)
     })
 
-    // Mirrors ViewClickListener kind 22: analytics, the pharmacy kept as selected, then back.
-    private val adapter = PharmacyAdapter { item ->
-        requireBaseActivity().analytics.logPharmacy(AnalyticsEvent2.PHARMACY_SELECTED,
-            PharmacyParams(null, null, item.latitude.value, item.longitude.value, null, 0))
-        searchViewModel.selectedPharmacy.set(item)
-        requireBaseActivity().onBackPressed()
-    }
+    // Analytics, the pharmacy kept as selected, then back.
+    private val adapter = PharmacyAdapter(ViewClickListener(22, this)::onClick)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentPharmacyNameSearchBinding.inflate(inflater, container, false)

@@ -12,6 +12,7 @@ import app.zenvilio.ActionMode
 import app.zenvilio.ZenviLioViewModel
 import com.telnodor.fismobile.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.clicks.ClickListener
 import util.navigate
 import util.navigateBack
 import util.requireBaseActivity
@@ -22,27 +23,17 @@ class PrescriptionDetailsFragment : Fragment() {
         findNavController().getBackStackEntry(R.id.medicine_cabinet_graph)
     })
 
+    /** [viewModel] as the drug search tap (ViewClickListener kind 23) reads it. */
+    val detailsViewModel get() = viewModel
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentPrescriptionDetailsBinding.inflate(inflater, container, false)
         val prescription = viewModel.selectedPrescription
         binding.drugName.text = prescription?.prescription?.name
         binding.prescriptionDetail.text = prescription?.let { ZenviLioFragment.detailText(binding.root, it) }
         binding.typeText.text = prescription?.prescription?.brandOrGeneric
-        // Mirrors ClickListener kind 17: the form is filled from the prescription (MODIFY).
-        binding.editButton.setOnClickListener {
-            prescription?.let {
-                viewModel.prescriptionForm.apply {
-                    actionMode = ActionMode.MODIFY
-                    prescriptionDrug.set(it.prescription)
-                    prescriptionDays.set(it.daysSupply.toString())
-                    prescriptionPrice.set(it.copay)
-                    isGenericDrug.set(it.prescription?.brandOrGeneric.equals("Generic", true))
-                    prescriptionId = it.id
-                }
-            }
-            requireBaseActivity().analytics.logEvent(AnalyticsEvent2.EDIT_PRESCRIPTION)
-            navigate(R.id.add_prescription_fragment)
-        }
+        // The form is filled from the prescription (MODIFY), then the edit screen opens.
+        binding.editButton.setOnClickListener(ClickListener(17, this))
         // Mirrors FragmentClickHandler kind 14.
         binding.deleteButton.setOnClickListener { viewModel.deletePrescription() }
         return binding.root

@@ -1,5 +1,6 @@
 package com.telnodor.fismobile.fragment.zenvilio
 
+import app.clicks.ClickListener
 import analytics.AnalyticsEvent2
 import android.app.AlertDialog
 import android.os.Bundle
@@ -38,17 +39,8 @@ class ZenviLioFragment : Fragment() {
         val adapter = PrescriptionAdapter(viewModel)
         binding.prescriptionsList.layoutManager = LinearLayoutManager(context)
         binding.prescriptionsList.adapter = adapter
-        // Mirrors ClickListener kind 16: the radius list, the current radius preselected.
-        binding.radiusButton.setOnClickListener {
-            requireBaseActivity().analytics.logEvent(AnalyticsEvent2.MEDICINE_CABINET_RADIUS)
-            val items = resources.getStringArray(R.array.distance_list)
-            AlertDialog.Builder(requireContext())
-                .setTitle(R.string.medicine_cabinet_radius)
-                .setSingleChoiceItems(items, items.indexOf(viewModel.radius.get())) { dialog, which ->
-                    viewModel.changeRadius(items[which])
-                    dialog.dismiss()
-                }.show()
-        }
+        // The radius list, the current radius preselected; DialogResultObserver kind 2 takes the pick.
+        binding.radiusButton.setOnClickListener(ClickListener(16, this))
         binding.addButton.setOnClickListener {
             viewModel.prescriptionForm.apply {
                 actionMode = ActionMode.ADD

@@ -17,7 +17,10 @@ data class Drug(
     val linkNada: String?,
     val brandOrGeneric: String?,
     val ndc: String? = null,
-) : Serializable
+) : Serializable {
+    /** [brandOrGeneric] under the name the prescription edit click reads. */
+    val type: String? get() = brandOrGeneric
+}
 
 fun ApiDrug.toDrug() = Drug(Name, Description, Route, Aliases, Pharmaclasses, LinkLabel, LinkDrugbank,
     LinkSelector, LinkPharmacology, LinkNada, BrandOrGeneric, Ndc)

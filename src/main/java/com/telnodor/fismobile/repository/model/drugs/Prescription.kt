@@ -9,7 +9,12 @@ data class Prescription(
     val daysSupply: Int,
     val prescription: Drug?,
     val id: String? = null,
-) : Serializable
+) : Serializable {
+    /** [prescription], [daysSupply] and [copay] under the names the prescription edit click reads. */
+    val drug: Drug? get() = prescription
+    val days: Int get() = daysSupply
+    val price: Double get() = copay
+}
 
 fun ApiPrescription.toPrescription() = Prescription(Copay, DaysSupply, Drug?.toDrug(), Id)
 
