@@ -1,5 +1,6 @@
 package com.telnodor.fismobile.fragment.cards
 
+import app.clicks.ViewClickListener
 import analytics.AnalyticsEvent2
 import analytics.logDefault
 import android.os.Bundle
@@ -50,8 +51,7 @@ class ReportLostStolenCardFragment : Fragment(R.layout.fragment_card_report_lost
                 viewModel.reportLostStolenAction(cardItemViewModel, isLost)
             }
         }
-        // Mirrors ViewClickListener kind 8.
-        binding.backButton.setOnClickListener { requireBaseActivity().onBackPressed() }
+        binding.backButton.setOnClickListener(ViewClickListener(8, this))
 
         viewModel.job.observeViewLifecycle(
             viewLifecycleOwner,

@@ -10,8 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import viewmodel.ContributionViewModel
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.viewModelScope
-import contribution.SubmitContributionJob
 import app.databinding.FragmentContributionPreviewBinding
 import androidx.navigation.fragment.findNavController
 import extensions.toEventProperties

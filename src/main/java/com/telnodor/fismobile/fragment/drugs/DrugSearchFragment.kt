@@ -1,5 +1,6 @@
 package com.telnodor.fismobile.fragment.drugs
 
+import app.clicks.ClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,8 +29,7 @@ class DrugSearchFragment : Fragment() {
             binding.drugDescription.text = it.description
             binding.savingsButton.visibility = View.VISIBLE
         }
-        // Mirrors ClickListener kind 11.
-        binding.drugButton.setOnClickListener { navigate(R.id.drug_type_search_fragment) }
+        binding.drugButton.setOnClickListener(ClickListener(11, this))
         binding.savingsButton.setOnClickListener {
             viewModel.offers = listOf()
             navigate(R.id.savings_selection_fragment)

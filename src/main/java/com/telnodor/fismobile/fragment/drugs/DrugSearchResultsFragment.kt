@@ -1,5 +1,6 @@
 package com.telnodor.fismobile.fragment.drugs
 
+import app.clicks.ViewClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,8 +33,7 @@ class DrugSearchResultsFragment : Fragment() {
         binding.offersList.layoutManager = LinearLayoutManager(context)
         binding.offersList.adapter = adapter
         adapter.items = viewModel.offers
-        // Mirrors ViewClickListener kind 14.
-        binding.goodbuyCardButton.setOnClickListener { navigate(R.id.goodbuy_saving_card_fragment) }
+        binding.goodbuyCardButton.setOnClickListener(ViewClickListener(14, this))
         return binding.root
     }
 

@@ -1,5 +1,6 @@
 package com.telnodor.fismobile.fragment.goodbuy
 
+import app.clicks.ViewClickListener
 import analytics.AnalyticsEvent2
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +16,6 @@ import com.google.android.gms.wallet.WalletObjectsClient
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.repository.model.drugs.DrugParticipant
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.navigate
 import util.requireBaseActivity
 
 /** The participant's GoodBuy Rx savings card, which can be saved to Google Wallet. */
@@ -28,8 +28,7 @@ class GoodBuySavingCardFragment : Fragment() {
         walletClient = WalletObjectsClient()
         val binding = GoodbuySavingCardFragmentBinding.inflate(inflater, container, false).also { binding = it }
         binding.binText.text = getString(R.string.goodbuyrxcard_bin_template, getString(R.string.goodbuyrxcard_bin))
-        // Mirrors ViewClickListener kind 16.
-        binding.medicineCabinetButton.setOnClickListener { navigate(R.id.medicine_cabinet_graph) }
+        binding.medicineCabinetButton.setOnClickListener(ViewClickListener(16, this))
         return binding.root
     }
 

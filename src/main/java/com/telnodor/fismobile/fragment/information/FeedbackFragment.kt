@@ -1,13 +1,12 @@
 package com.telnodor.fismobile.fragment.information
 
+import app.clicks.ViewClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.viewModelScope
 import app.databinding.FragmentFeedbackBinding
-import app.feedback.FeedbackSendCoroutine
 import app.feedback.FeedbackViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.navigateBack
@@ -25,10 +24,8 @@ class FeedbackFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // ViewClickListener kind 17: missing text is sent as an empty string.
-        binding!!.sendButton.setOnClickListener {
-            viewModel.requestRunner.submit(viewModel.viewModelScope, FeedbackSendCoroutine(viewModel, binding?.feedbackText?.text?.toString() ?: "", null))
-        }
+        // Missing text is sent as an empty string.
+        binding!!.sendButton.setOnClickListener(ViewClickListener(17, this))
         viewModel.requestRunner.observe(viewLifecycleOwner, { navigateBack() },
             requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner) { requireBaseActivity().showError(it, null) }
     }

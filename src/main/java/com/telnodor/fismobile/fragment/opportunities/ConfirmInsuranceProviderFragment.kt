@@ -1,16 +1,15 @@
 package com.telnodor.fismobile.fragment.opportunities
 
+import app.clicks.ClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import app.databinding.FragmentConfirmInsuranceProviderBinding
 import app.loading.FragmentNavigation
-import app.opportunities.ConfirmInsuranceTask
 import com.telnodor.fismobile.R
 import insurance.InsuranceProviderViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -28,9 +27,7 @@ class ConfirmInsuranceProviderFragment : Fragment() {
         val binding = FragmentConfirmInsuranceProviderBinding.inflate(inflater, container, false)
         binding.planName.text = viewModel.selectedCarrier.get()?.displayName
         binding.doneButton.setText(viewModel.buttonTitle)
-        binding.confirmButton.setOnClickListener {
-            viewModel.requestExecutor.execute(viewModel.viewModelScope, ConfirmInsuranceTask(viewModel, null))
-        }
+        binding.confirmButton.setOnClickListener(ClickListener(23, this))
         binding.doneButton.setOnClickListener {
             findNavController().navigate(viewModel.returnDirection, null, navOptions { popUpTo(R.id.insurance_carrier_graph) { inclusive = true } })
         }

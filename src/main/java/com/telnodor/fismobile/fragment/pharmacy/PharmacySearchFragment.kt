@@ -3,7 +3,6 @@ package com.telnodor.fismobile.fragment.pharmacy
 import app.clicks.ClickListener
 import analytics.AnalyticsEvent2
 import analytics.PharmacyParams
-import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

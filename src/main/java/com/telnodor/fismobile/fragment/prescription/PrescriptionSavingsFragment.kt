@@ -1,5 +1,6 @@
 package com.telnodor.fismobile.fragment.prescription
 
+import app.clicks.ClickListener
 import analytics.AnalyticsEvent2
 import analytics.PharmacyParams
 import android.content.Intent
@@ -41,8 +42,7 @@ class PrescriptionSavingsFragment : Fragment() {
         binding.priceText.text = offer?.let { getString(R.string.drug_offer_price_template, it.price) }
         showPharmacy(offer?.pharmacy)
         binding.changePharmacyButton.setOnClickListener { navigate(R.id.pharmacy_name_search_fragment) }
-        // Mirrors ClickListener kind 25.
-        binding.directionsButton.setOnClickListener { openPharmacy(this, viewModel.selectedOffer.get()?.pharmacy) }
+        binding.directionsButton.setOnClickListener(ClickListener(25, this))
         // Mirrors ClickDispatcher kind 17: analytics with the offer, then the savings card.
         binding.goodbuyCardButton.setOnClickListener {
             requireBaseActivity().analytics.logPharmacy(AnalyticsEvent2.GOODBUY_SAVING_CARD,

@@ -1,8 +1,6 @@
 package com.telnodor.fismobile.fragment.zenvilio
 
 import app.clicks.ViewClickListener
-import analytics.AnalyticsEvent2
-import analytics.PharmacyParams
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

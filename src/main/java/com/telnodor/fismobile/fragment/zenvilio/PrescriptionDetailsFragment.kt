@@ -1,6 +1,5 @@
 package com.telnodor.fismobile.fragment.zenvilio
 
-import analytics.AnalyticsEvent2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,12 +7,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.databinding.FragmentPrescriptionDetailsBinding
-import app.zenvilio.ActionMode
 import app.zenvilio.ZenviLioViewModel
 import com.telnodor.fismobile.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.clicks.ClickListener
-import util.navigate
 import util.navigateBack
 import util.requireBaseActivity
 

@@ -2,7 +2,6 @@ package com.telnodor.fismobile.fragment.zenvilio
 
 import app.clicks.ClickListener
 import analytics.AnalyticsEvent2
-import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
