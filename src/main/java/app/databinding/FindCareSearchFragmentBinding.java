@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.navigation.Navigation;
 
 import com.telnodor.fismobile.R;
 import com.telnodor.fismobile.fragment.care.QuanoTixFragment;
@@ -24,8 +23,8 @@ import kotlin.Pair;
 import search.CareTypeSearchViewModel;
 
 /**
- * Binding of {@code layout/find_care_search_fragment}: the care type (a specialist or procedure
- * opens the care type search, as ViewClickListener kind 9 does), the ZIP code feeding
+ * Binding of {@code layout/find_care_search_fragment}: the care type (its screen hands the tap to
+ * ViewClickListener kind 9), the ZIP code feeding
  * searchTermGroup and the distance picked from care_distance_list feeding searchTerm.
  */
 public class FindCareSearchFragmentBinding extends PlainViewDataBinding {
@@ -75,11 +74,6 @@ public class FindCareSearchFragmentBinding extends PlainViewDataBinding {
         QuanoTixFragment.CareType type = viewModel.getCareType().get();
         Pair<String, String> code = viewModel.getSelectedCode().get();
         careType.setText(type == null ? "" : getRoot().getResources().getString(type.getId()) + (code == null ? "" : ": " + code.getFirst()));
-        careType.setOnClickListener(v -> {
-            if (type == QuanoTixFragment.CareType.SPECIALIST || type == QuanoTixFragment.CareType.PROCEDURE) {
-                Navigation.findNavController(v).navigate(R.id.care_type_search_fragment);
-            }
-        });
         viewModel.getSearchTermGroup().bind(searchInput);
         List<String> distances = Arrays.asList(getRoot().getResources().getStringArray(R.array.care_distance_list));
         String term = viewModel.getSearchTerm().get();

@@ -1,5 +1,6 @@
 package com.telnodor.fismobile.fragment.care
 
+import app.clicks.ViewClickListener
 import analytics.CareEvent
 import analytics.PatientParams
 import android.os.Bundle
@@ -80,6 +81,7 @@ class SearchFormFragment : Fragment() {
         searchViewModel.error.set(null)
 
         // Runs the search; its observers below set the results and open provider_search_graph.
+        binding?.careType?.setOnClickListener(ViewClickListener(9, this))
         binding?.searchButton?.setOnClickListener {
             searchViewModel.search()
         }

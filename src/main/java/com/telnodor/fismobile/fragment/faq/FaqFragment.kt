@@ -1,5 +1,6 @@
 package com.telnodor.fismobile.fragment.faq
 
+import app.clicks.ClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,6 @@ import com.telnodor.fismobile.R
 import com.telnodor.fismobile.repository.model.faq.Faq
 import faq.FaqViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.navigate
 import util.requireBaseActivity
 
 /** The FAQ: questions that open to show their answers, and a way to contact the plan. */
@@ -38,7 +38,7 @@ class FaqFragment : Fragment() {
         val binding = binding!!
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         // ClickListener kind 12.
-        binding.contactUsButton.setOnClickListener { navigate(R.id.contact_us_fragment) }
+        binding.contactUsButton.setOnClickListener(ClickListener(12, this))
         viewModel.faq.observe(viewLifecycleOwner, { faq -> binding.recyclerView.adapter = FaqAdapter(faq.map { FaqItem(it) }) },
             requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner) { requireBaseActivity().showError(it, null) }
         viewModel.load()

@@ -1,5 +1,7 @@
 package com.telnodor.fismobile.fragment.login
 
+import app.clicks.ViewClickListener
+import app.clicks.ClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,8 +41,8 @@ class ForgotUsernameFragment : Fragment() {
         binding?.apply {
             sendButton.setOnClickListener { sendReminder(this) }
             loginProblemsButton.setOnClickListener { navigate(R.id.login_problems_fragment) }
-            contactUsButton.setOnClickListener { navigate(R.id.contact_us_login_fragment) }
-            termsButton.setOnClickListener { navigate(R.id.terms_and_conditions_fragment) }
+            contactUsButton.setOnClickListener(ViewClickListener(18, this@ForgotUsernameFragment))
+            termsButton.setOnClickListener(ClickListener(13, this@ForgotUsernameFragment))
             privacyButton.setOnClickListener { navigate(R.id.privacy_and_security_fragment) }
         }
         val activity = FragmentNavigation.getBaseActivity(this)

@@ -1,5 +1,6 @@
 package com.telnodor.fismobile.fragment.norvelio
 
+import app.clicks.ClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -42,7 +43,7 @@ class NorveLioFragment : Fragment() {
             navigate(R.id.repayment_pay)
         }
         // ClickListener kind 20: bank information is added in the profile.
-        binding.addBankButton.setOnClickListener { navigate(R.id.profile_graph) }
+        binding.addBankButton.setOnClickListener(ClickListener(20, this))
         binding.addBankButton.visibility = View.GONE
         vm.payFormData.observe(viewLifecycleOwner, { result ->
             binding.avoidOverpaymentText.text = result.avoidOverpaymentText.orEmpty()
