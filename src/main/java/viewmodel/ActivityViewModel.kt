@@ -4,9 +4,10 @@ import android.content.Context
 import androidx.core.content.edit
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
+import app.loading.SingleEventLiveData
 import com.microsoft.appcenter.analytics.Analytics
 
-/** State shared by an activity's screens: the user's analytics choice and the sign-up's pending user. */
+/** State shared by an activity's screens: the user's analytics choice, the sign-up's pending user, the navigation button. */
 class ActivityViewModel(private val context: Context) : ViewModel() {
     /**
      * The user ID of the sign-up under way once its user exists and waits for enrolment (the
@@ -21,6 +22,11 @@ class ActivityViewModel(private val context: Context) : ViewModel() {
         }
         Analytics.setEnabled(enabled)
     }
+
+    /** Taps of the navigation (menu) button; the activity opens or closes its side menu. */
+    val navigationClick = SingleEventLiveData<Unit>()
+
+    fun onNavigationClick() = navigationClick.setValue(Unit)
 
     /** Leaves the screen on top of [navController]'s back stack. */
     fun navigateBack(navController: NavController) = navController.popBackStack()

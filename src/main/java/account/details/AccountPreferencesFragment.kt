@@ -66,6 +66,8 @@ class AccountPreferencesFragment : Fragment() {
 
     /** The auto-payment screen's choice is made (FragmentClickHandler kind 0): back to the list. */
     fun onAutoPaymentSelected(child: AutoPaymentFragment) = returnToParent(child)
+    /** [returnToParent] as the auto-reimbursement screen's tap (ViewClickListener kind 3) calls it. */
+    fun onSectionSelected(child: Fragment) = returnToParent(child)
 
     override fun onDestroyView() {
         binding = null

@@ -21,6 +21,16 @@ public class FragmentAccountsBinding extends PlainViewDataBinding {
     public final FabLayout fabLayout;
     /** The store menu as the click dispatcher reads it. */
     public final FabLayout accountType;
+    public final ExpandedAccounts expandedAccounts;
+
+    /** The layer over the accounts that the store menu opens ({@code accounts_frame}). */
+    public static class ExpandedAccounts {
+        public final FrameLayout container;
+
+        ExpandedAccounts(FrameLayout container) {
+            this.container = container;
+        }
+    }
 
     /** The store menu: its button, and the FSA (menu) and HSA (reveal) store icons it opens. */
     public static class FabLayout {
@@ -49,6 +59,7 @@ public class FragmentAccountsBinding extends PlainViewDataBinding {
         accountsFrame = root.findViewById(R.id.accounts_frame);
         fabLayout = new FabLayout(accountsFrame);
         accountType = fabLayout;
+        expandedAccounts = new ExpandedAccounts(accountsFrame);
     }
 
     public static FragmentAccountsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {

@@ -27,6 +27,7 @@ class PrescriptionDetailsViewModel(val participantProvider: ParticipantProvider)
     /** [selectedPrescription] under the name the delete button's dispatcher reads. */
     val prescription get() = selectedPrescription
     val prescriptionForm = ZenviLioPrescription()
+    val form get() = prescriptionForm
 
     /** Every request that answers with the participant: load, add, update, radius, pharmacy. */
     val participantRequest = RequestState<DrugParticipant>()
@@ -63,14 +64,11 @@ class PrescriptionDetailsViewModel(val participantProvider: ParticipantProvider)
 
     fun loadParticipant() = launch { loadParticipantCoroutine() }
 
-    /** The form's submit (ViewClickListener kind 21): ADD adds, MODIFY updates; no drug sends nothing. */
-    fun submitPrescription() {
-        val prescription = prescriptionForm.toPrescription() ?: return
-        when (prescriptionForm.actionMode) {
-            ActionMode.ADD -> launch(AddPrescriptionCoroutine(this, prescription, null))
-            ActionMode.MODIFY -> launch(UpdatePrescriptionCoroutine(this, prescription, null))
-        }
+    /** Runs the form's submit (ViewClickListener kind 21) as the participant's other requests. */
+    inner class RequestRunner {
+        fun execute(scope: CoroutineScope, task: suspend (CoroutineScope) -> DrugParticipant) = launch(task)
     }
+    val requestRunner = RequestRunner()
 
     /**
      * A radius picked from the list (EventObserver kind 6): stored and sent only when it differs

@@ -1,5 +1,6 @@
 package com.telnodor.fismobile.fragment.care
 
+import app.clicks.ViewClickListener
 import analytics.CareEvent
 import analytics.PatientParams
 import android.os.Bundle
@@ -30,10 +31,13 @@ class SearchFormFragment : Fragment() {
      * Resolved on first use, not at construction, because its supplier looks up the
      * find_care_graph back stack entry through the navigation controller.
      */
-    private val searchViewModel: CareTypeSearchViewModel by lazy {
+    val searchViewModel: CareTypeSearchViewModel by lazy {
         val graphSupplier = QuanoTixGraphSupplier(this)
         SearchViewModelProvider(this, graphSupplier)()
     }
+
+    /** [searchViewModel] as the distance list (ClickListener kind 7) reads it. */
+    val viewModel: CareTypeSearchViewModel get() = searchViewModel
 
     /**
      * Resolved on first use, because its supplier casts the host activity, which exists only while
@@ -77,6 +81,7 @@ class SearchFormFragment : Fragment() {
         searchViewModel.error.set(null)
 
         // Runs the search; its observers below set the results and open provider_search_graph.
+        binding?.careType?.setOnClickListener(ViewClickListener(9, this))
         binding?.searchButton?.setOnClickListener {
             searchViewModel.search()
         }

@@ -1,6 +1,8 @@
 package com.telnodor.fismobile.fragment.login
 
 import account.details.FragmentClickHandler
+import app.clicks.ViewClickListener
+import app.clicks.ClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -40,8 +42,8 @@ class ForgotUsernameFragment : Fragment() {
         binding?.apply {
             sendButton.setOnClickListener { sendReminder(this) }
             loginProblemsButton.setOnClickListener { navigate(R.id.login_problems_fragment) }
-            contactUsButton.setOnClickListener { navigate(R.id.contact_us_login_fragment) }
-            termsButton.setOnClickListener { navigate(R.id.terms_and_conditions_fragment) }
+            contactUsButton.setOnClickListener(ViewClickListener(18, this@ForgotUsernameFragment))
+            termsButton.setOnClickListener(ClickListener(13, this@ForgotUsernameFragment))
             privacyButton.setOnClickListener(FragmentClickHandler(this@ForgotUsernameFragment, 11))
         }
         val activity = FragmentNavigation.getBaseActivity(this)

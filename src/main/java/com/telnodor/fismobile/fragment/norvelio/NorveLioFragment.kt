@@ -1,6 +1,7 @@
 package com.telnodor.fismobile.fragment.norvelio
 
 import account.details.FragmentClickHandler
+import app.clicks.ClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,7 +40,7 @@ class NorveLioFragment : Fragment() {
         binding.balanceText.text = getString(R.string.online_repayment_balance, formatAmount(vm.balanceDue))
         binding.payButton.setOnClickListener(FragmentClickHandler(this, 16))
         // ClickListener kind 20: bank information is added in the profile.
-        binding.addBankButton.setOnClickListener { navigate(R.id.profile_graph) }
+        binding.addBankButton.setOnClickListener(ClickListener(20, this))
         binding.addBankButton.visibility = View.GONE
         vm.payFormData.observe(viewLifecycleOwner, { result ->
             binding.avoidOverpaymentText.text = result.avoidOverpaymentText.orEmpty()

@@ -1,11 +1,11 @@
 package com.telnodor.fismobile.fragment.opportunities
 
+import app.clicks.ClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import app.databinding.FragmentConfirmInsuranceProviderBinding
@@ -30,9 +30,7 @@ class ConfirmInsuranceProviderFragment : Fragment() {
         val binding = FragmentConfirmInsuranceProviderBinding.inflate(inflater, container, false)
         binding.planName.text = viewModel.selectedCarrier.get()?.displayName
         binding.doneButton.setText(viewModel.buttonTitle)
-        binding.confirmButton.setOnClickListener {
-            viewModel.requestExecutor.execute(viewModel.viewModelScope, ConfirmInsuranceTask(viewModel, null))
-        }
+        binding.confirmButton.setOnClickListener(ClickListener(23, this))
         binding.doneButton.setOnClickListener(FragmentClickHandler(this, 19))
         val activity = FragmentNavigation.requireBaseActivity(this)
         viewModel.requestExecutor.observe(viewLifecycleOwner, {

@@ -9,11 +9,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.databinding.FragmentPrescriptionDetailsBinding
-import app.zenvilio.ActionMode
 import app.zenvilio.ZenviLioViewModel
 import com.telnodor.fismobile.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.navigate
+import app.clicks.ClickListener
 import util.navigateBack
 import util.requireBaseActivity
 
@@ -24,6 +23,9 @@ class PrescriptionDetailsFragment : Fragment() {
     })
     fun viewModel() = viewModel
 
+    /** [viewModel] as the drug search tap (ViewClickListener kind 23) reads it. */
+    val detailsViewModel get() = viewModel
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentPrescriptionDetailsBinding.inflate(inflater, container, false)
         val prescription = viewModel.selectedPrescription
@@ -31,20 +33,8 @@ class PrescriptionDetailsFragment : Fragment() {
         binding.prescriptionDetail.text = prescription?.let { ZenviLioFragment.detailText(binding.root, it) }
         binding.typeText.text = prescription?.prescription?.brandOrGeneric
         // Mirrors ClickListener kind 17: the form is filled from the prescription (MODIFY).
-        binding.editButton.setOnClickListener {
-            prescription?.let {
-                viewModel.prescriptionForm.apply {
-                    actionMode = ActionMode.MODIFY
-                    prescriptionDrug.set(it.prescription)
-                    prescriptionDays.set(it.daysSupply.toString())
-                    prescriptionPrice.set(it.copay)
-                    isGenericDrug.set(it.prescription?.brandOrGeneric.equals("Generic", true))
-                    prescriptionId = it.id
-                }
-            }
-            requireBaseActivity().analytics.logEvent(AnalyticsEvent2.EDIT_PRESCRIPTION)
-            navigate(R.id.add_prescription_fragment)
-        }
+        // The form is filled from the prescription (MODIFY), then the edit screen opens.
+        binding.editButton.setOnClickListener(ClickListener(17, this))
         binding.deleteButton.setOnClickListener(FragmentClickHandler(this, 14))
         return binding.root
     }

@@ -20,6 +20,8 @@ data class Drug(
 ) : Serializable {
     /** The drug's id as the savings analytics send it: its NDC. */
     val id: String? get() = ndc
+    /** [brandOrGeneric] under the name the prescription edit click reads. */
+    val type: String? get() = brandOrGeneric
 }
 
 fun ApiDrug.toDrug() = Drug(Name, Description, Route, Aliases, Pharmaclasses, LinkLabel, LinkDrugbank,
