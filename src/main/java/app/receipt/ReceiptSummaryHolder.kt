@@ -1,10 +1,9 @@
 package app.receipt
 
-import android.view.View
+import app.click.handlers.ClickDispatcher
 import app.accountactivity.AccountActivityDetailsKt
 import app.databinding.ViewSummarySectionBinding
 import app.format.Formatters
-import com.telnodor.fismobile.R
 import com.telnodor.fismobile.repository.model.accountactivity.AccountActivityItem
 
 /** The item a receipt is for, as one summary line whose details (status, date, account) a tap opens and closes. */
@@ -17,17 +16,6 @@ class ReceiptSummaryHolder(val binding: ViewSummarySectionBinding, item: Account
         binding.summarySectionTitle.text = "${item.description} ${Formatters.formatAmount(AccountActivityDetailsKt.responsibilityAmount(item))}"
         binding.summarySectionDetails.text = listOfNotNull(AccountActivityDetailsKt.statusLabel(item, context),
             AccountActivityDetailsKt.formatDate(item.transactionDate), item.customDescription).joinToString("\n")
-        // Mirrors ClickDispatcher kind 28.
-        binding.summarySectionHeader.setOnClickListener {
-            if (expanded) {
-                binding.summarySectionDetails.visibility = View.VISIBLE
-                binding.dropdownArrow.setImageResource(R.drawable.ic_arrow_up)
-                expanded = false
-            } else {
-                binding.summarySectionDetails.visibility = View.GONE
-                binding.dropdownArrow.setImageResource(R.drawable.ic_arrow_down)
-                expanded = true
-            }
-        }
+        binding.summarySectionHeader.setOnClickListener(ClickDispatcher(28, this))
     }
 }

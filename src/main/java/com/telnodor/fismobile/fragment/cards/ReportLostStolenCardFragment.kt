@@ -1,12 +1,10 @@
 package com.telnodor.fismobile.fragment.cards
 
-import analytics.AnalyticsEvent2
-import analytics.logDefault
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import app.click.handlers.ClickDispatcher
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewModelScope
 import app.cards2.CardItem
 import app.cards2.CardsViewModel
 import app.cards2.ReportLostStolenCardViewModel
@@ -42,14 +40,7 @@ class ReportLostStolenCardFragment : Fragment(R.layout.fragment_card_report_lost
         }
         binding.lostOption.isSelected = true
 
-        // Mirrors ClickDispatcher kind 3: the first option selected reports the card lost.
-        binding.submitButton.setOnClickListener {
-            requireBaseActivity().analytics.logDefault(AnalyticsEvent2.REPORT_LOST_STOLEN_CARD)
-            val isLost = lostStolenOptions.first().isSelected
-            viewModel.job.launch(viewModel.viewModelScope) {
-                viewModel.reportLostStolenAction(cardItemViewModel, isLost)
-            }
-        }
+        binding.submitButton.setOnClickListener(ClickDispatcher(3, this))
         // Mirrors ViewClickListener kind 8.
         binding.backButton.setOnClickListener { requireBaseActivity().onBackPressed() }
 

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import app.click.handlers.ClickDispatcher
 import app.databinding.QuanoTixFragmentBinding
 import com.telnodor.fismobile.R
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -47,11 +47,8 @@ class QuanoTixFragment : Fragment() {
                 }
             })
         }
-        // As ClickDispatcher kind 4: the carrier flow leads back to find care.
-        binding.insuranceCarrierButton.setOnClickListener {
-            findNavController().navigate(R.id.insurance_carrier_graph, bundleOf(
-                "buttonTitle" to R.string.find_care_back_to_find_care, "returnDirection" to R.id.find_care_graph))
-        }
+        // The carrier flow leads back to find care.
+        binding.insuranceCarrierButton.setOnClickListener(ClickDispatcher(4, this))
         // The covered locations near the user, after the location permission step.
         binding.coveredLocationsButton.setOnClickListener { findNavController().navigate(R.id.find_location_fragment) }
         return binding.root

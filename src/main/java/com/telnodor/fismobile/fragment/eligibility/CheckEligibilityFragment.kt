@@ -4,20 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.callbacks.EventRouter
+import app.click.handlers.ClickDispatcher
 import app.databinding.FragmentCheckEligibilityBinding
 import com.telnodor.fismobile.R
 import eligibility.CheckEligibilityViewModel
 import logging.logError
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.requireBaseActivity
-import utils.hide
 
 /**
  * Check eligibility: after the camera notice, the camera looks for a product's barcode; the
@@ -37,17 +36,8 @@ class CheckEligibilityFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val activity = requireBaseActivity()
-        // ClickDispatcher kind 6: the notice and its button give way to the scanner, moved down.
-        binding?.next?.setOnClickListener {
-            updateUi()
-            binding?.apply {
-                mandatorySharing.hide()
-                next.hide()
-                val params = checkEligibilityLayout.layoutParams as LinearLayout.LayoutParams
-                params.topMargin = resources.getDimensionPixelSize(R.dimen.quad_margin)
-                checkEligibilityLayout.layoutParams = params
-            }
-        }
+        // The notice and its button give way to the scanner, moved down.
+        binding?.next?.setOnClickListener(ClickDispatcher(6, this))
         // CardsEventObserver kind 3.
         viewModel.cameraProvider.observe(viewLifecycleOwner) { onCameraProviderReady() }
         viewModel.eligibilityRequest.observe(viewLifecycleOwner, { product ->

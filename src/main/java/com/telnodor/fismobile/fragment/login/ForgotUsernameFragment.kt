@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
+import app.click.handlers.ClickDispatcher
 import app.databinding.FragmentForgotUsernameBinding
 import app.loading.FragmentNavigation
 import com.telnodor.fismobile.R
@@ -38,7 +39,7 @@ class ForgotUsernameFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
             sendButton.setOnClickListener { sendReminder(this) }
-            loginProblemsButton.setOnClickListener { navigate(R.id.login_problems_fragment) }
+            loginProblemsButton.setOnClickListener(ClickDispatcher(9, this@ForgotUsernameFragment))
             contactUsButton.setOnClickListener { navigate(R.id.contact_us_login_fragment) }
             termsButton.setOnClickListener { navigate(R.id.terms_and_conditions_fragment) }
             privacyButton.setOnClickListener { navigate(R.id.privacy_and_security_fragment) }

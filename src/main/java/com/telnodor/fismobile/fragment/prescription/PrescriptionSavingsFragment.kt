@@ -1,7 +1,5 @@
 package com.telnodor.fismobile.fragment.prescription
 
-import analytics.AnalyticsEvent2
-import analytics.PharmacyParams
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -9,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.click.handlers.ClickDispatcher
 import androidx.navigation.fragment.findNavController
 import app.databinding.FragmentPrescriptionSavingsBinding
 import app.zenvilio.DrugSearchViewModel
@@ -17,7 +16,6 @@ import com.telnodor.fismobile.R
 import com.telnodor.fismobile.repository.model.pharmacy.Pharmacy
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.navigate
-import util.requireBaseActivity
 
 /** The savings option picked: the drug's price at its pharmacy, the way there, another pharmacy, the savings card. */
 class PrescriptionSavingsFragment : Fragment() {
@@ -43,12 +41,7 @@ class PrescriptionSavingsFragment : Fragment() {
         binding.changePharmacyButton.setOnClickListener { navigate(R.id.pharmacy_name_search_fragment) }
         // Mirrors ClickListener kind 25.
         binding.directionsButton.setOnClickListener { openPharmacy(this, viewModel.selectedOffer.get()?.pharmacy) }
-        // Mirrors ClickDispatcher kind 17: analytics with the offer, then the savings card.
-        binding.goodbuyCardButton.setOnClickListener {
-            requireBaseActivity().analytics.logPharmacy(AnalyticsEvent2.GOODBUY_SAVING_CARD,
-                PharmacyParams(offer?.drug?.ndc, offer?.price, offer?.pharmacy?.latitude, offer?.pharmacy?.longitude, null, 0))
-            navigate(R.id.goodbuy_saving_card_fragment)
-        }
+        binding.goodbuyCardButton.setOnClickListener(ClickDispatcher(17, this))
         return binding.root
     }
 

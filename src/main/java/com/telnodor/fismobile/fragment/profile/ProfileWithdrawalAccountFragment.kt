@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import app.click.handlers.ClickDispatcher
 import app.profile.viewmodel.DependentViewModel
 import app.profile.viewmodel.TwoFaViewModel
 import app.typesystem.AppUtils
@@ -24,8 +25,7 @@ class ProfileWithdrawalAccountFragment : Fragment(R.layout.fragment_profile_with
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val activity = requireBaseActivity()
-        // Mirrors ClickDispatcher kind 19.
-        view.findViewById<View>(R.id.proceed_button).setOnClickListener { viewModel.proceed(activity) }
+        view.findViewById<View>(R.id.proceed_button).setOnClickListener(ClickDispatcher(19, this))
         dependentViewModel.userState.observe(viewLifecycleOwner, { user ->
             if (user != null && user.bankAccountNumber.isNotBlank()) {
                 view.findViewById<TextView>(R.id.direct_deposit_account_text).text =

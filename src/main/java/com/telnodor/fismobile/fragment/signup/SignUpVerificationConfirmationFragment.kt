@@ -11,13 +11,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.click.handlers.ClickDispatcher
 import app.databinding.FragmentTwoFaVerificationConfirmationBinding
 import app.loading.FragmentNavigation
 import app.signup.SignUpVerificationCoroutine
 import app.signup.SignUpViewModel
 import app.signup.handlers.ClickListener
 import app.signup.handlers.ConfirmationRestartFlowCoroutine
-import app.signup.sendVerificationCode
 import com.telnodor.fismobile.R
 import kotlinx.coroutines.CoroutineScope
 import util.navigate
@@ -41,6 +41,12 @@ class SignUpVerificationConfirmationFragment : Fragment(R.layout.fragment_two_fa
         val viewModel = viewModel
         val state = viewModel.credentialsState.verificationState
         binding.codeInput.doAfterTextChanged { state.input.set(it?.toString()) }
+        val inputCallback = object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                if (binding.codeInput.text.toString() != state.input.get().orEmpty()) binding.codeInput.setText(state.input.get())
+            }
+        }
+        state.input.addOnPropertyChangedCallback(inputCallback)
         binding.confirmButton.isEnabled = state.codeComplete.get()
         val callback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -49,14 +55,14 @@ class SignUpVerificationConfirmationFragment : Fragment(R.layout.fragment_two_fa
         }
         state.codeComplete.addOnPropertyChangedCallback(callback)
         viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) state.codeComplete.removeOnPropertyChangedCallback(callback)
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                state.codeComplete.removeOnPropertyChangedCallback(callback)
+                state.input.removeOnPropertyChangedCallback(inputCallback)
+            }
         })
         binding.confirmButton.setOnClickListener(ClickListener(0, this))
-        // Mirrors ClickDispatcher kind 23: the entered code is cleared and a new one sent.
-        binding.resendButton.setOnClickListener {
-            binding.codeInput.setText("")
-            viewModel.sendCodeResponse.load(viewModel.viewModelScope) { viewModel.sendVerificationCode() }
-        }
+        // The entered code is cleared and a new one sent.
+        binding.resendButton.setOnClickListener(ClickDispatcher(23, this))
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { restartFlow() }
 
         val activity = FragmentNavigation.baseActivity(this)

@@ -8,14 +8,12 @@ import androidx.activity.addCallback
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import app.databinding.FragmentTwoFaVerificationBinding
 import app.loading.FragmentNavigation
-import app.signup.CodeDeliveryMethod
+import app.click.handlers.ClickDispatcher
 import app.signup.SignUpViewModel
 import app.signup.handlers.VerificationOptionListener
 import app.signup.handlers.VerificationRestartFlowCoroutine
-import app.signup.sendVerificationCode
 import com.telnodor.fismobile.R
 import kotlinx.coroutines.CoroutineScope
 import util.navigate
@@ -49,16 +47,8 @@ class SignUpVerificationFragment : Fragment(R.layout.fragment_two_fa_verificatio
         }
         options.forEachIndexed { index, option -> option.setOnCheckedChangeListener(VerificationOptionListener(this, index)) }
         options.firstOrNull { it.isVisible }?.isChecked = true
-        // Mirrors ClickDispatcher kind 24: e-mail for option 0 with an address, SMS for a later option.
-        binding.sendCodeButton.setOnClickListener {
-            val selectedIndex = state.codeValidationRule.get()
-            state.deliveryMethod = when {
-                selectedIndex == 0 && !email.isNullOrBlank() -> CodeDeliveryMethod.EMAIL
-                selectedIndex > 0 && phones.any { it.isNotBlank() } -> CodeDeliveryMethod.SMS
-                else -> return@setOnClickListener
-            }
-            viewModel.sendCodeResponse.load(viewModel.viewModelScope) { viewModel.sendVerificationCode() }
-        }
+        // E-mail for option 0 with an address, SMS for a later option.
+        binding.sendCodeButton.setOnClickListener(ClickDispatcher(24, this))
         // Mirrors app/nav/FragmentClickHandler kind 6.
         binding.cancelButton.setOnClickListener {
             navigate(R.id.unable_to_register_fragment, bundleOf(
