@@ -5,10 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.clicks.ExpenseAdapter
+import app.click.handlers.ClickDispatcher
 import app.databinding.FragmentEligibleExpensesBinding
 import app.databinding.ViewEligibleExpenseItemBinding
 import com.telnodor.fismobile.R
@@ -41,11 +43,9 @@ class EligibleExpensesFragment : Fragment() {
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
-        // ClickDispatcher kind 7: the search runs on a later pass of the main thread.
-        binding.searchButton.setOnClickListener {
-            viewModel.query = binding.searchInput.text.toString().trim()
-            binding.root.post { viewModel.fetchMessages() }
-        }
+        // The search runs on a later pass of the main thread.
+        binding.searchInput.doAfterTextChanged { viewModel.query = it.toString().trim() }
+        binding.searchButton.setOnClickListener(ClickDispatcher(7, this))
         binding.eligibleFilter.filterToggle.setOnCheckedChangeListener { _, _ -> show(viewModel.expenses.value.orEmpty()) }
         viewModel.accountTypes.observe(viewLifecycleOwner, { types ->
             binding.accountSpinner.adapter = ExpenseAdapter(requireContext(), types)

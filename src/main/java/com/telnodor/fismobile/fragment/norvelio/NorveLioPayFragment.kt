@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.appcompat.app.AlertDialog
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
+import app.click.handlers.ClickDispatcher
 import app.databinding.FragmentNorveLioPayBinding
 import app.repayment.PaymentCallback
 import app.repayment.RepaymentPayCallback
@@ -52,12 +54,9 @@ class NorveLioPayFragment : Fragment() {
             form.amountType = RepaymentAmountType.FULL
             submitPayment(form.amountType, form.amount(), RepaymentPayCallback(this))
         }
-        // ClickDispatcher kind 13: the typed amount.
-        binding.partButton.setOnClickListener {
-            form.partAmount = binding.amountField.text.toString()
-            form.amountType = RepaymentAmountType.PART
-            paymentOption(form.amountType, form.amount(), PaymentCallback(this))
-        }
+        // The typed amount.
+        binding.amountField.doAfterTextChanged { form.partAmount = it.toString() }
+        binding.partButton.setOnClickListener(ClickDispatcher(13, this))
         // ClickListener kind 21: the chosen transactions.
         binding.transactionButton.setOnClickListener {
             form.amountType = RepaymentAmountType.TRANSACTION
