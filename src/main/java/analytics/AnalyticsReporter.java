@@ -114,6 +114,16 @@ public final class AnalyticsReporter {
         logMessage(actionEvent, messageParams);
     }
 
+    /** An event alone, as {@link #logEvent(ActionEvent)}. */
+    public final void trackEvent(ActionEvent actionEvent) {
+        logDefault(this, actionEvent);
+    }
+
+    /** A user's action with its label, as {@link #logParams(ActionEvent, BaseParams)}. */
+    public final void logAction(ActionEvent actionEvent, BaseParams baseParams) {
+        logParams(actionEvent, baseParams);
+    }
+
     /** A pharmacy event, as {@link #logPharmacy(CareEvent, PharmacyParams)}. */
     public final void logEvent(CareEvent careEvent, PharmacyParams pharmacyParams) {
         logPharmacy(careEvent, pharmacyParams);

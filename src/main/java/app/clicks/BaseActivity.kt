@@ -206,6 +206,10 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
         (getSystemService(INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
     }
 
+    /** Closes the soft keyboard opened for [view]. */
+    fun hideSoftwareKeyboard(view: android.view.View) =
+        (getSystemService(INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+
     /** [showError] under the name the opportunity screens call it by. */
     fun processError(error: ApiException?, onDismiss: (() -> Unit)?) = showError(error, onDismiss)
 
@@ -235,6 +239,9 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
     /** The analytics reporter, as the screens ask their component for it. */
     fun analytics(): AnalyticsReporter = analytics
 
+    /** [analytics], as the account details dispatcher asks for it. */
+    fun session(): AnalyticsReporter = analytics
+
     /** [analytics], as AccountsFragment asks for it. */
     fun analyticsTracker(): AnalyticsReporter = analytics
 
@@ -258,5 +265,9 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
         @JvmStatic
         fun navigate(activity: BaseActivity<*>, id: Int, args: Bundle?, navOptions: ((NavOptions.Builder) -> Unit)?, mask: Int) =
             activity.navigate(id, args, navOptions ?: {})
+
+        /** [navigateTo] of [activity], as the account details dispatcher calls it. */
+        @JvmStatic
+        fun navigateTo(activity: BaseActivity<*>, id: Int) = activity.navigateTo(id)
     }
 }
