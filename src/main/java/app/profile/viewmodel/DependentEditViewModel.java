@@ -29,6 +29,8 @@ import java.util.List;
  */
 public final class DependentEditViewModel extends ProfileAppViewModel {
     public DependentDetails dependentDetails;
+    /** The dependent edited, as the dispatchers read it. */
+    public final DependentDetails dependent;
     public final DependentsProvider dependentsProvider;
     public final DependentDetailsFields dependentFields;
 
@@ -63,6 +65,7 @@ public final class DependentEditViewModel extends ProfileAppViewModel {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileUser, "profileUser");
         this.dependentsProvider = dependentsProvider;
         this.dependentDetails = dependentDetails;
+        this.dependent = dependentDetails;
         this.profileUser = profileUser;
         this.dependentFields = new DependentDetailsFields();
         this.errors = new SingleEventLiveData();
@@ -195,11 +198,6 @@ public final class DependentEditViewModel extends ProfileAppViewModel {
     public final void onSameAsShippingChecked(boolean checked) {
         dependentFields.shippingAddressDiffers = !checked;
         dependentFields.notifyPropertyChanged(42);
-    }
-
-    /** The dependent edited, as the click dispatcher reads it. */
-    public final DependentDetails getDependent() {
-        return dependentDetails;
     }
 
     /** The state picked in the state list (code, name); the form keeps its code. */
