@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
+import app.click.handlers.ClickDispatcher
 import app.databinding.FragmentForgotUsernameBinding
 import app.loading.FragmentNavigation
 import com.telnodor.fismobile.R
@@ -41,7 +42,7 @@ class ForgotUsernameFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
             sendButton.setOnClickListener { sendReminder(this) }
-            loginProblemsButton.setOnClickListener { navigate(R.id.login_problems_fragment) }
+            loginProblemsButton.setOnClickListener(ClickDispatcher(9, this@ForgotUsernameFragment))
             contactUsButton.setOnClickListener(ViewClickListener(18, this@ForgotUsernameFragment))
             termsButton.setOnClickListener(ClickListener(13, this@ForgotUsernameFragment))
             privacyButton.setOnClickListener(FragmentClickHandler(this@ForgotUsernameFragment, 11))

@@ -8,9 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.appcompat.app.AlertDialog
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
+import app.click.handlers.ClickDispatcher
 import app.databinding.FragmentNorveLioPayBinding
 import app.repayment.PaymentCallback
 import app.util.displayName
@@ -49,12 +51,9 @@ class NorveLioPayFragment : Fragment() {
             binding.transactionsContainer.addView(row)
         }
         binding.fullButton.setOnClickListener(FragmentClickHandler(this, 17))
-        // ClickDispatcher kind 13: the typed amount.
-        binding.partButton.setOnClickListener {
-            form.partAmount = binding.amountField.text.toString()
-            form.amountType = RepaymentAmountType.PART
-            paymentOption(form.amountType, form.amount(), PaymentCallback(this))
-        }
+        // The typed amount.
+        binding.amountField.doAfterTextChanged { form.partAmount = it.toString() }
+        binding.partButton.setOnClickListener(ClickDispatcher(13, this))
         // ClickListener kind 21: the chosen transactions.
         binding.transactionButton.setOnClickListener(ClickListener(21, this))
         viewModel.legalTexts.observe(viewLifecycleOwner, { paymentCallback?.invoke(it) },

@@ -1,8 +1,6 @@
 package com.telnodor.fismobile.fragment.prescription
 
 import app.clicks.ClickListener
-import analytics.AnalyticsEvent2
-import analytics.PharmacyParams
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -10,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.click.handlers.ClickDispatcher
 import androidx.navigation.fragment.findNavController
 import app.databinding.FragmentPrescriptionSavingsBinding
 import app.zenvilio.DrugSearchViewModel
@@ -18,7 +17,6 @@ import com.telnodor.fismobile.R
 import com.telnodor.fismobile.repository.model.pharmacy.Pharmacy
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.navigate
-import util.requireBaseActivity
 
 /** The savings option picked: the drug's price at its pharmacy, the way there, another pharmacy, the savings card. */
 class PrescriptionSavingsFragment : Fragment() {
@@ -47,12 +45,7 @@ class PrescriptionSavingsFragment : Fragment() {
         showPharmacy(offer?.pharmacy)
         binding.changePharmacyButton.setOnClickListener { navigate(R.id.pharmacy_name_search_fragment) }
         binding.directionsButton.setOnClickListener(ClickListener(25, this))
-        // Mirrors ClickDispatcher kind 17: analytics with the offer, then the savings card.
-        binding.goodbuyCardButton.setOnClickListener {
-            requireBaseActivity().analytics.logPharmacy(AnalyticsEvent2.GOODBUY_SAVING_CARD,
-                PharmacyParams(offer?.drug?.ndc, offer?.price, offer?.pharmacy?.latitude, offer?.pharmacy?.longitude, null, 0))
-            navigate(R.id.goodbuy_saving_card_fragment)
-        }
+        binding.goodbuyCardButton.setOnClickListener(ClickDispatcher(17, this))
         return binding.root
     }
 
