@@ -25,7 +25,7 @@ import java.util.Collection;
 import app.cards2.CardItem;
 
 import app.profile.viewmodel.DependentCreateViewModel;
-import app.profile.viewmodel.EditDependentViewModel;
+import app.profile.viewmodel.DependentEditViewModel;
 import app.profile.viewmodel.ProfileErrorType;
 
 import app.databinding.FragmentEditProfileBinding;
@@ -80,7 +80,7 @@ public final class CardsEventObserver implements Observer {
                     DependentCreateViewModel.DependentFields fields = fragment.getViewModel().dependentFields;
                     // parseBoolean gives true only for "true" in any case. Any other text, or
                     // null, gives false.
-                    fields.minor = Boolean.parseBoolean((String) pair.getFirst());
+                    fields.isMinor = Boolean.parseBoolean((String) pair.getFirst());
                     // This notifies data binding so the views bound to these fields refresh.
                     fields.notifyPropertyChanged(5);
                 }
@@ -111,7 +111,7 @@ public final class CardsEventObserver implements Observer {
                 Pair pair = (Pair) value;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (pair != null) {
-                    EditDependentViewModel.DependentDetailsFields fields = fragment.getViewModel().dependentFields;
+                    DependentEditViewModel.DependentDetailsFields fields = fragment.getViewModel().dependentFields;
                     String state = (String) pair.getFirst();
                     // A null state throws here, before the field is changed.
                     Intrinsics.checkNotNullParameter(state, "value");
@@ -132,7 +132,9 @@ public final class CardsEventObserver implements Observer {
                 ProfileErrorType errorType = (ProfileErrorType) CollectionsKt.firstOrNull(errors);
                 // An empty error collection gives -1, which falls to the default case and does not
                 // scroll.
-                int errorIndex = errorType == null ? -1 : EditProfileFragment.WhenMappings.$SwitchMap$app$profile$viewmodel$ProfileErrorType[errorType.ordinal()];
+                // The cases follow ProfileErrorType's order: 1 to 7 the form's fields, 8 to 11 the
+                // shipping section's.
+                int errorIndex = errorType == null ? -1 : errorType.ordinal() + 1;
                 float fieldOffset = 0.0F;
                 ScrollView sectionScrollView;
                 float sectionOffset;

@@ -200,6 +200,11 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
 
     fun showSpinner() = showProgress()
 
+    /** Opens the soft keyboard for [view], which has the focus. */
+    fun showSoftwareKeyboard(view: android.view.View) {
+        (getSystemService(INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).showSoftInput(view, 0)
+    }
+
     /** Closes the soft keyboard opened for the focused view, if any. */
     fun hideKeyboard() {
         val view = currentFocus ?: return

@@ -12,7 +12,6 @@ import app.communications.CommunicationsAdapter
 import com.telnodor.fismobile.R
 import loading.NotificationState
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
@@ -22,6 +21,7 @@ import com.telnodor.fismobile.activity.ActivityMain
 import util.hasDestination
 import util.navigateBack
 import util.requireBaseActivity
+import extensions.requireBaseActivity as contextBaseActivity
 
 /** Navigation helpers shared by the screens. */
 object FragmentNavigation {
@@ -60,9 +60,9 @@ object FragmentNavigation {
     @JvmStatic
     fun navigateBack(fragment: Fragment) = fragment.navigateBack()
 
-    /** The activity [fragment] is shown in. */
+    /** The app's activity [fragment] is shown in. */
     @JvmStatic
-    fun getHostActivity(fragment: Fragment): FragmentActivity = fragment.requireActivity()
+    fun getHostActivity(fragment: Fragment): BaseActivity<*> = fragment.requireBaseActivity()
 
     /** The app's activity hosting [fragment]. */
     @JvmStatic
@@ -190,6 +190,15 @@ object FragmentNavigation {
     @JvmStatic
     @JvmOverloads
     fun navigate(fragment: Fragment, id: Int, args: Bundle? = null, flags: Int = 0) = fragment.findNavController().navigate(id, args)
+
+    /** Opens [id] with [args] and the options [navOptions] sets. */
+    @JvmStatic
+    fun navigateWithOptions(fragment: Fragment, id: Int, args: Bundle?, navOptions: (NavOptions.Builder) -> Unit) =
+        fragment.findNavController().navigate(id, args, NavOptions.Builder().also(navOptions).build())
+
+    /** What opens the soft keyboard for [view]: the app's activity showing it. */
+    @JvmStatic
+    fun getKeyboard(view: View): BaseActivity<*> = view.context.contextBaseActivity()
 
     /** The app's activity hosting [fragment], as the dispatchers name it. */
     @JvmStatic

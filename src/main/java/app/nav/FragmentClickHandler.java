@@ -162,7 +162,7 @@ public final class FragmentClickHandler implements View.OnClickListener {
                                     // The destination receives two arguments: the default message
                                     // text, and SIGN_UP_FRAGMENT as the back action.
                                     pairs[0] = new Pair("MESSAGE_KEY", string);
-                                    UnableToRegisterFragment.BackAction backAction = UnableToRegisterFragment.BackAction.SIGN_UP_FRAGMENT;
+                                    UnableToRegisterFragment.BackButtonAction backAction = UnableToRegisterFragment.BackButtonAction.SIGN_UP_FRAGMENT;
                                     pairs[1] = new Pair("BACK_BUTTON_ACTION", backAction);
                                     FragmentNavigation.navigate(signUpVerificationFragment, R.id.unable_to_register_fragment, BundleKt.bundleOf(pairs), 4);
                                     return;
@@ -263,7 +263,7 @@ public final class FragmentClickHandler implements View.OnClickListener {
                         // The entry whose code equals the dependent's current state is
                         // preselected. When none matches, match stays null and null is passed as
                         // the current choice.
-                        if (Intrinsics.areEqual(((Pair) candidate).getFirst(), editDependentFragment.getViewModel().dependent.state)) {
+                        if (Intrinsics.areEqual(((Pair) candidate).getFirst(), editDependentFragment.getViewModel().dependentDetails.getState())) {
                             match = candidate;
                             break;
                         }

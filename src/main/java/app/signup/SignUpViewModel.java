@@ -35,6 +35,8 @@ public final class SignUpViewModel extends ViewModel {
     public final NonNullRule<RegistrationValidationResponse> validationResponse;
     public final CredentialValidationForm credentialsState;
     public final ArrayList<ObservableField<Answer>> securityAnswers;
+    /** Stops the code's countdown: leaving the verification screen cancels it. */
+    public final android.os.CancellationSignal countdown = new android.os.CancellationSignal();
 
     public SignUpViewModel(UserService userService, ParametersProvider parametersProvider, RegistrationProvider provider, LoginService loginService) {
         super();

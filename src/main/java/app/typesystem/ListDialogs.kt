@@ -1,7 +1,9 @@
 package app.typesystem
 
 import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import dialog.AlertDialogFragment
 import extensions.baseActivity
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -23,6 +25,27 @@ object ListDialogs {
         fragment.baseActivity().showDialog(AlertDialogFragment.ChoiceDialogBuilder.create(
             message?.let(fragment::getString).orEmpty(), title?.let(fragment::getString),
             buttons.map(fragment::getString).toTypedArray(), cancelable, false, onButton, mask), true)
+
+    /**
+     * A list of [items] (code to name, the names shown) under [title], [current] marked; the item
+     * tapped goes to the returned [Choice.selection] and closes the list.
+     */
+    @JvmStatic
+    fun show(fragment: Fragment, @StringRes title: Int?, items: List<Pair<String, String>>, current: Pair<String, String>?): Choice {
+        val choice = Choice()
+        val builder = AlertDialog.Builder(fragment.requireContext())
+        if (title != null) builder.setTitle(title)
+        builder.setSingleChoiceItems(items.map { it.second }.toTypedArray(), items.indexOf(current)) { dialog, which ->
+            choice.selection.value = items[which]
+            dialog.dismiss()
+        }.show()
+        return choice
+    }
+
+    /** The item picked in a list [show] opened. */
+    class Choice {
+        val selection = MutableLiveData<Pair<String, String>?>()
+    }
 
     /** Tells the user [message] under [title], with an OK button. */
     fun showMessageDialog(fragment: Fragment, @StringRes message: Int, @StringRes title: Int) =

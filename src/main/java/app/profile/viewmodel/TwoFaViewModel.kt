@@ -58,7 +58,8 @@ class TwoFaViewModel(val repository: TwoFaRepository) : ViewModel() {
     val twoFaAction = RequestState<TwoFaAction>()
 
     /** The same analyze request, launched for an update (reimbursement method). */
-    val updateRequest get() = twoFaAction
+    @JvmField
+    val updateRequest = twoFaAction
 
     /** The registered user's contacts. */
     private val userInfoRequest = RequestState<TwoFaUserInfoResponse>()

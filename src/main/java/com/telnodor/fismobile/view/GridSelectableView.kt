@@ -2,7 +2,11 @@ package com.telnodor.fismobile.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.CheckedTextView
+import app.ui.widget.GridItemFocusListener
+import databinding.GridItemBinding
 import android.widget.LinearLayout
 
 /** Selectable items, one row each; with single selection, checking one unchecks the others. */
@@ -20,7 +24,29 @@ class GridSelectableView @JvmOverloads constructor(context: Context, attrs: Attr
     /** One item: the text shown, the value it stands for and how it is shown. */
     data class GridItemTag(val name: String, val value: Any?, val viewType: ViewType = ViewType.CHECKED_TEXT_SINGLE_SELECTION_VIEW)
 
+    /** Makes the rows: a row tapped, or focused (GridItemFocusListener), goes to [onItemClickListener]. */
+    class GridAdapter {
+        @JvmField
+        var onItemClickListener: OnClickListener? = null
+
+        fun createHolder(parent: ViewGroup, item: GridItemTag): GridViewHolder {
+            val holder = GridViewHolder(GridItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            holder.binding.itemLayout.text = item.name
+            holder.binding.itemLayout.tag = item
+            holder.binding.itemLayout.setOnClickListener(onItemClickListener)
+            holder.binding.itemLayout.onFocusChangeListener = GridItemFocusListener(this, holder)
+            return holder
+        }
+    }
+
+    /** One row's views. */
+    class GridViewHolder(@JvmField val binding: GridItemBinding)
+
     private var listener: ((GridItemTag) -> Unit)? = null
+
+    private val adapter = GridAdapter().apply {
+        onItemClickListener = OnClickListener { row -> (row.tag as GridItemTag).let { setChecked(it); listener?.invoke(it) } }
+    }
 
     init {
         orientation = VERTICAL
@@ -30,14 +56,7 @@ class GridSelectableView @JvmOverloads constructor(context: Context, attrs: Attr
         set(value) {
             field = value
             removeAllViews()
-            value.forEach { item ->
-                addView(CheckedTextView(context).apply {
-                    text = item.name
-                    tag = item
-                    setCheckMarkDrawable(android.R.drawable.checkbox_off_background)
-                    setOnClickListener { setChecked(item); listener?.invoke(item) }
-                })
-            }
+            value.forEach { item -> addView(adapter.createHolder(this, item).binding.root) }
         }
 
     fun setOnItemSelectedListener(listener: (GridItemTag) -> Unit) {

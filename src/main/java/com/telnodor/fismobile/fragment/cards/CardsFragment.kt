@@ -112,13 +112,13 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
                 }
             }
 
-            reportLostEvent.observe(viewLifecycleOwner, EventObserver(2, this))
+            issueCardEvent.observe(viewLifecycleOwner, EventObserver(2, this))
 
-            activateCardEvent.observe(viewLifecycleOwner, ObserverCallback(2, this))
+            pinEvent.observe(viewLifecycleOwner, ObserverCallback(2, this))
 
-            issueCardEvent.observe(viewLifecycleOwner, CardsEventObserver(0, this@CardsFragment))
+            activateCardEvent.observe(viewLifecycleOwner, CardsEventObserver(0, this@CardsFragment))
 
-            pinEvent.observe(viewLifecycleOwner, CardsListObserver(this@CardsFragment, 1))
+            reportLostEvent.observe(viewLifecycleOwner, CardsListObserver(this@CardsFragment, 1))
         }
     }
 

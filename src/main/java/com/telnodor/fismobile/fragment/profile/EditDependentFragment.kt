@@ -128,11 +128,15 @@ class EditDependentFragment : Fragment() {
     }
   }
 
-  private val viewModel: EditDependentViewModel
+  val viewModel: EditDependentViewModel
     get() = profileEditViewModel
 
   override fun onDestroyView() {
     binding = null
     super.onDestroyView()
+  }
+
+  companion object {
+    const val NO_FLAGS = 0
   }
 }

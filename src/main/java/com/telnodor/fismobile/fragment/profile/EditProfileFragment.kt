@@ -54,6 +54,7 @@ class EditProfileFragment : Fragment() {
     private val editViewModelLazy = lazy {
         getViewModel<ProfileEditViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }
+    @JvmField
     val twoFaViewModelLazy = lazy {
         getViewModel<TwoFaViewModel>(ownerProducer = { activity as ViewModelStoreOwner })
     }

@@ -439,4 +439,8 @@ class SignUpFragment : Fragment() {
             this.activity.showSpinner()
         }
     }
+
+    companion object {
+        const val ZERO = 0
+    }
 }
