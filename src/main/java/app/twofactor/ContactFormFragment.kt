@@ -2,6 +2,7 @@ package app.twofactor
 
 import android.os.Bundle
 import android.view.View
+import app.nav.FragmentClickHandler
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
@@ -12,7 +13,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.databinding.FragmentTwoFactorEnterCodeBinding
 import app.loading.FragmentNavigation
 import app.profile.viewmodel.TwoFaViewModel
-import app.registration.UnableToRegisterFragment2
 import app.recovery.showDialog
 import app.signup.CodeDeliveryMethod
 import app.util.setMfaResult
@@ -90,10 +90,7 @@ open class ContactFormFragment : Fragment(R.layout.fragment_two_factor_enter_cod
             binding.codeInput.setText("")
             viewModel.refresh()
         }
-        // Mirrors app/nav/FragmentClickHandler kind 7.
-        binding.unableButton.setOnClickListener {
-            navigate(R.id.two_factor_unable_proceed_action, bundleOf("BACK_BUTTON_ACTION" to UnableToRegisterFragment2.ExitAction.CLOSE_FRAGMENT))
-        }
+        binding.unableButton.setOnClickListener(FragmentClickHandler(7, this))
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { onBack() }
 
         val activity = FragmentNavigation.baseActivity(this)

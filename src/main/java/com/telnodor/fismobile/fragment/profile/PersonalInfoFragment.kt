@@ -4,6 +4,7 @@ import analytics.AnalyticsEvent2
 import analytics.AnalyticsReporter
 import android.os.Bundle
 import android.view.View
+import app.nav.FragmentClickHandler
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -56,8 +57,7 @@ class PersonalInfoFragment : Fragment(R.layout.fragment_profile) {
         }
         viewModel.hsaAccounts.observe(viewLifecycleOwner, { accounts -> showHsaAccounts(view, accounts.orEmpty()) })
         view.findViewById<View>(R.id.add_dependent_button).setOnClickListener { navigate(R.id.add_dependent_graph) }
-        // Mirrors app/nav/FragmentClickHandler kind 2.
-        view.findViewById<View>(R.id.add_hsa_account_button).setOnClickListener { navigate(R.id.hsa_contributions_account_form_fragment) }
+        view.findViewById<View>(R.id.add_hsa_account_button).setOnClickListener(FragmentClickHandler(2, this))
         viewModel.reloadData()
     }
 

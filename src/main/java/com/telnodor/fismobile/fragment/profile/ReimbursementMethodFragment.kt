@@ -2,15 +2,12 @@ package com.telnodor.fismobile.fragment.profile
 
 import android.os.Bundle
 import android.view.View
+import app.nav.FragmentClickHandler
 import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.viewModelScope
 import app.profile.viewmodel.ProfileEditViewModel
-import app.profile.viewmodel.editProfileReimbursementCoroutine
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.repository.model.reimbursement.ReimbursementMethod
-import dialog.AlertDialogFragment
-import features.FeatureFlag
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import participant.TransactionParticipant
@@ -35,27 +32,10 @@ class ReimbursementMethodFragment : Fragment(R.layout.fragment_reimbursement_met
             form.reimbursementMethod = if (id == R.id.reimbursement_card) ReimbursementMethod.CARD else ReimbursementMethod.DIRECT_DEPOSIT
             form.notifyPropertyChanged(39)
         }
-        view.findViewById<View>(R.id.save_button).setOnClickListener { save() }
+        view.findViewById<View>(R.id.save_button).setOnClickListener(FragmentClickHandler(3, this))
         val activity = requireBaseActivity()
         profileEditViewModel.profileState.observe(viewLifecycleOwner, { navigateBack() }, activity::showSpinner, activity::hideSpinner) {
             activity.showError(it, null)
-        }
-    }
-
-    /** Mirrors app/nav/FragmentClickHandler kind 3. */
-    private fun save() {
-        val method = profileEditViewModel.formData.reimbursementMethod ?: return
-        if (method == ReimbursementMethod.DIRECT_DEPOSIT) {
-            if (!featureFlags.isEnabled(FeatureFlag.UpdateDirectDepositInfo) || !featureFlags.isEnabled(FeatureFlag.ViewDirectDepositInfo)) {
-                val error = AlertDialogFragment.newInstance(getString(R.string.edit_profile_reimb_method_direct_deposit_error), null, getString(R.string.ok))
-                requireBaseActivity().showDialog(error, true)
-            } else {
-                requireBaseActivity().navigate(R.id.edit_withdrawal_account_action)
-            }
-        } else {
-            val viewModel = profileEditViewModel
-            val userInfo = requireBaseActivity().authTokenProvider().requireUserInfo()
-            viewModel.profileState.launch(viewModel.viewModelScope) { editProfileReimbursementCoroutine(userInfo, viewModel); null }
         }
     }
 
