@@ -26,7 +26,7 @@ public class FragmentEditDependentBinding extends PlainViewDataBinding {
     private static final int[] IDS = {R.id.select_relationship, R.id.permanent_disability_radio_yes, R.id.profile_phone_number,
             R.id.profile_address_line_one, R.id.profile_address_line_two, R.id.profile_city, R.id.profile_zip_code,
             R.id.address_as_shipping_checkbox, R.id.shipping_address, R.id.profile_address_line_one_shipping,
-            R.id.profile_address_line_two_shipping, R.id.profile_city_shipping, R.id.profile_zip_code_shipping, R.id.save_button};
+            R.id.profile_address_line_two_shipping, R.id.profile_city_shipping, R.id.profile_zip_code_shipping, R.id.save_button, R.id.profile_state};
     static {
         for (int i = 0; i < IDS.length; i++) sViewsWithIds.put(IDS[i], i + 1);
     }
@@ -45,6 +45,7 @@ public class FragmentEditDependentBinding extends PlainViewDataBinding {
     public final EditText profileCityShipping;
     public final EditText profileZipCodeShipping;
     public final View saveButton;
+    public final TextView profileState;
     private DependentEditViewModel viewModel;
 
     public FragmentEditDependentBinding(View root, DataBindingComponent component) {
@@ -67,6 +68,7 @@ public class FragmentEditDependentBinding extends PlainViewDataBinding {
         profileCityShipping = (EditText) b[12];
         profileZipCodeShipping = (EditText) b[13];
         saveButton = (View) b[14];
+        profileState = (TextView) b[15];
     }
 
     public static FragmentEditDependentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
@@ -77,12 +79,13 @@ public class FragmentEditDependentBinding extends PlainViewDataBinding {
         return viewModel;
     }
 
-    /** Shows the shipping fields while the shipping address differs; save validates and saves (EditDependentSave). */
+    /** Shows the address's state and the shipping fields while the shipping address differs; save validates and saves (EditDependentSave). */
     public void setViewModel(DependentEditViewModel viewModel) {
         this.viewModel = viewModel;
         Runnable shipping = () -> {
             addressAsShippingCheckbox.setChecked(!viewModel.dependentFields.shippingAddressDiffers);
             shippingAddress.setVisibility(viewModel.dependentFields.shippingAddressDiffers ? View.VISIBLE : View.GONE);
+            profileState.setText(viewModel.dependentFields.state);
         };
         shipping.run();
         viewModel.dependentFields.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
