@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.databinding.FragmentTwoFactorEnterCodeBinding
 import app.loading.FragmentNavigation
 import app.profile.viewmodel.TwoFaViewModel
-import app.registration.UnableToRegisterFragment2
 import app.recovery.showDialog
 import app.signup.CodeDeliveryMethod
 import app.util.setMfaResult
@@ -98,10 +97,7 @@ open class ContactFormFragment : Fragment(R.layout.fragment_two_factor_enter_cod
             viewModel.sendCode()
         }
         binding.resendButton.setOnClickListener(FragmentClickHandler(this, 28))
-        // Mirrors app/nav/FragmentClickHandler kind 7.
-        binding.unableButton.setOnClickListener {
-            navigate(R.id.two_factor_unable_proceed_action, bundleOf("BACK_BUTTON_ACTION" to UnableToRegisterFragment2.ExitAction.CLOSE_FRAGMENT))
-        }
+        binding.unableButton.setOnClickListener(app.nav.FragmentClickHandler(7, this))
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { onBack() }
 
         val activity = FragmentNavigation.baseActivity(this)

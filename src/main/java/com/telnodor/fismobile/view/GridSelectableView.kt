@@ -2,7 +2,11 @@ package com.telnodor.fismobile.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.CheckedTextView
+import app.ui.widget.GridItemFocusListener
+import databinding.GridItemBinding
 import android.widget.LinearLayout
 import app.click.handlers.ClickDispatcher
 
@@ -24,7 +28,7 @@ class GridSelectableView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     /** An item's row; a tap on it (ClickDispatcher kind 27) goes to [onItemClickListener] with the row. */
-    class ItemView(context: Context) : CheckedTextView(context) {
+    class ItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : CheckedTextView(context, attrs) {
         var onItemClickListener: OnClickListener? = null
     }
 
@@ -35,8 +39,31 @@ class GridSelectableView @JvmOverloads constructor(context: Context, attrs: Attr
         val item: Any? get() = value
     }
 
+    /** Makes the rows: a row tapped, or focused (GridItemFocusListener), goes to [onItemClickListener]. */
+    class GridAdapter {
+        @JvmField
+        var onItemClickListener: OnClickListener? = null
+
+        fun createHolder(parent: ViewGroup, item: GridItemTag): GridViewHolder {
+            val holder = GridViewHolder(GridItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            holder.binding.itemLayout.text = item.name
+            holder.binding.itemLayout.tag = item
+            (holder.binding.itemLayout as ItemView).onItemClickListener = onItemClickListener
+            holder.binding.itemLayout.setOnClickListener(ClickDispatcher(27, holder.binding.itemLayout))
+            holder.binding.itemLayout.onFocusChangeListener = GridItemFocusListener(this, holder)
+            return holder
+        }
+    }
+
+    /** One row's views. */
+    class GridViewHolder(@JvmField val binding: GridItemBinding)
+
     private var listener: ((GridItemTag) -> Unit)? = null
     private var itemClickListener: OnClickListener? = null
+
+    private val adapter = GridAdapter().apply {
+        onItemClickListener = OnClickListener { row -> (row.tag as GridItemTag).let { setChecked(it); listener?.invoke(it) }; itemClickListener?.onClick(row) }
+    }
 
     init {
         orientation = VERTICAL
@@ -46,15 +73,7 @@ class GridSelectableView @JvmOverloads constructor(context: Context, attrs: Attr
         set(value) {
             field = value
             removeAllViews()
-            value.forEach { item ->
-                addView(ItemView(context).apply {
-                    text = item.name
-                    tag = item
-                    setCheckMarkDrawable(android.R.drawable.checkbox_off_background)
-                    onItemClickListener = OnClickListener { setChecked(item); listener?.invoke(item); itemClickListener?.onClick(it) }
-                    setOnClickListener(ClickDispatcher(27, this))
-                })
-            }
+            value.forEach { item -> addView(adapter.createHolder(this, item).binding.root) }
         }
 
     fun setOnItemSelectedListener(listener: (GridItemTag) -> Unit) {

@@ -15,6 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.nav.EditDependentFragmentArgs
+import app.nav.FragmentClickHandler
 import util.baseActivity
 import util.mainHandler
 import util.navigateBack
@@ -62,6 +63,7 @@ class EditDependentFragment : Fragment() {
         val context = activity ?: return@setOnClickListener
         SelectRelationshipDialogFragment.show(context, this@EditDependentFragment.viewModel.selectedRelationship)
       }
+      profileState.setOnClickListener(FragmentClickHandler(0, this@EditDependentFragment))
       permanentDisabilityRadioYes.setOnClickListener {
         this@EditDependentFragment.viewModel.onPermanentDisabilityRadioYes()
       }
@@ -138,5 +140,9 @@ class EditDependentFragment : Fragment() {
   override fun onDestroyView() {
     binding = null
     super.onDestroyView()
+  }
+
+  companion object {
+    const val NO_FLAGS = 0
   }
 }
