@@ -15,7 +15,6 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.nav.EditDependentFragmentArgs
-import app.nav.FragmentClickHandler
 import util.baseActivity
 import util.mainHandler
 import util.navigateBack
@@ -63,7 +62,7 @@ class EditDependentFragment : Fragment() {
         val context = activity ?: return@setOnClickListener
         SelectRelationshipDialogFragment.show(context, this@EditDependentFragment.viewModel.selectedRelationship)
       }
-      profileState.setOnClickListener(FragmentClickHandler(0, this@EditDependentFragment))
+      profileState.setOnClickListener(app.nav.FragmentClickHandler(0, this@EditDependentFragment))
       permanentDisabilityRadioYes.setOnClickListener {
         this@EditDependentFragment.viewModel.onPermanentDisabilityRadioYes()
       }

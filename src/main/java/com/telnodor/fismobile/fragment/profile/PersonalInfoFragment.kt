@@ -3,7 +3,6 @@ package com.telnodor.fismobile.fragment.profile
 import account.details.FragmentClickHandler
 import android.os.Bundle
 import android.view.View
-import app.nav.FragmentClickHandler
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -52,7 +51,7 @@ class PersonalInfoFragment : Fragment(R.layout.fragment_profile) {
         }
         viewModel.hsaAccounts.observe(viewLifecycleOwner, { accounts -> showHsaAccounts(view, accounts.orEmpty()) })
         view.findViewById<View>(R.id.add_dependent_button).setOnClickListener { navigate(R.id.add_dependent_graph) }
-        view.findViewById<View>(R.id.add_hsa_account_button).setOnClickListener(FragmentClickHandler(2, this))
+        view.findViewById<View>(R.id.add_hsa_account_button).setOnClickListener(app.nav.FragmentClickHandler(2, this))
         viewModel.reloadData()
     }
 

@@ -445,7 +445,4 @@ class SignUpFragment : Fragment() {
         }
     }
 
-    companion object {
-        const val ZERO = 0
-    }
 }
