@@ -42,6 +42,7 @@ class AccountActivityAdapter(
             field = value
         }
 
+    @JvmField
     val selectedItems = ObservableSet<AccountActivityItem>(HashSet())
 
     init {

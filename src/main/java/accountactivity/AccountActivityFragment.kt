@@ -1,5 +1,6 @@
 package accountactivity
 
+import account.details.ItemClickListener
 import analytics.AnalyticsEvent2
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +15,6 @@ import app.genericdialog.TransactionsFilterDialog
 import app.receipt.ReceiptSource
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.fragment.accountactivity.AccountActivityDetailsFragment
-import com.telnodor.fismobile.repository.model.accountactivity.AccountActivityItems
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.navigate
 import util.requireBaseActivity
@@ -57,10 +57,7 @@ class AccountActivityFragment : Fragment() {
                     adapter.checkboxVisible = true
                 }
             } else {
-                // ItemClickListener kind 2: the selected items go to the mark-as-paid screen.
-                val items = AccountActivityItems()
-                items.addAll(adapter.selectedItems.toList())
-                if (items.isNotEmpty()) navigate(R.id.mark_as_paid_fragment, MarkAsPaidArgs(items).toBundle())
+                ItemClickListener(2, this, adapter).onClick(it)
             }
         }
         // "Add receipt" lists the items asking for one; the item then tapped gets the receipt.
@@ -113,5 +110,7 @@ class AccountActivityFragment : Fragment() {
 
     companion object {
         const val INITIAL_PAGE_INDEX = 0
+        /** Compose's stability flag of this class, which the click dispatchers read with it. */
+        const val `$stable` = 0
     }
 }

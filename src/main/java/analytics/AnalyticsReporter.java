@@ -114,6 +114,16 @@ public final class AnalyticsReporter {
         logMessage(actionEvent, messageParams);
     }
 
+    /** The opportunity tap as the click dispatcher logs it (ActionClickListener kind 7). */
+    public final void logEvent(ActionEvent actionEvent, OpportunityParams opportunityParams) {
+        logOpportunity(actionEvent, opportunityParams);
+    }
+
+    /** A message event as the message rows log it (ItemClickListener kind 7). */
+    public final void track(ActionEvent actionEvent, MessageParams messageParams) {
+        logMessage(actionEvent, messageParams);
+    }
+
     public final void logOpportunity(ActionEvent actionEvent, OpportunityParams opportunityParams) {
         Intrinsics.checkNotNullParameter(actionEvent, "event");
         this.sender.sendWithAttributes(actionEvent, opportunityParams, new EventListener(this, opportunityParams, actionEvent), MapsKt.mapOf(new Pair("Opportunity type", (String) opportunityParams.type)));

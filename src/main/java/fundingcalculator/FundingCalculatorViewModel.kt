@@ -44,7 +44,7 @@ class SaveConditionsCoroutine(
     private val saved: List<VendorCondition>,
     private val selected: List<VendorCondition>,
     continuation: Continuation<List<VendorCondition>>?,
-) : suspend () -> List<VendorCondition> {
+) : suspend () -> List<@JvmSuppressWildcards VendorCondition> {
     override suspend fun invoke() =
         if (selected.toSet() == saved.toSet()) saved else viewModel.provider.saveConditions(selected)
 }

@@ -64,7 +64,7 @@ class NotificationCenterViewModel(
     /** Marking a message read or unread. */
     val x = ScreenRequest<Unit>(true)
 
-    class UiState(val communications: List<CommunicationItem>, val opportunities: List<Opportunity>)
+    class UiState(@JvmField val communications: List<CommunicationItem>, @JvmField val opportunities: List<Opportunity>)
 
     /** Marks [item] read or unread, in the lists now and on the server. */
     fun updateReadState(item: CommunicationItem, read: Boolean) {

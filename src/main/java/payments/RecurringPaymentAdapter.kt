@@ -1,5 +1,6 @@
 package payments
 
+import account.details.ItemClickListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -35,11 +36,7 @@ class RecurringPaymentAdapter(private val onPayClicked: (FutureRecurringPayment)
         val payment = payments[position]
         holder.binding.payeeText.text = payment.payeeName
         holder.binding.paymentText.text = holder.itemView.context.getString(R.string.bill_pay_payment, payment.amountText, payment.nextPaymentDate.orEmpty())
-        // Mirrors ItemClickListener kind 3: in edit mode the edit callback (if any), else the payment callback.
-        holder.itemView.setOnClickListener {
-            val callback = if (editMode) onEditClicked ?: return@setOnClickListener else onPaymentClicked
-            callback(payment)
-        }
+        holder.itemView.setOnClickListener(ItemClickListener(3, this, payment))
         holder.binding.payButton.setOnClickListener { onPayClicked(payment) }
     }
 }

@@ -22,6 +22,10 @@ class OpportunityRouter(private val fragment: Fragment) {
     }
 
     companion object {
+        /** The list position an opportunity event reports: opportunities carry none, so events go without one. */
+        @JvmStatic
+        fun positionOf(opportunity: Opportunity): Int? = null
+
         /** The analytics label of each type ("" for none). */
         @JvmStatic
         fun labelOf(type: OpportunityType?) = when (type) {

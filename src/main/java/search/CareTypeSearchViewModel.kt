@@ -18,6 +18,7 @@ import com.telnodor.fismobile.fragment.care.QuanoTixFragment.SearchMode
 class CareTypeSearchViewModel(private val service: QuanoTixService) : ViewModel() {
     val careType = ObservableField<CareType>()
     val searchMode = ObservableField<SearchMode>()
+    @JvmField
     val query = ObservableField<String>()
     val results = LoadableRequest<Map<String, String>>()
     val selectedCode = ObservableField<Pair<String, String>>()

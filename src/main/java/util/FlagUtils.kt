@@ -20,4 +20,8 @@ object FlagUtils {
     /** The account is locked until its password is changed (the API's code 12049). */
     @JvmStatic
     fun isLockedOut(error: ApiException) = error.errorResponse.code == 12049
+
+    /** Hands a tapped menu entry's [id] and [title] to [onSelected] (ActionClickListener's menu kind). */
+    @JvmStatic
+    fun selectMenuItem(id: Int, title: String, onSelected: (Int, String) -> Unit) = onSelected(id, title)
 }

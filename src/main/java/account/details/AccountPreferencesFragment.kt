@@ -28,6 +28,7 @@ class AccountPreferencesFragment : Fragment() {
     @Suppress("DEPRECATION")
     val account: Account by lazy { requireArguments().getParcelable<Account>("account")!! }
     val viewModel = viewModel<AccountPreferencesViewModel> { parametersOf(account) }
+    @JvmField
     var binding: FragmentAccountPreferencesBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -43,20 +44,10 @@ class AccountPreferencesFragment : Fragment() {
                 PreferenceViewHolder(AccountPreferencesAdapterBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             override fun onBindViewHolder(holder: PreferenceViewHolder, position: Int) {
                 holder.binding.preferenceTitle.setText(types[position].titleRes)
-                // mirrors ItemClickListener kind 1: the preference's screen goes into the container
-                holder.binding.root.setOnClickListener { open(types[position]) }
+                holder.binding.root.setOnClickListener(ItemClickListener(1, this@AccountPreferencesFragment, types[position]))
             }
         }
         return binding.root
-    }
-
-    private fun open(type: AccountsPreferenceType) {
-        val container = binding?.preferencesContainer ?: return
-        val fragment = when (type) {
-            AccountsPreferenceType.AUTO_PAYMENT -> AutoPaymentFragment()
-            AccountsPreferenceType.AUTO_REIMBURSEMENT -> AutoReimbursementFragment()
-        }
-        childFragmentManager.beginTransaction().add(container.id, fragment).commit()
     }
 
     /** Closes a preference's screen, back to the list. */
@@ -69,5 +60,10 @@ class AccountPreferencesFragment : Fragment() {
         super.onDestroyView()
     }
 
-    class PreferenceViewHolder(val binding: AccountPreferencesAdapterBinding) : RecyclerView.ViewHolder(binding.root)
+    class PreferenceViewHolder(val binding: AccountPreferencesAdapterBinding) : RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            /** Compose's stability flag of this class, which the click dispatchers read with it. */
+            const val `$stable` = 0
+        }
+    }
 }

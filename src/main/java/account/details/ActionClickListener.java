@@ -88,13 +88,13 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (clickType) {
             case 0:
                 {
-                    AccountDetailsFragment.IntervalTrackerAdapter adapter = (AccountDetailsFragment.IntervalTrackerAdapter) this.owner;
+                    AccountDetailsFragment.AccountIntervalAdapter adapter = (AccountDetailsFragment.AccountIntervalAdapter) this.owner;
                     ApiIntervalTrackerInfo info = (ApiIntervalTrackerInfo) this.item;
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
-                    IntervalTrackerListener listener = adapter.intervalTrackerListener;
+                    IntervalInfoListener listener = adapter.getListener();
                     // With no listener attached, the click does nothing.
                     if (listener != null) {
-                        listener.onIntervalTrackerClicked(info);
+                        listener.bindIntervalInfo(info);
                     }
                     return;
                 }
@@ -195,7 +195,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(number, "mobileNumber");
                     // The number is read from the clicked phone at click time and handed to the
                     // delete job.
-                    viewModel.jobLauncher.launchJob(ViewModelKt.getViewModelScope(viewModel), new DeleteMobileNumberCoroutine(viewModel, number, null));
+                    viewModel.phonesState.launch(ViewModelKt.getViewModelScope(viewModel), new DeleteMobileNumberCoroutine(viewModel, number, null));
                     return;
                 }
             case 7:
@@ -302,7 +302,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     HsaContributionAccount account = (HsaContributionAccount) this.item;
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     Intrinsics.checkNotNullParameter(account, "$account");
-                    adapter.onAccountClicked.invoke(account);
+                    adapter.onAccountClick.invoke(account);
                     return;
                 }
             case 9:

@@ -39,7 +39,7 @@ import analytics.ActionEvents;
 import analytics.AnalyticsReporter;
 import analytics.MessageParams;
 import app.clicks.BaseActivity;
-import app.communications.MessageArgs;
+import messages.MessageFragmentArgs;
 import app.communications.MessageClickHandler;
 import app.databinding.MessageViewHolder;
 import app.communications.SimpleMessageViewHolder;
@@ -47,7 +47,7 @@ import app.databinding.FragmentAccountPreferencesBinding;
 import app.databinding.FragmentForgotUsernameBinding;
 import app.databinding.GridSelectableItemBinding;
 import app.quanotix.QuanoTixLocationsAdapter;
-import app.quanotix.PhonesAdapter;
+import app.quanotix.QuanoTixMainTileViewPhonesAdapter;
 import app.loading.FragmentNavigation;
 import dialogs.PairSelectionDialog;
 import login.ForgotUsernameViewModel;
@@ -216,7 +216,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     fragment.getViewModel().markAsRead(message, true);
                     FragmentNavigation.getBaseActivity(fragment).getAnalyticsReporter().track(ActionEvents.MESSAGE_OPENED,
                             new MessageParams(message.getCommunicationRequestKey(), message.getSubject()));
-                    FragmentNavigation.navigate(fragment, R.id.message_fragment, new MessageArgs(message).toBundle(), 4);
+                    FragmentNavigation.navigate(fragment, R.id.message_fragment, new MessageFragmentArgs(message).toBundle(), 4);
                     return;
                 }
             case 8:
@@ -295,7 +295,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 {
                     Function1 onClick = (Function1) this.owner;
                     String phone = (String) item;
-                    int viewType = PhonesAdapter.PhoneViewHolder.viewType;
+                    int viewType = QuanoTixMainTileViewPhonesAdapter.PhoneViewHolder.viewType;
                     Intrinsics.checkNotNullParameter(onClick, "$onClick");
                     // phone is passed on without a null check.
                     onClick.invoke(phone);

@@ -1,6 +1,7 @@
 package app.accountactivity
 
 import com.telnodor.fismobile.R
+import com.telnodor.fismobile.repository.model.account.Account
 import com.telnodor.fismobile.repository.model.account.AccountsFilterType
 
 /** The label of each accounts filter, as its tab shows it. */
@@ -13,4 +14,8 @@ object AccountFilterResources {
 
     /** [getResId] under the name AccountsFragment's tabs call it by. */
     fun displayName(type: AccountsFilterType) = getResId(type)
+
+    /** The contribution types [account] takes: an active HSA takes its own, other accounts none (EventObserver kind 5). */
+    @JvmStatic
+    fun typesOf(account: Account): List<String> = if (account.isHSA && account.isActive) listOf(account.type) else emptyList()
 }

@@ -1,5 +1,6 @@
 package app.clicks
 
+import android.view.View
 import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.LayoutRes
@@ -204,6 +205,16 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
     fun hideKeyboard() {
         val view = currentFocus ?: return
         (getSystemService(INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** Closes the soft keyboard of [view]'s window. */
+    fun hideSoftwareKeyboard(view: View) {
+        (getSystemService(INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** Opens the soft keyboard for [view]. */
+    fun showSoftwareKeyboard(view: View) {
+        (getSystemService(INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).showSoftInput(view, 0)
     }
 
     /** [showError] under the name the opportunity screens call it by. */

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import account.details.ItemClickListener
 import analytics.AnalyticsEvent2
 import analytics.MessageParams
 import app.accountactivity.CommunicationUtils
@@ -28,7 +29,9 @@ import util.requireBaseActivity
 class CommunicationsAdapter(val context: Context, val fragment: Fragment) :
     RecyclerView.Adapter<NotificationViewHolder>(), NotificationFragment {
 
+    @JvmField
     var opportunities: List<Opportunity> = emptyList()
+    @JvmField
     var communications: List<CommunicationItem> = emptyList()
 
     /** How far each row (by its position) is swiped open. */
@@ -74,7 +77,7 @@ class CommunicationsAdapter(val context: Context, val fragment: Fragment) :
         binding.dateText.text = CommunicationUtils.formatDate(item)
         if (CommunicationUtils.isUnread(item)) holder.showUnread() else holder.showRead()
         holder.readIndicator.setRead(item.isRead)
-        binding.itemLayout.setOnClickListener { onCommunicationClick(item) }
+        binding.itemLayout.setOnClickListener(ItemClickListener(7, holder, item))
         binding.readButton.setOnClickListener(CommunicationClickListener(holder, item, holder, position))
         binding.deleteButton.setOnClickListener { delete(item) }
         binding.swipeLayout.tag = position

@@ -7,6 +7,9 @@ import app.databinding.SimpleMessageItemBinding2;
 
 /** A message row with subject and date. */
 public final class SimpleMessageViewHolder extends CommunicationViewHolder {
+    /** Compose's stability flag of this class, which the click dispatchers read with it. */
+    public static final int $stable = 0;
+
     public SimpleMessageViewHolder(Context context, SimpleMessageItemBinding2 binding, NotificationFragment messageListener) {
         super(context, binding, messageListener);
     }

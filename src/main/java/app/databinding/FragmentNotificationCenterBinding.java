@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telnodor.fismobile.R;
 
 /** Binding of {@code layout/fragment_notification_center}: filter, empty view and the list. */
-public class FragmentNotificationCenterBinding extends PlainViewDataBinding {
+public class FragmentNotificationCenterBinding extends NotificationCenterBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -24,7 +24,6 @@ public class FragmentNotificationCenterBinding extends PlainViewDataBinding {
     }
 
     public final RadioGroup filterGroup;
-    public final TextView emptyView;
     public final RecyclerView messageList;
 
     public FragmentNotificationCenterBinding(View root, DataBindingComponent component) {
@@ -32,9 +31,8 @@ public class FragmentNotificationCenterBinding extends PlainViewDataBinding {
     }
 
     private FragmentNotificationCenterBinding(DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root);
+        super(component, root, (TextView) bindings[2], (RecyclerView) bindings[3]);
         filterGroup = (RadioGroup) bindings[1];
-        emptyView = (TextView) bindings[2];
         messageList = (RecyclerView) bindings[3];
     }
 

@@ -64,6 +64,10 @@ object FragmentNavigation {
     @JvmStatic
     fun getHostActivity(fragment: Fragment): FragmentActivity = fragment.requireActivity()
 
+    /** The activity [fragment] is shown in, as the click dispatchers name it. */
+    @JvmStatic
+    fun requireHostActivity(fragment: Fragment): FragmentActivity = fragment.requireActivity()
+
     /** The app's activity hosting [fragment]. */
     @JvmStatic
     fun toBaseActivity(fragment: Fragment): BaseActivity<*> = fragment.requireBaseActivity()

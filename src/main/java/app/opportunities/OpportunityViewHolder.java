@@ -11,6 +11,7 @@ import notifications.NotificationCenterViewModel;
 import routing.OpportunityRouter;
 
 import com.telnodor.fismobile.repository.model.opportunity.Opportunity;
+import com.telnodor.fismobile.repository.model.opportunity.OpportunityType;
 
 /** An opportunity row of the notifications list. */
 public final class OpportunityViewHolder extends NotificationViewHolder {
@@ -19,6 +20,20 @@ public final class OpportunityViewHolder extends NotificationViewHolder {
     public final Context context;
     /** Opens a tapped opportunity's screen (none where the list does not set one). */
     public OpportunityRouter router;
+    /** Compose's stability flag of this class, which the click dispatchers read with it. */
+    public static final int $stable = 0;
+
+    /** Each opportunity type's case in ActionClickListener kind 7's label switch: 1 for the first type, on in order. */
+    public static final class WhenMappings {
+        public static final int[] $SwitchMap$com$tag$fismobile$repository$model$opportunity$OpportunityType =
+                new int[OpportunityType.values().length];
+
+        static {
+            for (OpportunityType type : OpportunityType.values()) {
+                $SwitchMap$com$tag$fismobile$repository$model$opportunity$OpportunityType[type.ordinal()] = type.ordinal() + 1;
+            }
+        }
+    }
 
     public OpportunityViewHolder(ViewOpportunityItemBinding binding, NotificationCenterViewModel viewModel, Context context) {
         super(binding.getRoot());

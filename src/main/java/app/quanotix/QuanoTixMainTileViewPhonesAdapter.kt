@@ -1,5 +1,6 @@
 package app.quanotix
 
+import account.details.ItemClickListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -17,11 +18,19 @@ class QuanoTixMainTileViewPhonesAdapter(private val onPhoneClicked: PhoneClickLi
     override fun onBindViewHolder(holder: PhoneViewHolder, position: Int) {
         val phone = phones[position]
         holder.binding.phone.text = phone
-        // As ItemClickListener's last kind: the number goes to the listener as it is.
-        holder.binding.phone.setOnClickListener { onPhoneClicked(phone) }
+        holder.binding.phone.setOnClickListener(ItemClickListener(PHONE_CLICK, onPhoneClicked, phone))
     }
 
     override fun getItemCount() = phones.size
 
-    class PhoneViewHolder(val binding: ViewQuanoTixPhonesAdapterItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class PhoneViewHolder(val binding: ViewQuanoTixPhonesAdapterItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            const val viewType = 0
+        }
+    }
+
+    private companion object {
+        /** ItemClickListener's last kind (any kind past 11): the number goes to the listener as it is. */
+        const val PHONE_CLICK = 12
+    }
 }

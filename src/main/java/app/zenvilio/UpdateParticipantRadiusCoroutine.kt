@@ -10,7 +10,7 @@ import com.telnodor.fismobile.repository.model.drugs.DrugParticipant
  */
 suspend fun ZenviLioViewModel.updateParticipantRadiusCoroutine() =
     participantProvider.updateParticipant(
-        DrugParticipant(radius = participantLiveData.get()?.radius)
+        DrugParticipant(radius = participant.get()?.radius)
     )
 
 /** [updateParticipantRadiusCoroutine] as a request task of [viewModel]. */

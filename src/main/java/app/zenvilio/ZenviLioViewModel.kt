@@ -18,10 +18,16 @@ typealias ZenviLioViewModel = PrescriptionDetailsViewModel
  * prescription picked on the list and the add/edit form.
  */
 class PrescriptionDetailsViewModel(val participantProvider: ParticipantProvider) : ViewModel() {
-    val participantLiveData = ObservableField<DrugParticipant>()
+    @JvmField
+    val participant = ObservableField<DrugParticipant>()
 
     /** The participant's pharmacy search radius, as the radius list shows it ("10"). */
     val radius = ObservableField<String>()
+
+    /** [radius] under the name the radius list's observer (EventObserver kind 6) sets. */
+    @JvmField
+    val query = radius
+    @JvmField
     var selectedPrescription: Prescription? = null
     val prescriptionForm = ZenviLioPrescription()
 
@@ -29,7 +35,8 @@ class PrescriptionDetailsViewModel(val participantProvider: ParticipantProvider)
     val participantRequest = RequestState<DrugParticipant>()
 
     /** [participantRequest] under the name the radius list's observer (EventObserver kind 6) uses. */
-    val launcher get() = participantRequest
+    @JvmField
+    val launcher = participantRequest
     val deleteRequest = RequestState<Unit>()
 
     /** Resetting the participant (the onboarding prompt's NO). */
@@ -40,7 +47,7 @@ class PrescriptionDetailsViewModel(val participantProvider: ParticipantProvider)
     private fun launch(task: suspend (CoroutineScope) -> DrugParticipant) =
         participantRequest.launch(viewModelScope) { scope ->
             task(scope).also {
-                participantLiveData.set(it)
+                participant.set(it)
                 radius.set(it.radius?.toString())
             }
         }
@@ -67,7 +74,7 @@ class PrescriptionDetailsViewModel(val participantProvider: ParticipantProvider)
      * from the participant's; without a participant nothing changes.
      */
     fun changeRadius(text: String?) {
-        val participant = participantLiveData.get() ?: return
+        val participant = this.participant.get() ?: return
         val newRadius = text?.toInt() ?: DEFAULT_RADIUS
         if (participant.radius == null || newRadius != participant.radius) {
             participant.radius = newRadius

@@ -4,6 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.CheckedTextView
 import android.widget.LinearLayout
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import account.details.ItemClickListener
+import app.databinding.GridSelectableItemBinding
 
 /** Selectable items, one row each; with single selection, checking one unchecks the others. */
 class GridSelectableView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -15,6 +21,32 @@ class GridSelectableView @JvmOverloads constructor(context: Context, attrs: Attr
     class Cell {
         @JvmField
         var onClickListener: OnClickListener? = null
+    }
+
+    /** A row of the editable grid; its binding ([GridSelectableItemBinding]) holds the amount field. */
+    class ItemViewHolder(@JvmField val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+
+    /**
+     * The editable grid: one amount field per item, the item's name as its hint. A tapped row
+     * focuses its field, opens the keyboard and tells [onItemClickListener] (ItemClickListener kind 9).
+     */
+    class ItemAdapter(private val items: List<GridItemTag>) : RecyclerView.Adapter<ItemViewHolder>() {
+        @JvmField
+        var onItemClickListener: OnClickListener? = null
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            ItemViewHolder(GridSelectableItemBinding.inflate(LayoutInflater.from(parent.context), parent))
+
+        override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+            (holder.binding as GridSelectableItemBinding).editSelectableValue.hint = items[position].name
+            holder.itemView.setOnClickListener(ItemClickListener(ROW_CLICK, holder, this))
+        }
+
+        override fun getItemCount() = items.size
+
+        private companion object {
+            const val ROW_CLICK = 9
+        }
     }
 
     /** One item: the text shown, the value it stands for and how it is shown. */

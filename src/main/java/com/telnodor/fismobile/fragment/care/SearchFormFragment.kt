@@ -30,7 +30,7 @@ class SearchFormFragment : Fragment() {
      * Resolved on first use, not at construction, because its supplier looks up the
      * find_care_graph back stack entry through the navigation controller.
      */
-    private val searchViewModel: CareTypeSearchViewModel by lazy {
+    val searchViewModel: CareTypeSearchViewModel by lazy {
         val graphSupplier = QuanoTixGraphSupplier(this)
         SearchViewModelProvider(this, graphSupplier)()
     }
@@ -219,4 +219,8 @@ class SearchFormFragment : Fragment() {
         super.onDestroyView()
     }
 
+    companion object {
+        /** The class constant EventObserver reads with this screen (it uses no value of it). */
+        const val DEFAULT_INDEX = 0
+    }
 }

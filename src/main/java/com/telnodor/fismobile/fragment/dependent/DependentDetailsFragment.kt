@@ -1,11 +1,9 @@
 package com.telnodor.fismobile.fragment.dependent
 
-import analytics.AnalyticsEvent2
-import analytics.AnalyticsReporter
+import account.details.ItemClickListener
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.databinding.DependentTexts
 import app.profile.viewmodel.DependentViewModel
@@ -31,6 +29,7 @@ class DependentDetailsFragment : Fragment(R.layout.fragment_dependent_details) {
         val activity = requireBaseActivity()
         viewModel.details.observe(viewLifecycleOwner, { found ->
             details = found ?: return@observe
+            view.findViewById<View>(R.id.dependent_edit_button).setOnClickListener(ItemClickListener(4, this@DependentDetailsFragment, found))
             view.findViewById<TextView>(R.id.dependent_name).text = DependentTexts.fullName(found.firstName, found.middleInitial, found.lastName)
             view.findViewById<TextView>(R.id.dependent_relationship).text =
                 EmployeeRelationEnum.fromCode(found.relationship)?.let { getString(it.titleRes) }
@@ -38,12 +37,6 @@ class DependentDetailsFragment : Fragment(R.layout.fragment_dependent_details) {
             view.findViewById<TextView>(R.id.dependent_address).text =
                 AppUtils.formatAddressMultiline(resources, found.addressLine1, found.addressLine2, found.city, found.state, found.zip)
         }, activity::showSpinner, activity::hideSpinner, { activity.showError(it, null) })
-        // Mirrors account/details/ItemClickListener kind 4.
-        view.findViewById<View>(R.id.dependent_edit_button).setOnClickListener {
-            val found = details ?: return@setOnClickListener
-            AnalyticsReporter.logDefault(activity.analytics, AnalyticsEvent2.EDIT_DEPENDENT)
-            activity.navigate(R.id.action_edit_dependent_fragment, bundleOf("dependent" to found))
-        }
         // Mirrors app/cards/CardsEventObserver kind 2.
         view.findViewById<View>(R.id.dependent_issue_card_button).setOnClickListener {
             val action = DependentIssueCardConfirmAction(this, dependent.dependentId)
@@ -54,5 +47,10 @@ class DependentDetailsFragment : Fragment(R.layout.fragment_dependent_details) {
         }
         viewModel.issueCardState.observe(viewLifecycleOwner, {}, activity::showSpinner, activity::hideSpinner, { activity.showError(it, null) })
         viewModel.loadDetails(dependent.dependentId)
+    }
+
+    companion object {
+        /** Compose's stability flag of this class, which the click dispatchers read with it. */
+        const val `$stable` = 0
     }
 }

@@ -57,4 +57,9 @@ class FundingCalculatorEditConditionFragment : Fragment() {
         binding = null
         super.onDestroyView()
     }
+
+    companion object {
+        /** The class constant EventObserver reads with this screen (it uses no value of it). */
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -40,4 +40,9 @@ class FundingCalculatorFragment : Fragment() {
         binding = null
         super.onDestroyView()
     }
+
+    companion object {
+        /** The class constant EventObserver reads with this screen (it uses no value of it). */
+        const val DEFAULT_INDEX = 0
+    }
 }

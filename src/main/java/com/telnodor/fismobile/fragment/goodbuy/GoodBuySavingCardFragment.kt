@@ -1,6 +1,6 @@
 package com.telnodor.fismobile.fragment.goodbuy
 
-import analytics.AnalyticsEvent2
+import account.details.ActionClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,9 +8,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.databinding.GoodbuySavingCardFragmentBinding
 import app.zenvilio.ZenviLioViewModel
-import com.google.android.gms.wallet.AutoResolveHelper
-import com.google.android.gms.wallet.CreateWalletObjectsRequest
-import com.google.android.gms.wallet.LoyaltyWalletObject
 import com.google.android.gms.wallet.WalletObjectsClient
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.repository.model.drugs.DrugParticipant
@@ -44,21 +41,7 @@ class GoodBuySavingCardFragment : Fragment() {
     private fun show(participant: DrugParticipant) {
         val binding = binding ?: return
         binding.rxCardId.text = getString(R.string.goodbuyrxcard_id_template, participant.rxCardId ?: "")
-        // Mirrors ActionClickListener kind 4: the card as a Wallet object, resolved with code 600.
-        binding.saveToWalletButton.setOnClickListener {
-            val walletObject = LoyaltyWalletObject.newBuilder()
-                .setClassId("YOUR_ISSUER_ID.SavingsCardClass")
-                .setId("YOUR_ISSUER_ID.SavingsCardClass." + participant.rxCardId)
-                .setState(1)
-                .setAccountId(participant.rxCardId.toString())
-                .setIssuerName("CardIssuer")
-                .setProgramName("Prescription Drug Saving Card")
-                .setBarcodeType("textOnly")
-                .setBarcodeValue(getString(R.string.goodbuyrxcard_bin))
-            val request = CreateWalletObjectsRequest.newBuilder().setLoyaltyWalletObject(walletObject.build()).build()
-            AutoResolveHelper.resolveTask(walletClient.createWalletObjects(request), requireActivity(), 600)
-            requireBaseActivity().analytics.logEvent(AnalyticsEvent2.GOOD_BUY_SAVE_TO_WALLET)
-        }
+        binding.saveToWalletButton.setOnClickListener(ActionClickListener(4, this, participant))
     }
 
     override fun onDestroyView() {

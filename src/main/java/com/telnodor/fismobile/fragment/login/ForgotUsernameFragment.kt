@@ -6,13 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.viewModelScope
 import app.databinding.FragmentForgotUsernameBinding
 import app.loading.FragmentNavigation
 import com.telnodor.fismobile.R
 import dialog.AlertDialogFragment
 import login.ForgotUsernameViewModel
-import login.SendUsernameReminder
+import account.details.ItemClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.navigate
 
@@ -37,7 +36,7 @@ class ForgotUsernameFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            sendButton.setOnClickListener { sendReminder(this) }
+            sendButton.setOnClickListener(ItemClickListener(6, this@ForgotUsernameFragment, this))
             loginProblemsButton.setOnClickListener { navigate(R.id.login_problems_fragment) }
             contactUsButton.setOnClickListener { navigate(R.id.contact_us_login_fragment) }
             termsButton.setOnClickListener { navigate(R.id.terms_and_conditions_fragment) }
@@ -53,14 +52,6 @@ class ForgotUsernameFragment : Fragment() {
         )
     }
 
-    /** Progress first, then the reminder for the e-mail as typed (no validation here). */
-    private fun sendReminder(binding: FragmentForgotUsernameBinding) {
-        FragmentNavigation.getBaseActivity(this).showProgress()
-        val viewModel = viewModel.value
-        val email = binding.emailInput.text.toString()
-        viewModel.requestLauncher.launch(viewModel.viewModelScope, SendUsernameReminder(viewModel, email, null))
-    }
-
     private fun showConfirmation() {
         val action = ForgotUsernameBackAction(this)
         val dialog = AlertDialogFragment.newInstance(
@@ -72,5 +63,10 @@ class ForgotUsernameFragment : Fragment() {
     override fun onDestroyView() {
         binding = null
         super.onDestroyView()
+    }
+
+    companion object {
+        /** Compose's stability flag of this class, which the click dispatchers read with it. */
+        const val `$stable` = 0
     }
 }

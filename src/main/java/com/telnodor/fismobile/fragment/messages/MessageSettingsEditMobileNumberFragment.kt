@@ -1,5 +1,6 @@
 package com.telnodor.fismobile.fragment.messages
 
+import account.details.ActionClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,10 +9,8 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.databinding.FragmentMessageSettingsEditMobileNumberBinding
-import app.profile.viewmodel.DeleteMobileNumberCoroutine
 import app.profile.viewmodel.NotificationMethodViewModel
 import com.telnodor.fismobile.R
 import extensions.requireBaseActivity
@@ -19,6 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /** The alert mobile numbers, each with a delete button; after a delete the settings screen comes back. */
 class MessageSettingsEditMobileNumberFragment : Fragment() {
+    @JvmField
     val viewModel = lazy(LazyThreadSafetyMode.NONE) {
         getViewModel<NotificationMethodViewModel>(ownerProducer = { findNavController().getBackStackEntry(R.id.message_settings_graph) })
     }
@@ -30,11 +30,7 @@ class MessageSettingsEditMobileNumberFragment : Fragment() {
             row.addView(TextView(requireContext()).apply { text = maskPhoneNumber(phone.number) }, LinearLayout.LayoutParams(0, -2, 1f))
             row.addView(Button(requireContext()).apply {
                 setText(R.string.message_settings_delete_mobile)
-                // as ActionClickListener kind 6: the clicked phone's number goes to the delete job
-                setOnClickListener {
-                    val vm = viewModel.value
-                    vm.phonesState.launch(vm.viewModelScope, DeleteMobileNumberCoroutine(vm, phone.number, null))
-                }
+                setOnClickListener(ActionClickListener(6, this@MessageSettingsEditMobileNumberFragment, phone))
             })
             binding.phonesContainer.addView(row)
         }
@@ -49,6 +45,8 @@ class MessageSettingsEditMobileNumberFragment : Fragment() {
     }
 
     companion object {
+        /** Compose's stability flag of this class, which the click dispatchers read with it. */
+        const val `$stable` = 0
         /** Shows only the last four digits: "(555) 123-4567" reads "(***) *** - 4567". */
         fun maskPhoneNumber(number: String): String {
             val digits = number.filter { it.isDigit() }

@@ -18,11 +18,12 @@ import notifications.NotificationCenterViewModel
 
 class NotificationCenterFragment : Fragment(R.layout.fragment_notification_center) {
 
-    private val viewModel: NotificationCenterViewModel by lazy {
+    val viewModel: NotificationCenterViewModel by lazy {
         getViewModel<NotificationCenterViewModel>()
     }
 
-    private var binding: FragmentNotificationCenterBinding? = null
+    @JvmField
+    var binding: FragmentNotificationCenterBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -137,5 +138,11 @@ class NotificationCenterFragment : Fragment(R.layout.fragment_notification_cente
         // while it lives on without one.
         binding = null
         super.onDestroyView()
+    }
+
+    companion object {
+        /** The filter shown first: all notifications (EventObserver reads it with this screen). */
+        @JvmField
+        val defaultFilter = R.id.radio_all
     }
 }

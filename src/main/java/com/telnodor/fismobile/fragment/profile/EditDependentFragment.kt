@@ -128,11 +128,16 @@ class EditDependentFragment : Fragment() {
     }
   }
 
-  private val viewModel: EditDependentViewModel
+  val viewModel: EditDependentViewModel
     get() = profileEditViewModel
 
   override fun onDestroyView() {
     binding = null
     super.onDestroyView()
+  }
+
+  companion object {
+    /** The class constant EventObserver reads with this screen (it uses no value of it). */
+    const val NO_FLAGS = 0
   }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.core.os.bundleOf
+import account.details.EventObserver
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -50,10 +50,7 @@ class PersonalInfoFragment : Fragment(R.layout.fragment_profile) {
             adapter.dependents = list.orEmpty()
             adapter.notifyDataSetChanged()
         }, activity::showSpinner, activity::hideSpinner, { activity.showError(it, null) })
-        // Mirrors account/details/EventObserver kind 9.
-        viewModel.selectedDependent.observe(viewLifecycleOwner) { dependent ->
-            navigate(R.id.dependent_details, bundleOf("dependent" to dependent))
-        }
+        viewModel.selectedDependent.observe(viewLifecycleOwner, EventObserver(9, this))
         viewModel.hsaAccounts.observe(viewLifecycleOwner, { accounts -> showHsaAccounts(view, accounts.orEmpty()) })
         view.findViewById<View>(R.id.add_dependent_button).setOnClickListener { navigate(R.id.add_dependent_graph) }
         // Mirrors app/nav/FragmentClickHandler kind 2.

@@ -1,5 +1,6 @@
 package com.telnodor.fismobile.fragment.zenvilio
 
+import account.details.ActionClickListener
 import analytics.AnalyticsEvent2
 import android.app.AlertDialog
 import android.os.Bundle
@@ -63,7 +64,7 @@ class ZenviLioFragment : Fragment() {
         viewModel.participantRequest.observe(viewLifecycleOwner, { it?.let(::show) },
             requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner,
             { it?.let { error -> requireBaseActivity().handleError(error) } })
-        viewModel.participantLiveData.get()?.let(::show)
+        viewModel.participant.get()?.let(::show)
         viewModel.loadParticipant()
     }
 
@@ -82,7 +83,7 @@ class ZenviLioFragment : Fragment() {
     }
 
     /** The prescriptions; a tap opens the prescription's details. */
-    class PrescriptionAdapter(val viewModel: ZenviLioViewModel) : RecyclerView.Adapter<PrescriptionAdapter.Holder>() {
+    class PrescriptionAdapter(@JvmField val viewModel: ZenviLioViewModel) : RecyclerView.Adapter<PrescriptionAdapter.Holder>() {
         var items: List<Prescription> = listOf()
             set(value) {
                 field = value
@@ -100,13 +101,7 @@ class ZenviLioFragment : Fragment() {
             val prescription = items[position]
             holder.binding.drugName.text = prescription.prescription?.name
             holder.binding.prescriptionDetail.text = detailText(holder.itemView, prescription)
-            // Mirrors ActionClickListener kind 5: analytics, then the details of this prescription.
-            holder.itemView.setOnClickListener {
-                val fragment = androidx.fragment.app.FragmentManager.findFragment<Fragment>(it)
-                fragment.requireBaseActivity().analytics.logEvent(AnalyticsEvent2.PRESCRIPTION_DETAILS)
-                viewModel.selectedPrescription = prescription
-                fragment.navigate(R.id.prescription_details_fragment)
-            }
+            holder.itemView.setOnClickListener(ActionClickListener(5, this, prescription))
         }
     }
 

@@ -10,12 +10,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.core.view.forEach
-import app.clicks.BaseActivity
+import account.details.ItemClickListener
 import com.telnodor.fismobile.R
 
 /**
  * The main screen's bottom tabs: one tab per visible item of `R.menu.bottom_menu`. Callers change
- * item visibility through [menu], then call [refreshItems]. A tab opens its item's destination.
+ * item visibility through [menu], then call [refreshItems]. A tab opens its item's destination
+ * (ItemClickListener kind 10).
  */
 @SuppressLint("RestrictedApi")
 class BottomMenuView(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
@@ -35,14 +36,17 @@ class BottomMenuView(context: Context, attrs: AttributeSet? = null) : LinearLayo
                     text = item.title
                     gravity = Gravity.CENTER
                     setPadding(0, PADDING, 0, PADDING)
-                    setOnClickListener { (context as BaseActivity<*>).navigate(item.itemId) }
+                    setOnClickListener(ItemClickListener(TAB_CLICK, item, this@BottomMenuView))
                 }
                 addView(tab, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
             }
         }
     }
 
-    private companion object {
-        const val PADDING = 24
+    companion object {
+        private const val PADDING = 24
+        private const val TAB_CLICK = 10
+        /** Compose's stability flag of this class, which the click dispatchers read with it. */
+        const val `$stable` = 0
     }
 }
