@@ -207,10 +207,9 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
         (getSystemService(INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
     }
 
-    /** Closes the soft keyboard of [view]'s window. */
-    fun hideSoftwareKeyboard(view: View) {
+    /** Closes the soft keyboard opened for [view]. */
+    fun hideSoftwareKeyboard(view: android.view.View) =
         (getSystemService(INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
-    }
 
     /** Opens the soft keyboard for [view]. */
     fun showSoftwareKeyboard(view: View) {
@@ -246,6 +245,9 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
     /** The analytics reporter, as the screens ask their component for it. */
     fun analytics(): AnalyticsReporter = analytics
 
+    /** [analytics], as the account details dispatcher asks for it. */
+    fun session(): AnalyticsReporter = analytics
+
     /** [analytics], as AccountsFragment asks for it. */
     fun analyticsTracker(): AnalyticsReporter = analytics
 
@@ -269,5 +271,9 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
         @JvmStatic
         fun navigate(activity: BaseActivity<*>, id: Int, args: Bundle?, navOptions: ((NavOptions.Builder) -> Unit)?, mask: Int) =
             activity.navigate(id, args, navOptions ?: {})
+
+        /** [navigateTo] of [activity], as the account details dispatcher calls it. */
+        @JvmStatic
+        fun navigateTo(activity: BaseActivity<*>, id: Int) = activity.navigateTo(id)
     }
 }

@@ -31,7 +31,14 @@ class ValidationGroup<T>(
     override fun getErrorFlag(): ErrorFlag = dependencies
 
     /** Aggregated info on whether input is valid */
+    @get:JvmName("isValidNow")
     val isValid: Boolean get() = stateMap.keys.all { it.isValid(errorMessage ?: "") }
+
+    /** [isValid] as the dispatchers call it. */
+    fun isValid() = isValid
+
+    /** The value held, as the dispatchers read it. */
+    fun value() = peekValue()
 
     /** The value as text, taken from a [FormattedInputValidator] if there is one */
     val errorMessage: String?
@@ -104,5 +111,9 @@ class ValidationGroup<T>(
         fun ValidationGroup<*>.postTextUpdate(editText: EditText?) {
             editText?.let { view -> FragmentNavigation.handler.post { setValue(view) } }
         }
+
+        /** [postTextUpdate] of [group], as the sign-up screens call it. */
+        @JvmName("postGroupTextUpdate")
+        fun postTextUpdate(group: ValidationGroup<*>, editText: EditText?) = group.postTextUpdate(editText)
     }
 }

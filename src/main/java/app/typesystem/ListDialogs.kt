@@ -1,6 +1,9 @@
 package app.typesystem
 
 import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.LiveData
+import app.loading.SingleEventLiveData
 import androidx.fragment.app.Fragment
 import dialog.AlertDialogFragment
 import dialogs.PairSelectionDialog
@@ -14,6 +17,15 @@ import util.requireBaseActivity
 
 object ListDialogs {
     fun scopeOf(fragment: Fragment) = FragmentScope(fragment.lifecycleScope)
+
+    /** Lists [items] (code, name) by name under [title], [selected] picked; the dialog tells the pair picked. */
+    @JvmStatic
+    fun show(fragment: Fragment, @StringRes title: Int, items: List<Pair<String, String>>, selected: Pair<String, String>?) =
+        PairSelectionDialog().also {
+            it.title = title
+            it.adapter = PairSelectionDialog.PairAdapter(items, items.indexOf(selected))
+            fragment.requireBaseActivity().showDialog(it, true)
+        }
 
     /**
      * A dialog of [title] and [message] (string ids; either may be null) with [buttons] in order;
@@ -31,16 +43,35 @@ object ListDialogs {
             AlertDialogFragment.newInstance(fragment.getString(message), fragment.getString(title), fragment.getString(R.string.ok)), true
         )
 
-    /** A list of ("code", "name") [items] under [title] showing the names, [selected] checked; OK posts the checked one to its selection. */
-    @JvmStatic
-    fun show(fragment: Fragment, @StringRes title: Int, items: List<Pair<String, String>>, selected: Pair<String, String>?) =
-        PairSelectionDialog.newInstance(title, items, selected).also { fragment.requireBaseActivity().showDialog(it, true) }
+    /**
+     * A list of [options], each shown in [template], under [title], with [current] checked; the
+     * one tapped comes as (option, index) in the returned [Selection]'s result.
+     */
+    fun showSelectionDialog(fragment: Fragment, @StringRes title: Int, @StringRes template: Int, options: List<String>, current: String?): Selection {
+        val selection = Selection()
+        AlertDialog.Builder(fragment.requireContext()).setTitle(title)
+            .setSingleChoiceItems(options.map { fragment.getString(template, it) }.toTypedArray(), options.indexOf(current)) { dialog, index ->
+                selection.result.value = options[index] to index
+                dialog.dismiss()
+            }.show()
+        return selection
+    }
 
-    /** Tells the user [message] under [title], if any, with an OK button that runs [onDismiss]; [mask] is the defaults mask of the compiled call. */
-    @JvmStatic
-    fun showMessage(fragment: Fragment, @StringRes message: Int, @StringRes title: Int?, onDismiss: (() -> Unit)?, mask: Int) =
+    /** What a selection dialog gives: the (option, index) picked. */
+    class Selection {
+        val result = SingleEventLiveData<Pair<String, Int>>()
+        fun resultLiveData(): LiveData<Pair<String, Int>> = result
+    }
+
+    /** Tells the user the error [message] under [title], if any, with an OK button; [onDismiss] runs as it closes. */
+    fun showErrorDialog(fragment: Fragment, @StringRes message: Int, @StringRes title: Int?, onDismiss: (() -> Unit)?) =
         fragment.requireBaseActivity().showDialog(AlertDialogFragment.newInstance(fragment.getString(message),
             title?.let(fragment::getString), fragment.getString(R.string.ok), onCallback = onDismiss?.let { { _: Int -> it() } }), true)
+
+    /** [showErrorDialog] as the compiled call with defaults names it; [mask] marks the defaulted arguments. */
+    @JvmStatic
+    fun showMessage(fragment: Fragment, @StringRes message: Int, @StringRes title: Int?, onDismiss: (() -> Unit)?, mask: Int) =
+        showErrorDialog(fragment, message, title, onDismiss)
 
     /** A fragment's lifecycle scope that can also run a block each time the fragment is resumed. */
     class FragmentScope(private val scope: LifecycleCoroutineScope) : CoroutineScope by scope {

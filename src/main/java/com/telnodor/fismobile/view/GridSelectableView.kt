@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import account.details.ItemClickListener
 import app.databinding.GridSelectableItemBinding
+import app.click.handlers.ClickDispatcher
 
 /** Selectable items, one row each; with single selection, checking one unchecks the others. */
 class GridSelectableView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -49,8 +50,20 @@ class GridSelectableView @JvmOverloads constructor(context: Context, attrs: Attr
         }
     }
 
+    /** What a row's tag holds, as the card-request dispatcher reads it: the value the item stands for. */
+    interface SelectableItem {
+        val data: Any?
+    }
+
+    /** An item's row; a tap on it (ClickDispatcher kind 27) goes to [onItemClickListener] with the row. */
+    class ItemView(context: Context) : CheckedTextView(context) {
+        var onItemClickListener: OnClickListener? = null
+    }
+
     /** One item: the text shown, the value it stands for and how it is shown. */
-    data class GridItemTag(val name: String, val value: Any?, val viewType: ViewType = ViewType.CHECKED_TEXT_SINGLE_SELECTION_VIEW)
+    data class GridItemTag(val name: String, val value: Any?, val viewType: ViewType = ViewType.CHECKED_TEXT_SINGLE_SELECTION_VIEW) : SelectableItem {
+        override val data get() = value
+    }
 
     private var listener: ((GridItemTag) -> Unit)? = null
 
@@ -63,11 +76,12 @@ class GridSelectableView @JvmOverloads constructor(context: Context, attrs: Attr
             field = value
             removeAllViews()
             value.forEach { item ->
-                addView(CheckedTextView(context).apply {
+                addView(ItemView(context).apply {
                     text = item.name
                     tag = item
                     setCheckMarkDrawable(android.R.drawable.checkbox_off_background)
-                    setOnClickListener { setChecked(item); listener?.invoke(item) }
+                    onItemClickListener = OnClickListener { setChecked(item); listener?.invoke(item) }
+                    setOnClickListener(ClickDispatcher(27, this))
                 })
             }
         }

@@ -25,6 +25,8 @@ class NotificationCenterFragment : Fragment(R.layout.fragment_notification_cente
     @JvmField
     var binding: FragmentNotificationCenterBinding? = null
 
+    fun viewModel() = viewModel
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
