@@ -1,5 +1,6 @@
 package accountactivity
 
+import account.details.EventObserver
 import account.details.ItemClickListener
 import analytics.AnalyticsEvent2
 import android.os.Bundle
@@ -88,17 +89,7 @@ class AccountActivityFragment : Fragment() {
         }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner) {
             requireBaseActivity().showError(it, null)
         }
-        // EventObserver kind 1: the dialog gets the filter list, the rows keep the checked kinds
-        // and the new items, and the list returns to the top.
-        viewModel.state.observe(viewLifecycleOwner) { state ->
-            filterDialog?.let { dialog ->
-                dialog.items = state.filters
-                dialog.adapter?.setItems(state.filters)
-            }
-            adapter.rebuildRows(FilteredRowsUpdate(adapter, state.filters.filter { it.isSelected }))
-            adapter.rebuildRows(ApplyRowsUpdate(adapter, state.rowsUpdate))
-            binding.recyclerView.scrollToPosition(0)
-        }
+        viewModel.state.observe(viewLifecycleOwner, EventObserver(1, this))
         viewModel.load()
     }
 

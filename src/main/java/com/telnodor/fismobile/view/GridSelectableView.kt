@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import account.details.ItemClickListener
 import app.databinding.GridSelectableItemBinding
+import app.databinding.SelectableCurrencyEditItemBinding
 import app.click.handlers.ClickDispatcher
 
 /** Selectable items, one row each; with single selection, checking one unchecks the others. */
@@ -36,7 +37,7 @@ class GridSelectableView @JvmOverloads constructor(context: Context, attrs: Attr
         var onItemClickListener: OnClickListener? = null
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            ItemViewHolder(GridSelectableItemBinding.inflate(LayoutInflater.from(parent.context), parent))
+            ItemViewHolder(SelectableCurrencyEditItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
         override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
             (holder.binding as GridSelectableItemBinding).editSelectableValue.hint = items[position].name
