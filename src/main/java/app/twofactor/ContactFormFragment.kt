@@ -1,5 +1,6 @@
 package app.twofactor
 
+import account.details.FragmentClickHandler
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
@@ -78,18 +79,25 @@ open class ContactFormFragment : Fragment(R.layout.fragment_two_factor_enter_cod
             }
         }
         codeComplete.addOnPropertyChangedCallback(callback)
+        // The field shows the code held, so emptying it (the resend button) empties the field.
+        val input = viewModel.verificationState.input
+        val inputCallback = object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                if (binding.codeInput.text.toString() != input.get().orEmpty()) binding.codeInput.setText(input.get())
+            }
+        }
+        input.addOnPropertyChangedCallback(inputCallback)
         viewLifecycleOwner.lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
-            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) codeComplete.removeOnPropertyChangedCallback(callback)
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+                codeComplete.removeOnPropertyChangedCallback(callback)
+                input.removeOnPropertyChangedCallback(inputCallback)
+            }
         })
         binding.confirmButton.setOnClickListener {
             viewModel.form.code.set(viewModel.verificationState.input.get())
             viewModel.sendCode()
         }
-        // Mirrors account/details/FragmentClickHandler kind 28: clear the input and send a new code.
-        binding.resendButton.setOnClickListener {
-            binding.codeInput.setText("")
-            viewModel.refresh()
-        }
+        binding.resendButton.setOnClickListener(FragmentClickHandler(this, 28))
         // Mirrors app/nav/FragmentClickHandler kind 7.
         binding.unableButton.setOnClickListener {
             navigate(R.id.two_factor_unable_proceed_action, bundleOf("BACK_BUTTON_ACTION" to UnableToRegisterFragment2.ExitAction.CLOSE_FRAGMENT))
