@@ -1,5 +1,7 @@
 package accountactivity
 
+import account.details.EventObserver
+import account.details.ItemClickListener
 import analytics.AnalyticsEvent2
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +16,6 @@ import app.genericdialog.TransactionsFilterDialog
 import app.receipt.ReceiptSource
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.fragment.accountactivity.AccountActivityDetailsFragment
-import com.telnodor.fismobile.repository.model.accountactivity.AccountActivityItems
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.navigate
 import util.requireBaseActivity
@@ -57,10 +58,7 @@ class AccountActivityFragment : Fragment() {
                     adapter.checkboxVisible = true
                 }
             } else {
-                // ItemClickListener kind 2: the selected items go to the mark-as-paid screen.
-                val items = AccountActivityItems()
-                items.addAll(adapter.selectedItems.toList())
-                if (items.isNotEmpty()) navigate(R.id.mark_as_paid_fragment, MarkAsPaidArgs(items).toBundle())
+                ItemClickListener(2, this, adapter).onClick(it)
             }
         }
         // "Add receipt" lists the items asking for one; the item then tapped gets the receipt.
@@ -91,17 +89,7 @@ class AccountActivityFragment : Fragment() {
         }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner) {
             requireBaseActivity().showError(it, null)
         }
-        // EventObserver kind 1: the dialog gets the filter list, the rows keep the checked kinds
-        // and the new items, and the list returns to the top.
-        viewModel.state.observe(viewLifecycleOwner) { state ->
-            filterDialog?.let { dialog ->
-                dialog.items = state.filters
-                dialog.adapter?.setItems(state.filters)
-            }
-            adapter.rebuildRows(FilteredRowsUpdate(adapter, state.filters.filter { it.isSelected }))
-            adapter.rebuildRows(ApplyRowsUpdate(adapter, state.rowsUpdate))
-            binding.recyclerView.scrollToPosition(0)
-        }
+        viewModel.state.observe(viewLifecycleOwner, EventObserver(1, this))
         viewModel.load()
     }
 
@@ -113,5 +101,7 @@ class AccountActivityFragment : Fragment() {
 
     companion object {
         const val INITIAL_PAGE_INDEX = 0
+        /** Compose's stability flag of this class, which the click dispatchers read with it. */
+        const val `$stable` = 0
     }
 }

@@ -114,6 +114,16 @@ public final class AnalyticsReporter {
         logMessage(actionEvent, messageParams);
     }
 
+    /** The opportunity tap as the click dispatcher logs it (ActionClickListener kind 7). */
+    public final void logEvent(ActionEvent actionEvent, OpportunityParams opportunityParams) {
+        logOpportunity(actionEvent, opportunityParams);
+    }
+
+    /** A message event as the message rows log it (ItemClickListener kind 7). */
+    public final void track(ActionEvent actionEvent, MessageParams messageParams) {
+        logMessage(actionEvent, messageParams);
+    }
+
     /** An event alone, as {@link #logEvent(ActionEvent)}. */
     public final void trackEvent(ActionEvent actionEvent) {
         logDefault(this, actionEvent);

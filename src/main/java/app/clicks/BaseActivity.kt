@@ -1,5 +1,6 @@
 package app.clicks
 
+import android.view.View
 import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.LayoutRes
@@ -214,6 +215,11 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
     /** Closes the soft keyboard opened for [view]. */
     fun hideSoftwareKeyboard(view: android.view.View) =
         (getSystemService(INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+
+    /** Opens the soft keyboard for [view]. */
+    fun showSoftwareKeyboard(view: View) {
+        (getSystemService(INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).showSoftInput(view, 0)
+    }
 
     /** [showError] under the name the opportunity screens call it by. */
     fun processError(error: ApiException?, onDismiss: (() -> Unit)?) = showError(error, onDismiss)

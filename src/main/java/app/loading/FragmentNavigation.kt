@@ -74,6 +74,10 @@ object FragmentNavigation {
     @JvmStatic
     fun getHostActivity(fragment: Fragment): BaseActivity<*> = fragment.requireBaseActivity()
 
+    /** The activity [fragment] is shown in, as the click dispatchers name it. */
+    @JvmStatic
+    fun requireHostActivity(fragment: Fragment): FragmentActivity = fragment.requireActivity()
+
     /** The app's activity hosting [fragment]. */
     @JvmStatic
     fun toBaseActivity(fragment: Fragment): BaseActivity<*> = fragment.requireBaseActivity()

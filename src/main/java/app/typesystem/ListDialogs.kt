@@ -100,6 +100,11 @@ object ListDialogs {
         fragment.requireBaseActivity().showDialog(AlertDialogFragment.newInstance(fragment.getString(message),
             title?.let(fragment::getString), fragment.getString(R.string.ok), onCallback = onDismiss?.let { { _: Int -> it() } }), true)
 
+    /** [showErrorDialog] as the compiled call with defaults names it; [mask] marks the defaulted arguments. */
+    @JvmStatic
+    fun showMessage(fragment: Fragment, @StringRes message: Int, @StringRes title: Int?, onDismiss: (() -> Unit)?, mask: Int) =
+        showErrorDialog(fragment, message, title, onDismiss)
+
     /** A fragment's lifecycle scope that can also run a block each time the fragment is resumed. */
     class FragmentScope(private val scope: LifecycleCoroutineScope) : CoroutineScope by scope {
         fun launchWhenActive(block: suspend CoroutineScope.() -> Unit): Job = scope.launchWhenResumed(block)

@@ -18,10 +18,16 @@ typealias ZenviLioViewModel = PrescriptionDetailsViewModel
  * prescription picked on the list and the add/edit form.
  */
 class PrescriptionDetailsViewModel(val participantProvider: ParticipantProvider) : ViewModel() {
-    val participantLiveData = ObservableField<DrugParticipant>()
+    @JvmField
+    val participant = ObservableField<DrugParticipant>()
 
     /** The participant's pharmacy search radius, as the radius list shows it ("10"). */
     val radius = ObservableField<String>()
+
+    /** [radius] under the name the radius list's observer (EventObserver kind 6) sets. */
+    @JvmField
+    val query = radius
+    @JvmField
     var selectedPrescription: Prescription? = null
 
     /** [selectedPrescription] under the name the delete button's dispatcher reads. */
@@ -58,7 +64,7 @@ class PrescriptionDetailsViewModel(val participantProvider: ParticipantProvider)
         }
 
     private fun showParticipant(participant: DrugParticipant) {
-        participantLiveData.set(participant)
+        this.participant.set(participant)
         radius.set(participant.radius?.toString())
     }
 
@@ -75,7 +81,7 @@ class PrescriptionDetailsViewModel(val participantProvider: ParticipantProvider)
      * from the participant's; without a participant nothing changes.
      */
     fun changeRadius(text: String?) {
-        val participant = participantLiveData.get() ?: return
+        val participant = this.participant.get() ?: return
         val newRadius = text?.toInt() ?: DEFAULT_RADIUS
         if (participant.radius == null || newRadius != participant.radius) {
             participant.radius = newRadius

@@ -8,6 +8,13 @@ import android.widget.CheckedTextView
 import app.ui.widget.GridItemFocusListener
 import databinding.GridItemBinding
 import android.widget.LinearLayout
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import account.details.ItemClickListener
+import app.databinding.GridSelectableItemBinding
+import app.databinding.SelectableCurrencyEditItemBinding
 import app.click.handlers.ClickDispatcher
 
 /** Selectable items, one row each; with single selection, checking one unchecks the others. */
@@ -20,6 +27,32 @@ class GridSelectableView @JvmOverloads constructor(context: Context, attrs: Attr
     class Cell {
         @JvmField
         var onClickListener: OnClickListener? = null
+    }
+
+    /** A row of the editable grid; its binding ([GridSelectableItemBinding]) holds the amount field. */
+    class ItemViewHolder(@JvmField val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+
+    /**
+     * The editable grid: one amount field per item, the item's name as its hint. A tapped row
+     * focuses its field, opens the keyboard and tells [onItemClickListener] (ItemClickListener kind 9).
+     */
+    class ItemAdapter(private val items: List<GridItemTag>) : RecyclerView.Adapter<ItemViewHolder>() {
+        @JvmField
+        var onItemClickListener: OnClickListener? = null
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            ItemViewHolder(SelectableCurrencyEditItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+            (holder.binding as GridSelectableItemBinding).editSelectableValue.hint = items[position].name
+            holder.itemView.setOnClickListener(ItemClickListener(ROW_CLICK, holder, this))
+        }
+
+        override fun getItemCount() = items.size
+
+        private companion object {
+            const val ROW_CLICK = 9
+        }
     }
 
     /** What a row's tag holds, as the card-request dispatcher reads it: the value the item stands for. */

@@ -224,4 +224,8 @@ class SearchFormFragment : Fragment() {
         super.onDestroyView()
     }
 
+    companion object {
+        /** The class constant EventObserver reads with this screen (it uses no value of it). */
+        const val DEFAULT_INDEX = 0
+    }
 }

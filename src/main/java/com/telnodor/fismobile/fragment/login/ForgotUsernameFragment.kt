@@ -16,7 +16,7 @@ import app.loading.FragmentNavigation
 import com.telnodor.fismobile.R
 import dialog.AlertDialogFragment
 import login.ForgotUsernameViewModel
-import login.SendUsernameReminder
+import account.details.ItemClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.navigate
 
@@ -41,7 +41,7 @@ class ForgotUsernameFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            sendButton.setOnClickListener { sendReminder(this) }
+            sendButton.setOnClickListener(ItemClickListener(6, this@ForgotUsernameFragment, this))
             loginProblemsButton.setOnClickListener(ClickDispatcher(9, this@ForgotUsernameFragment))
             contactUsButton.setOnClickListener(ViewClickListener(18, this@ForgotUsernameFragment))
             termsButton.setOnClickListener(ClickListener(13, this@ForgotUsernameFragment))
@@ -57,14 +57,6 @@ class ForgotUsernameFragment : Fragment() {
         )
     }
 
-    /** Progress first, then the reminder for the e-mail as typed (no validation here). */
-    private fun sendReminder(binding: FragmentForgotUsernameBinding) {
-        FragmentNavigation.getBaseActivity(this).showProgress()
-        val viewModel = viewModel.value
-        val email = binding.emailInput.text.toString()
-        viewModel.requestLauncher.launch(viewModel.viewModelScope, SendUsernameReminder(viewModel, email, null))
-    }
-
     private fun showConfirmation() {
         val action = ForgotUsernameBackAction(this)
         val dialog = AlertDialogFragment.newInstance(
@@ -76,5 +68,10 @@ class ForgotUsernameFragment : Fragment() {
     override fun onDestroyView() {
         binding = null
         super.onDestroyView()
+    }
+
+    companion object {
+        /** Compose's stability flag of this class, which the click dispatchers read with it. */
+        const val `$stable` = 0
     }
 }

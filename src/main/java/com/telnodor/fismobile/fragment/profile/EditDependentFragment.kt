@@ -142,6 +142,7 @@ class EditDependentFragment : Fragment() {
   }
 
   companion object {
+    /** The class constant EventObserver reads with this screen (it uses no value of it). */
     const val NO_FLAGS = 0
   }
 }
