@@ -216,11 +216,6 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
     fun hideSoftwareKeyboard(view: android.view.View) =
         (getSystemService(INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
 
-    /** Opens the soft keyboard for [view]. */
-    fun showSoftwareKeyboard(view: View) {
-        (getSystemService(INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).showSoftInput(view, 0)
-    }
-
     /** [showError] under the name the opportunity screens call it by. */
     fun processError(error: ApiException?, onDismiss: (() -> Unit)?) = showError(error, onDismiss)
 

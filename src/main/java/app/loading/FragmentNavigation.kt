@@ -76,7 +76,7 @@ object FragmentNavigation {
 
     /** The activity [fragment] is shown in, as the click dispatchers name it. */
     @JvmStatic
-    fun requireHostActivity(fragment: Fragment): FragmentActivity = fragment.requireActivity()
+    fun requireHostActivity(fragment: Fragment): androidx.fragment.app.FragmentActivity = fragment.requireActivity()
 
     /** The app's activity hosting [fragment]. */
     @JvmStatic

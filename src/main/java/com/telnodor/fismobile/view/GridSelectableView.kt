@@ -8,8 +8,6 @@ import android.widget.CheckedTextView
 import app.ui.widget.GridItemFocusListener
 import databinding.GridItemBinding
 import android.widget.LinearLayout
-import android.view.LayoutInflater
-import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import account.details.ItemClickListener
