@@ -3,6 +3,7 @@ package com.telnodor.fismobile.fragment.onboarding
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
+import androidx.test.platform.app.InstrumentationRegistry
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityOnboarding
 import com.telnodor.fismobile.fragment.zenvilio.MedicineCabinetTest.Companion.signInJsample
@@ -44,6 +45,8 @@ class OnboardingZenviLioPromptTest {
     fun noResetsTheCabinetAndCompletesTheStep() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ActivityOnboarding::class.java)
             .putParcelableArrayListExtra("steps", arrayListOf(OnboardingStep.SetUpMedicalCabinet))
+        // A phone is in touch mode: its first layout gives no row focus, which the grid takes as a tap.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val activity = Robolectric.buildActivity(ActivityOnboarding::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val screen = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
