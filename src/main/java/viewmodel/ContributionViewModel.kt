@@ -59,5 +59,5 @@ class ContributionViewModel(
         onRequestFinish: () -> Unit,
         onRequestSuccess: (T?) -> Unit,
         onRequestError: (ApiException) -> Unit,
-    ) = observe(owner, onRequestSuccess, onRequestStart, onRequestFinish) { it?.let(onRequestError) }
+    ) = observe(owner, onRequestSuccess, onRequestStart, onRequestFinish, { it?.let(onRequestError) })
 }

@@ -160,7 +160,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
                     }
                 },
                 // Clear password info
-                {
+                onCancel = {
                     // The password is cleared before navigating back, so it does not outlive the
                     // cancelled flow.
                     settingsViewModel.password.set("")
@@ -168,10 +168,10 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
                         .navigateBack()
                 },
                 // Hide spinner
-                FragmentNavigation.requireBaseActivity(this)::hideSpinner,
+                hideLoader = FragmentNavigation.requireBaseActivity(this)::hideSpinner,
 
                 // Handle errors
-                { error: ApiException? ->
+                handleError = { error: ApiException? ->
                     //show modal or back
                     if (error != null && FlagUtils.isBlocked(error)) {
                         // The blocked check runs before the locked-out check, so an error matching
@@ -236,13 +236,13 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
                 },
 
                 //On cancel
-                { FragmentNavigation.requireBaseActivity(this).navigateBack() },
+                onCancel = { FragmentNavigation.requireBaseActivity(this).navigateBack() },
 
                 //Hide the spinner
-                FragmentNavigation.requireBaseActivity(this)::hideSpinner,
+                hideLoader = FragmentNavigation.requireBaseActivity(this)::hideSpinner,
 
                 //Handle our error condition
-                { error: ApiException? -> FragmentNavigation.requireBaseActivity(this).handleError(error, null) }
+                handleError = { error: ApiException? -> FragmentNavigation.requireBaseActivity(this).handleError(error, null) }
             )
     }
 

@@ -1,20 +1,13 @@
 package com.telnodor.fismobile.fragment.settings
 
 import ua.AccountViewModelTest
-import android.app.Activity
-import android.app.Application
-import android.os.Bundle
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentFactory
-import app.profile.viewmodel.TwoFaViewModel
+import android.widget.TextView
 import app.repository.provider.LoginProvider
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
-import com.telnodor.fismobile.repository.model.common.AnalyzeParams
-import com.telnodor.fismobile.repository.model.user.TwoFaAction
+import com.telnodor.fismobile.fragment.settings.SettingsScreensTest.Companion.tapSetting
 import di.API_URL_PROPERTY
 import dialog.AlertDialogFragment
 import kotlinx.coroutines.runBlocking
@@ -23,12 +16,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import standin.AndroidKeyStoreProvider
 import standin.BenefitsServer
@@ -37,7 +28,6 @@ import standin.BenefitsServer
 @RunWith(RobolectricTestRunner::class)
 class SettingsChangePasswordTest {
     private lateinit var server: BenefitsServer
-    private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun startServer() {
@@ -69,39 +59,11 @@ class SettingsChangePasswordTest {
 
     @Test
     fun questionsThenACodeByTextMessageChangeThePassword() {
-        val provider = GlobalContext.get().get<LoginProvider>()
-        val user = runBlocking {
-            provider.analyze("mtester", AnalyzeParams("LOGIN", null, null, null))
-            provider.signIn("mtester", "Winter#2024")
-        }
-        // The settings menu itself (SettingsFragment) is not in the app yet: it shows empty.
-        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityPreCreated(activity: Activity, state: Bundle?) {
-                (activity as FragmentActivity).supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-                    override fun instantiate(loader: ClassLoader, name: String) =
-                        runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
-                }
-            }
-            override fun onActivityCreated(activity: Activity, state: Bundle?) {}
-            override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityResumed(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
-        })
+        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
+        // Action NONE: the settings menu's "Change password" opens the security questions first.
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
-        main.navigate(R.id.app_settings_graph)
-        val viewModel = main.getViewModel<TwoFaViewModel>()
-        var action: TwoFaAction? = null
-        viewModel.getActionRequest().observe(main, onResponse = { action = it })
-        viewModel.startChangePassword(user.employeeId, R.id.settings_change_password_fragment)
-        main.await { action != null }
-        assertEquals(TwoFaAction.NONE, action)
-
-        // NONE: the security questions come first (as SettingsFragment opens them).
-        main.navigate(R.id.settings_challenge_fragment)
-        main.await { main.findViewById<android.widget.TextView>(R.id.second_question_text)?.text?.isNotEmpty() == true }
+        main.tapSetting(R.string.change_password)
+        assertEquals(null, main.await { main.at(R.id.settings_challenge_fragment) && main.findViewById<TextView>(R.id.second_question_text)?.text?.isNotEmpty() == true })
         main.type(R.id.first_answer_input, "Beetle")
         main.type(R.id.second_answer_input, "Dune")
         main.click(R.id.submit_button)
@@ -119,6 +81,6 @@ class SettingsChangePasswordTest {
         main.type(R.id.confirm_password_input, "Spring#2025")
         main.click(R.id.submit_button)
         assertEquals(null, main.await { main.at(R.id.settings_fragment) })
-        runBlocking { provider.signIn("mtester", "Spring#2025") }
+        runBlocking { GlobalContext.get().get<LoginProvider>().signIn("mtester", "Spring#2025") }
     }
 }

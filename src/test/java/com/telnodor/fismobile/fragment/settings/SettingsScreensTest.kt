@@ -1,102 +1,121 @@
 package com.telnodor.fismobile.fragment.settings
 
-import android.app.Activity
-import android.app.Application
 import android.hardware.biometrics.BiometricManager
-import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
 import android.widget.CompoundButton
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentFactory
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import app.loading.CredentialStore
 import com.telnodor.fismobile.R
+import com.telnodor.fismobile.activity.ActivityLogin
 import com.telnodor.fismobile.activity.ActivityMain
-import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
-import com.telnodor.fismobile.repository.model.InternalCredentials
-import com.telnodor.fismobile.repository.model.SavedUsernames
-import com.telnodor.fismobile.repository.model.user.UserInfo
+import di.API_URL_PROPERTY
+import dialogs.ConfirmationDialog
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
-import org.robolectric.shadows.ShadowLooper
 import standin.AndroidKeyStoreProvider
+import standin.BenefitsServer
+import ua.AccountViewModelTest
+import ua.AccountViewModelTest.Companion.waitFor
 
-/** ST-3 / ST-4: the settings screens of the signed-in user "b". */
+/** ST-1, ST-3, ST-4: the settings menu of mtester, opened from the profile's "Login settings", on a device with a fingerprint. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
-    private val app = RuntimeEnvironment.getApplication()
+    private val server = BenefitsServer.start(0)
 
     @Before
-    fun keystore() = AndroidKeyStoreProvider.install()
+    fun device() = fingerprintDevice(server)
 
     @After
     fun tearDown() {
         stopKoin()
+        server.stop()
     }
 
-    /** Opens [screen] of the settings graph in the main screen; screens not yet in the app show empty. */
-    private fun open(screen: Int): ActivityMain {
-        val user = UserInfo("b", "T1", "E1", "P1", "")
-        GlobalContext.get().get<BaseAuthenticationProvider>().userInfo = user
-        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityPreCreated(activity: Activity, state: Bundle?) {
-                (activity as FragmentActivity).supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-                    override fun instantiate(loader: ClassLoader, name: String) =
-                        runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
-                }
-            }
-            override fun onActivityCreated(activity: Activity, state: Bundle?) {}
-            override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityResumed(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
-        })
+    @Test
+    fun withoutRememberMeTheMenuOffersNoBiometricLogin() {
+        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
-        main.navigate(R.id.app_settings_graph)
-        main.navigate(screen)
-        ShadowLooper.idleMainLooper()
-        return main
+        assertEquals(listOf("Clear saved username", "Delete saved credentials", "Change password"), main.settings().map { it.text.toString() })
     }
 
     @Test
     fun clearingTheUsernameForgetsIt() {
-        CredentialStore.saveUsernames(SavedUsernames(linkedSetOf("a", "b")))
-        val main = open(R.id.clear_username_fragment)
-        main.findViewById<android.view.View>(R.id.button).performClick()
-        ShadowLooper.idleMainLooper()
-        assertEquals(listOf("a"), CredentialStore.getSavedUserIds())
-        assertEquals(R.id.settings_fragment, main.navigator().navController.currentDestination?.id)
+        val main = signInRemembered(R.id.no_button)
+        assertTrue("mtester" in CredentialStore.getSavedUserIds())
+        main.tapSetting(R.string.clear_username)
+        main.findViewById<View>(R.id.button).performClick()
+        waitFor { main.at(R.id.settings_fragment) }
+        assertFalse("mtester" in CredentialStore.getSavedUserIds())
     }
 
     @Test
-    fun theSwitchShowsAndTurnsBiometricLogin() {
-        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-        CredentialStore.saveCredentials(app, "b", InternalCredentials("Winter#2024"), true)
-        CredentialStore.appSettings.edit().putBoolean("SAVE_USER", true).apply()
-        val switch = open(R.id.clear_biometric_fragment).findViewById<CompoundButton>(R.id.use_biometric_switch)
+    fun theSwitchShowsAndTurnsBiometricLoginOff() {
+        val main = signInRemembered(R.id.yes_button)
+        main.tapSetting(R.string.biometric_login_settings)
+        val switch = main.findViewById<CompoundButton>(R.id.use_biometric_switch)
         assertTrue(switch.isShown && switch.isChecked)
         switch.performClick()
-        assertFalse(CredentialStore.getUserSettings("b", false)!!.useBiometric)
+        assertFalse(CredentialStore.getUserSettings("mtester", false)!!.useBiometric)
     }
 
-    @Test
-    fun withoutSaveUserTheSwitchStaysHidden() {
-        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-        CredentialStore.saveCredentials(app, "b", InternalCredentials("Winter#2024"), true)
-        CredentialStore.appSettings.edit().putBoolean("SAVE_USER", false).apply()
-        assertFalse(open(R.id.clear_biometric_fragment).findViewById<CompoundButton>(R.id.use_biometric_switch).isShown)
+    companion object {
+        /** The app on a device with an enrolled fingerprint (permission granted), its server [server]. */
+        fun fingerprintDevice(server: BenefitsServer) {
+            System.setProperty(API_URL_PROPERTY, server.url())
+            AndroidKeyStoreProvider.install()
+            val app = RuntimeEnvironment.getApplication()
+            Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+            shadowOf(app).grantPermissions("android.permission.USE_BIOMETRIC")
+        }
+
+        /** Signs mtester in from the launcher with "remember me", answers the trusted-device offer with [answer], and opens the main screen. */
+        fun signInRemembered(answer: Int): ActivityMain {
+            val app = RuntimeEnvironment.getApplication()
+            val login = Robolectric.buildActivity(ActivityLogin::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+            login.findViewById<View>(R.id.primary_button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            login.findViewById<EditText>(R.id.username_input).setText("mtester")
+            login.findViewById<EditText>(R.id.password_input).setText("Winter#2024")
+            login.findViewById<CheckBox>(R.id.remember_me).isChecked = true
+            login.findViewById<View>(R.id.sign_in_button).performClick()
+            waitFor { login.supportFragmentManager.findFragmentByTag("ConfirmationDialog") != null }
+            (login.supportFragmentManager.findFragmentByTag("ConfirmationDialog") as ConfirmationDialog).requireView().findViewById<View>(answer).performClick()
+            return Robolectric.buildActivity(ActivityMain::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        }
+
+        fun ActivityMain.at(id: Int) = navController.currentDestination?.id == id
+
+        /** Profile header, then "Login settings": the titles of the settings menu's rows. */
+        fun ActivityMain.settings(): List<TextView> {
+            findViewById<View>(R.id.header_profile).performClick()
+            waitFor { at(R.id.profile2_fragment) && findViewById<View>(R.id.profile_login_settings) != null }
+            findViewById<View>(R.id.profile_login_settings).performClick()
+            fun rows() = findViewById<RecyclerView?>(R.id.recycler_view)?.children?.map { it.findViewById<TextView>(R.id.title) }?.toList().orEmpty()
+            waitFor { at(R.id.settings_fragment) && rows().isNotEmpty() }
+            return rows()
+        }
+
+        /** Taps the settings row titled [title]. */
+        fun ActivityMain.tapSetting(title: Int) {
+            (settings().first { it.text == getString(title) }.parent as View).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 }
