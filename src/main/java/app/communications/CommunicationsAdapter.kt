@@ -21,7 +21,6 @@ import com.telnodor.fismobile.repository.model.opportunity.Opportunity
 import messages.MessageFragmentArgs
 import notifications.NotificationCenterViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import routing.OpportunityRouter
 import util.navigate
 import util.requireBaseActivity
 
@@ -49,7 +48,7 @@ class CommunicationsAdapter(val context: Context, val fragment: Fragment) :
         val inflater = LayoutInflater.from(parent.context)
         return if (viewType == 0) {
             val binding: ViewOpportunityItemBinding = DataBindingUtil.inflate(inflater, R.layout.view_opportunity_item, parent, false)
-            OpportunityViewHolder(binding, viewModel, context).also { it.router = OpportunityRouter(fragment) }
+            OpportunityViewHolder(binding, viewModel, context)
         } else {
             MessageViewHolder(context, MessageItemBinding.inflate(inflater, parent, false), this, this)
         }

@@ -2,11 +2,9 @@ package app.opportunities;
 
 import android.content.Context;
 
+import account.details.ActionClickListener;
 import app.communications.NotificationViewHolder;
 import app.databinding.ViewOpportunityItemBinding;
-import analytics.AnalyticsEvent2;
-import analytics.OpportunityParams;
-import app.loading.FragmentNavigation;
 import notifications.NotificationCenterViewModel;
 import routing.OpportunityRouter;
 
@@ -18,8 +16,8 @@ public final class OpportunityViewHolder extends NotificationViewHolder {
     public final ViewOpportunityItemBinding binding;
     public final NotificationCenterViewModel viewModel;
     public final Context context;
-    /** Opens a tapped opportunity's screen (none where the list does not set one). */
-    public OpportunityRouter router;
+    /** Opens a tapped opportunity's screen from its row. */
+    public final OpportunityRouter router;
     /** Compose's stability flag of this class, which the click dispatchers read with it. */
     public static final int $stable = 0;
 
@@ -40,18 +38,13 @@ public final class OpportunityViewHolder extends NotificationViewHolder {
         this.binding = binding;
         this.viewModel = viewModel;
         this.context = context;
+        this.router = new OpportunityRouter(binding.getRoot());
     }
 
     /** Shows [opportunity]; [position] is its place in the list. */
     public void bind(Opportunity opportunity, int position) {
         binding.titleText.setText(opportunity.getTitle());
-        // as ActionClickListener kind 7: the tap is logged with the type's label, then the router opens it
-        binding.getRoot().setOnClickListener(view -> {
-            FragmentNavigation.activityOfView(view).getAnalytics().logOpportunity(AnalyticsEvent2.OPPORTUNITY_CLICKED,
-                    new OpportunityParams(OpportunityRouter.labelOf(opportunity.getType()), null));
-            if (router != null) {
-                router.open(opportunity);
-            }
-        });
+        // ActionClickListener kind 7 logs the tap with the type's label, then the router opens it.
+        binding.getRoot().setOnClickListener(new ActionClickListener(7, opportunity, this));
     }
 }

@@ -64,10 +64,10 @@ open class ContactFormFragment : Fragment(R.layout.fragment_two_factor_enter_cod
         }
         val binding = DataBindingUtil.bind<FragmentTwoFactorEnterCodeBinding>(view)!!
         binding.contactText.text = viewModel.form.contact.get()
-        // Mirrors app/signup/handlers/ClickListener kind 3: sends a code (none entered yet).
+        // Sends a code (none entered yet).
         binding.sendCodeButton.setOnClickListener {
             viewModel.form.code.set("")
-            viewModel.sendCode()
+            app.signup.handlers.ClickListener(3, this).onClick(it)
         }
         binding.codeInput.doAfterTextChanged { viewModel.verificationState.input.set(it?.toString()) }
         val codeComplete = viewModel.verificationState.codeComplete

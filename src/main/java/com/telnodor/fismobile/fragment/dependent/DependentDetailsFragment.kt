@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import app.cards.CardsEventObserver
 import app.databinding.DependentTexts
 import app.profile.viewmodel.DependentViewModel
 import app.typesystem.AppUtils
@@ -12,8 +13,6 @@ import com.telnodor.fismobile.R
 import com.telnodor.fismobile.repository.model.profile.Dependent
 import com.telnodor.fismobile.repository.model.profile.DependentDetails
 import com.telnodor.fismobile.repository.model.profile.EmployeeRelationEnum
-import dependents.DependentIssueCardConfirmAction
-import dialog.AlertDialogFragment
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import util.DateFormats
 import util.requireBaseActivity
@@ -37,14 +36,8 @@ class DependentDetailsFragment : Fragment(R.layout.fragment_dependent_details) {
             view.findViewById<TextView>(R.id.dependent_address).text =
                 AppUtils.formatAddressMultiline(resources, found.addressLine1, found.addressLine2, found.city, found.state, found.zip)
         }, activity::showSpinner, activity::hideSpinner, { activity.showError(it, null) })
-        // Mirrors app/cards/CardsEventObserver kind 2.
-        view.findViewById<View>(R.id.dependent_issue_card_button).setOnClickListener {
-            val action = DependentIssueCardConfirmAction(this, dependent.dependentId)
-            val dialog = AlertDialogFragment.newInstance(
-                getString(R.string.add_dependents_issue_card_confirmation), null, getString(R.string.cancel), getString(R.string.yes),
-            ) { action(it) }
-            activity.showDialog(dialog, true)
-        }
+        // app/cards/CardsEventObserver kind 2 asks before the card is issued.
+        view.findViewById<View>(R.id.dependent_issue_card_button).setOnClickListener { CardsEventObserver(2, this).onChanged(dependent.dependentId) }
         viewModel.issueCardState.observe(viewLifecycleOwner, {}, activity::showSpinner, activity::hideSpinner, { activity.showError(it, null) })
         viewModel.loadDetails(dependent.dependentId)
     }

@@ -1,8 +1,8 @@
 package com.telnodor.fismobile.fragment.zenvilio
 
+import app.clicks.ClickListener
 import app.clicks.ViewClickListener
 import analytics.AnalyticsEvent2
-import analytics.MedicationData
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,7 +39,7 @@ class AddPrescriptionFragment : Fragment() {
         binding.priceInput.doAfterTextChanged { form.prescriptionPrice.set(it?.toString()?.toDoubleOrNull() ?: 0.0) }
         binding.daysInput.doAfterTextChanged { form.prescriptionDays.set(it?.toString()) }
         binding.genericSwitch.setOnCheckedChangeListener { _, checked -> form.isGenericDrug.set(checked) }
-        // Mirrors ViewClickListener kind 23: the drug search, given the prescription.
+        // As ViewClickListener kind 23 does from the details screen (its owner): the drug search, given the prescription.
         binding.drugName.setOnClickListener {
             requireBaseActivity().analytics.logEvent(AnalyticsEvent2.PRESCRIPTION_DRUG_SEARCH)
             navigate(R.id.drug_search_graph, bundleOf(DrugSearchFragment.SELECTED_PRESCRIPTION to form.toPrescription()))
@@ -53,12 +53,9 @@ class AddPrescriptionFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val form = viewModel.prescriptionForm
         form.isSubmitEnabled.observe(viewLifecycleOwner) { binding?.submitButton?.isEnabled = it }
-        // Mirrors ClickListener kind 15: once saved, the entries are logged and the cabinet shown.
-        viewModel.participantRequest.observe(viewLifecycleOwner, {
-            requireBaseActivity().analytics.logPrescription(AnalyticsEvent2.SAVE_PRESCRIPTION,
-                MedicationData(form.prescriptionPrice.get(), form.prescriptionDrug.get()?.ndc, form.prescriptionDays.get()))
-            navigate(R.id.medicine_cabinet_fragment)
-        }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner,
+        // Once saved, ClickListener kind 15 logs the entries and shows the cabinet.
+        viewModel.participantRequest.observe(viewLifecycleOwner, { ClickListener(15, this).onClick(view) },
+            requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner,
             { it?.let { error -> requireBaseActivity().handleError(error) } })
     }
 

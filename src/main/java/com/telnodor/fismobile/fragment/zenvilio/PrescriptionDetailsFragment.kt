@@ -32,7 +32,6 @@ class PrescriptionDetailsFragment : Fragment() {
         binding.drugName.text = prescription?.prescription?.name
         binding.prescriptionDetail.text = prescription?.let { ZenviLioFragment.detailText(binding.root, it) }
         binding.typeText.text = prescription?.prescription?.brandOrGeneric
-        // Mirrors ClickListener kind 17: the form is filled from the prescription (MODIFY).
         // The form is filled from the prescription (MODIFY), then the edit screen opens.
         binding.editButton.setOnClickListener(ClickListener(17, this))
         binding.deleteButton.setOnClickListener(FragmentClickHandler(this, 14))
