@@ -2,6 +2,7 @@ package com.telnodor.fismobile.fragment.fenlario
 
 import account.details.AccountMenuFragmentArgs
 import android.os.Looper
+import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.TextView
 import app.repository.AccountsRepository
@@ -27,7 +28,7 @@ import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.await
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** AD-6: "mtester"'s HSA earns the traditional interest and is offered high yield; the user opts in. */
+/** AD-6: "mtester"'s HSA earns the traditional interest and is offered high yield; the user opts in and reads the supplement. */
 @RunWith(RobolectricTestRunner::class)
 class FenlaRioFragmentTest {
     private val server = BenefitsServer.start(0)
@@ -52,5 +53,10 @@ class FenlaRioFragmentTest {
         main.findViewById<TextView>(R.id.opt_in_button).performClick()
         waitFor { status() == "High yield interest" && !main.findViewById<TextView>(R.id.opt_in_button).isEnabled }
         assertTrue(runBlocking { GlobalContext.get().get<AccountsRepository>().getAccounts(user) }.first { it == hsa }.fenlaRioOptIn)
+
+        // The supplement opens the page the app ships.
+        main.findViewById<TextView>(R.id.supplement_button).performClick()
+        val url = shadowOf(main.findViewById<WebView>(R.id.supplement_web_view)).lastLoadedUrl
+        assertTrue(main.assets.open(url.removePrefix("file:///android_asset/")).reader().readText().contains("<h1>HSA Supplement</h1>"))
     }
 }
