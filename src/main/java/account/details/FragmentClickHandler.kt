@@ -130,7 +130,8 @@ class FragmentClickHandler(
                     if (tag.data as Boolean) {
                         val message = "Creating card for:" + account.flexKey
                         println(message)
-                        FragmentNavigation.navigate(a, R.id.cards_fragment)
+                        // The request is made; the screen opens the cards list once it is answered.
+                        a.viewModel.cardRequest.launch(a.viewModel.viewModelScope) { a.viewModel.requestCard() }
                     } else {
                         FragmentNavigation.baseActivityOf(a).onBackPressed()
                     }

@@ -1,15 +1,12 @@
 package com.telnodor.fismobile.fragment.cards
 
-import analytics.AnalyticsEvent2
-import analytics.logDefault
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import account.details.FragmentClickHandler
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewModelScope
 import app.databinding.FragmentRequestCardConfirmBinding
 import app.loading.FragmentNavigation
-import app.logging.log
 import cards.RequestCardViewModel
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.view.GridSelectableView
@@ -32,18 +29,8 @@ class RequestCardConfirmFragment : Fragment(R.layout.fragment_request_card_confi
             GridSelectableView.GridItemTag(getString(R.string.Yes), true),
             GridSelectableView.GridItemTag(getString(R.string.No), false),
         )
-        // Mirrors account/details FragmentClickHandler kind 6; "yes" also makes the request.
-        binding.confirmGrid.setOnItemSelectedListener { tag ->
-            requireBaseActivity().analytics.logDefault(AnalyticsEvent2.CARD_REQUEST_CONFIRMED)
-            val account = viewModel.selectedAccount ?: return@setOnItemSelectedListener
-            if (tag.value as Boolean) {
-                log("Creating card for:" + account.flexKey)
-                viewModel.cardRequest.launch(viewModel.viewModelScope) { viewModel.requestCard() }
-            } else {
-                requireBaseActivity().onBackPressed()
-            }
-            viewModel.selectedAccount = null
-        }
+        // "Yes" makes the request, "no" goes back.
+        binding.confirmGrid.setOnItemClickListener(FragmentClickHandler(this, 6))
 
         viewModel.cardRequest.observeViewLifecycle(
             viewLifecycleOwner,
