@@ -13,6 +13,7 @@ import app.databinding.MessageItemBinding
 import app.databinding.MessageViewHolder
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
+import com.telnodor.fismobile.fragment.messages.MessageSettingsFragment
 import di.API_URL_PROPERTY
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,6 +83,13 @@ class NotificationCenterTest {
         assertEquals("Your claim was approved", list.row(0).views.subjectText.text.toString())
         assertEquals(View.VISIBLE, list.row(0).readIndicator.visibility)
         assertEquals(View.INVISIBLE, list.row(1).readIndicator.visibility)
+    }
+
+    /** OP-2 from the center: a tapped opportunity opens its screen. */
+    @Test
+    fun aTappedOpportunityOpensItsScreen() {
+        openCenter().getChildAt(0).performClick()
+        waitFor { current() is MessageSettingsFragment }
     }
 
     @Test
