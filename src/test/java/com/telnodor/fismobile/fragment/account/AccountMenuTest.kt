@@ -1,14 +1,8 @@
 package com.telnodor.fismobile.fragment.account
 
-import android.app.Activity
-import android.app.Application
-import android.os.Bundle
 import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.RecyclerView
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
@@ -23,7 +17,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest
@@ -40,7 +33,6 @@ class AccountMenuTest {
         server = BenefitsServer.start(0)
         System.setProperty(API_URL_PROPERTY, server.url())
         AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(AccountsScreenStandIn)
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.navigate(R.id.investments_accounts_fragment)
         waitFor { main.navController.currentDestination?.id == R.id.account_menu_fragment }
@@ -48,7 +40,6 @@ class AccountMenuTest {
 
     @After
     fun stop() {
-        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(AccountsScreenStandIn)
         stopKoin()
         server.stop()
     }
@@ -80,20 +71,4 @@ class AccountMenuTest {
         waitFor { main.navController.currentDestination?.id == R.id.accounts_fragment }
     }
 
-    /** The accounts screen waits for the click dispatchers: its destination shows empty here. */
-    private object AccountsScreenStandIn : Application.ActivityLifecycleCallbacks {
-        override fun onActivityPreCreated(activity: Activity, state: Bundle?) {
-            (activity as FragmentActivity).supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-                override fun instantiate(loader: ClassLoader, name: String) =
-                    runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
-            }
-        }
-        override fun onActivityCreated(activity: Activity, state: Bundle?) {}
-        override fun onActivityStarted(activity: Activity) {}
-        override fun onActivityResumed(activity: Activity) {}
-        override fun onActivityPaused(activity: Activity) {}
-        override fun onActivityStopped(activity: Activity) {}
-        override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
-        override fun onActivityDestroyed(activity: Activity) {}
-    }
 }

@@ -3,8 +3,6 @@ package com.telnodor.fismobile.fragment.cards
 import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import app.cards2.CardItem
 import app.repository.provider.CardProvider
 import com.telnodor.fismobile.R
@@ -41,11 +39,6 @@ class CardsTest {
         System.setProperty(API_URL_PROPERTY, server.url())
         AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
-        // CardsFragment (the cards graph's start) still waits in pending/: an empty screen stands in.
-        main.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(loader: ClassLoader, name: String) =
-                runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
-        }
         main.navigate(R.id.cards_graph)
     }
 

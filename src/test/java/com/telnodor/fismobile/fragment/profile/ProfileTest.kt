@@ -1,8 +1,5 @@
 package com.telnodor.fismobile.fragment.profile
 
-import android.app.Activity
-import android.app.Application
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -11,9 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.shadows.ShadowDialog
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentFactory
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import di.API_URL_PROPERTY
@@ -31,7 +25,6 @@ import app.repository.provider.EmployeeProvider
 import com.telnodor.fismobile.repository.model.reimbursement.ReimbursementMethod
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest
@@ -49,7 +42,6 @@ class ProfileTest {
         server = BenefitsServer.start(0)
         System.setProperty(API_URL_PROPERTY, server.url())
         AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(OtherAreasEmpty)
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
     }
 
@@ -59,22 +51,6 @@ class ProfileTest {
         server.stop()
     }
 
-    /** Screens of other areas that are not in the app yet show empty. */
-    private object OtherAreasEmpty : Application.ActivityLifecycleCallbacks {
-        override fun onActivityPreCreated(activity: Activity, state: Bundle?) {
-            (activity as FragmentActivity).supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-                override fun instantiate(loader: ClassLoader, name: String) =
-                    runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
-            }
-        }
-        override fun onActivityCreated(activity: Activity, state: Bundle?) {}
-        override fun onActivityStarted(activity: Activity) {}
-        override fun onActivityResumed(activity: Activity) {}
-        override fun onActivityPaused(activity: Activity) {}
-        override fun onActivityStopped(activity: Activity) {}
-        override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
-        override fun onActivityDestroyed(activity: Activity) {}
-    }
 
     private fun at(id: Int) = main.navController.currentDestination?.id == id
 

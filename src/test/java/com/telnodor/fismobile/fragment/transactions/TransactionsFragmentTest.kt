@@ -1,14 +1,8 @@
 package com.telnodor.fismobile.fragment.transactions
 
-import android.app.Activity
-import android.app.Application
 import android.content.DialogInterface
-import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentFactory
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import di.API_URL_PROPERTY
@@ -20,7 +14,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest
@@ -33,7 +26,6 @@ class TransactionsFragmentTest {
 
     @After
     fun stop() {
-        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(AccountsScreenStandIn)
         stopKoin()
         server.stop()
     }
@@ -42,7 +34,6 @@ class TransactionsFragmentTest {
     fun searchReloadsTheMatchingTransactionsAndTheFilterKeepsTheCheckedStatuses() {
         System.setProperty(API_URL_PROPERTY, server.url())
         AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(AccountsScreenStandIn)
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.navigate(R.id.investments_accounts_fragment)
         val menu = { main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.primaryNavigationFragment }
@@ -64,20 +55,4 @@ class TransactionsFragmentTest {
         waitFor { shown() == listOf("Capital City Pharmacy") }
     }
 
-    /** The accounts screen waits for the click dispatchers: its destination shows empty here. */
-    private object AccountsScreenStandIn : Application.ActivityLifecycleCallbacks {
-        override fun onActivityPreCreated(activity: Activity, state: Bundle?) {
-            (activity as FragmentActivity).supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-                override fun instantiate(loader: ClassLoader, name: String) =
-                    runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
-            }
-        }
-        override fun onActivityCreated(activity: Activity, state: Bundle?) {}
-        override fun onActivityStarted(activity: Activity) {}
-        override fun onActivityResumed(activity: Activity) {}
-        override fun onActivityPaused(activity: Activity) {}
-        override fun onActivityStopped(activity: Activity) {}
-        override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
-        override fun onActivityDestroyed(activity: Activity) {}
-    }
 }
