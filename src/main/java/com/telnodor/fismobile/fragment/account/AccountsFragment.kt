@@ -35,6 +35,7 @@ import app.databinding.FragmentAccountsBinding
 import app.loading.DefaultTabSelectedListener
 import app.loading.FragmentNavigation
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
 
 class AccountsFragment : Fragment(R.layout.fragment_accounts) {
 
@@ -53,7 +54,7 @@ class AccountsFragment : Fragment(R.layout.fragment_accounts) {
         })
     }
     val accountsViewModel: RequestCardViewModel by lazy {
-        getViewModel<RequestCardViewModel>()
+        getViewModel<RequestCardViewModel> { parametersOf(AccountsFilterType.ALL) }
     }
 
     override fun onCreateView(

@@ -2,8 +2,9 @@ package com.telnodor.fismobile.fragment.cards
 
 import android.os.Looper
 import android.view.View
-import androidx.core.os.bundleOf
-import app.cards2.CardItem
+import androidx.recyclerview.widget.RecyclerView
+import app.cards.CardViewHolder
+import app.cards.CardsAdapter
 import app.repository.provider.CardProvider
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
@@ -52,11 +53,16 @@ class CardsTest {
 
     private fun cards(): List<Card> = runBlocking { provider.loadCards("TPA01", "EMP100", "EE1002") }
 
-    /** CD-5: opens the report screen for card [proxyNumber] (details loaded) and submits the option. */
+    /** CD-5: taps the tile of card [proxyNumber] (its details load), then "Lost/Stolen", and submits the option. */
     private fun report(proxyNumber: String, option: Int) {
-        val card = cards().first { it.proxyNumber == proxyNumber }
-        val details = runBlocking { provider.loadDetails("TPA01", "EMP100", "EE1002", proxyNumber) }
-        main.navigate(R.id.report_lost_stolen_fragment, bundleOf(CardItem::class.java.name to CardItem(card, details, false)))
+        val list = { main.findViewById<RecyclerView>(R.id.cards_list).apply { measure(0, 0); layout(0, 0, 1000, 5000) } }
+        waitFor { main.findViewById<View>(R.id.cards_list) != null && (list().adapter as CardsAdapter).cards.orEmpty().size == 3 }
+        val index = (list().adapter as CardsAdapter).cards!!.indexOfFirst { it.card.proxyNumber == proxyNumber }
+        val tile = { (list().findViewHolderForAdapterPosition(index) as CardViewHolder).binding }
+        tile().cartItemContainer.performClick()
+        waitFor { (list().adapter as CardsAdapter).cards!![index].details != null }
+        tile().cardItemLostStolen.performClick()
+        waitFor { main.navController.currentDestination?.id == R.id.report_lost_stolen_fragment }
         shadowOf(Looper.getMainLooper()).idle()
         main.findViewById<View>(option).performClick()
         main.findViewById<View>(R.id.submit_button).performClick()

@@ -1,0 +1,56 @@
+package com.telnodor.fismobile.fragment.account
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import account.details.AccountFilterFragment
+import com.telnodor.fismobile.R
+import com.telnodor.fismobile.activity.ActivityMain
+import di.API_URL_PROPERTY
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.BenefitsServer
+import ua.AccountViewModelTest
+import ua.AccountViewModelTest.Companion.waitFor
+
+/** HM-6: the accounts screen from the bottom menu, for "mtester". */
+@RunWith(RobolectricTestRunner::class)
+class AccountsTest {
+    private val server = BenefitsServer.start(0)
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun aTappedRowShowsItsActionsAndLogsItThenOpensTheAccountOnTheChosenPage() {
+        System.setProperty(API_URL_PROPERTY, server.url())
+        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
+        // the user accepted analytics on the landing screen
+        RuntimeEnvironment.getApplication().getSharedPreferences("APPSETTINGS", 0).edit().putBoolean("ANALYTICS_ENABLED", true).commit()
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        main.findViewById<View>(R.id.accounts_graph).performClick()
+        waitFor { main.navController.currentDestination?.id == R.id.accounts_fragment }
+        val page = { (main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.primaryNavigationFragment as? AccountsFragment)
+            ?.childFragmentManager?.fragments?.filterIsInstance<AccountFilterFragment>()?.firstOrNull { it.isResumed } }
+        val row = { page()?.view?.findViewById<RecyclerView>(R.id.account_items_list)?.run { measure(0, 0); layout(0, 0, 1000, 3000); getChildAt(0) as? LinearLayout } }
+        waitFor { row() != null }
+
+        row()!!.performClick()
+        assertEquals(listOf("Expand account", View.VISIBLE), listOf(main.analytics.sessionStore.lastEventName, row()!!.getChildAt(2).visibility))
+        row()!!.performClick()
+        assertEquals(listOf("Collapse account", View.GONE), listOf(main.analytics.sessionStore.lastEventName, row()!!.getChildAt(2).visibility))
+        row()!!.performClick()
+        (row()!!.getChildAt(2) as ViewGroup).getChildAt(1).performClick()
+        waitFor { main.navController.currentDestination?.id == R.id.account_menu_fragment }
+    }
+}
