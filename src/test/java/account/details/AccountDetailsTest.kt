@@ -7,25 +7,21 @@ import androidx.core.view.children
 import app.ui.widget.DisplayableFieldView
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
+import com.telnodor.fismobile.fragment.account.AccountsTest
 import com.telnodor.fismobile.fragment.account.AccountAction
-import com.telnodor.fismobile.repository.model.account.AccountsFilterType
 import com.telnodor.fismobile.view.account.TitledSectionView
 import di.API_URL_PROPERTY
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.BenefitsServer
-import ua.AccountViewModel
 import ua.AccountViewModelTest
-import ua.AccountViewModelTest.Companion.await
 import ua.AccountViewModelTest.Companion.waitFor
 
 /**
@@ -46,8 +42,7 @@ class AccountDetailsTest {
         System.setProperty(API_URL_PROPERTY, server.url())
         AccountViewModelTest.signIn(server, username, password)
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
-        val hsa = GlobalContext.get().get<AccountViewModel> { parametersOf(AccountsFilterType.CURRENT) }.accounts.await().first { it.isHSA }
-        main.navigate(R.id.account_menu_fragment, AccountMenuFragmentArgs(hsa, action).toBundle())
+        AccountsTest.openHsa(main, action)
         return main
     }
 

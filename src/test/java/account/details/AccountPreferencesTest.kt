@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.repository.AccountsRepository
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
+import com.telnodor.fismobile.fragment.account.AccountsTest
 import com.telnodor.fismobile.fragment.account.AccountAction
-import com.telnodor.fismobile.repository.model.account.AccountsFilterType
 import di.API_URL_PROPERTY
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -18,14 +18,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
-import ua.AccountViewModel
 import ua.AccountViewModelTest
-import ua.AccountViewModelTest.Companion.await
 import ua.AccountViewModelTest.Companion.waitFor
 
 /** AD-5: "mtester"'s HSA A1 pays claims automatically (crossover flag); the user turns that off. */
@@ -44,8 +41,7 @@ class AccountPreferencesTest {
         System.setProperty(API_URL_PROPERTY, server.url())
         val user = AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
-        val hsa = GlobalContext.get().get<AccountViewModel> { parametersOf(AccountsFilterType.CURRENT) }.accounts.await().first { it.isHSA }
-        main.navigate(R.id.account_menu_fragment, AccountMenuFragmentArgs(hsa, AccountAction.PREFERENCES).toBundle())
+        AccountsTest.openHsa(main, AccountAction.PREFERENCES)
         val list = { main.findViewById<RecyclerView?>(R.id.preferences_list)?.apply { measure(0, 0); layout(0, 0, 1000, 1000) } }
         waitFor { list()?.childCount == 1 }
         list()!!.getChildAt(0).performClick()
@@ -54,7 +50,7 @@ class AccountPreferencesTest {
         main.findViewById<RadioButton>(R.id.radio_two).performClick()
         main.findViewById<View>(R.id.primary_button).performClick()
         waitFor { main.findViewById<View>(R.id.radio_one) == null }
-        val saved = runBlocking { GlobalContext.get().get<AccountsRepository>().getAccounts(user) }.first { it == hsa }
+        val saved = runBlocking { GlobalContext.get().get<AccountsRepository>().getAccounts(user) }.first { it.isHSA }
         assertEquals(emptyList<Int>(), saved.mccFlags)
     }
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import account.details.AccountFilterFragment
+import account.details.AccountsAdapter
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import di.API_URL_PROPERTY
@@ -52,5 +53,25 @@ class AccountsTest {
         row()!!.performClick()
         (row()!!.getChildAt(2) as ViewGroup).getChildAt(1).performClick()
         waitFor { main.navController.currentDestination?.id == R.id.account_menu_fragment }
+    }
+
+    companion object {
+        private fun ActivityMain.screen() = supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.primaryNavigationFragment
+
+        /** Opens the signed-in user's HSA as a user does: bottom menu Accounts, the HSA row's Details, then [action] in the account's menu. */
+        fun openHsa(main: ActivityMain, action: AccountAction) {
+            main.findViewById<View>(R.id.accounts_graph).performClick()
+            val list = { (main.screen() as? AccountsFragment)?.childFragmentManager?.fragments?.filterIsInstance<AccountFilterFragment>()
+                ?.firstOrNull { it.isResumed }?.view?.findViewById<RecyclerView>(R.id.account_items_list)?.apply { measure(0, 0); layout(0, 0, 1000, 3000) } }
+            waitFor { (list()?.childCount ?: 0) > 0 }
+            val index = (list()!!.adapter as AccountsAdapter).items.indexOfFirst { it.account.isHSA }
+            list()!!.getChildAt(index).performClick()
+            ((list()!!.getChildAt(index) as ViewGroup).getChildAt(2) as ViewGroup).getChildAt(0).performClick()
+            waitFor { main.screen() is AccountMenuFragment }
+            if (action == AccountAction.DETAILS) return
+            main.findViewById<View>(R.id.hamburger_icon).performClick()
+            val menu = main.findViewById<RecyclerView>(R.id.account_details_menu_list).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+            menu.findViewHolderForAdapterPosition((main.screen() as AccountMenuFragment).menuActions.indexOf(action))!!.itemView.performClick()
+        }
     }
 }

@@ -1,6 +1,5 @@
 package com.telnodor.fismobile.fragment.contribution
 
-import account.details.AccountMenuFragmentArgs
 import accountactivity.AccountActivityFragment
 import android.os.Looper
 import android.view.View
@@ -11,8 +10,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
+import com.telnodor.fismobile.fragment.account.AccountsTest
 import com.telnodor.fismobile.fragment.account.AccountAction
-import com.telnodor.fismobile.repository.model.account.AccountsFilterType
 import di.API_URL_PROPERTY
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,18 +19,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDate
 import standin.BenefitsServer
-import ua.AccountViewModel
 import ua.AccountViewModelTest
-import ua.AccountViewModelTest.Companion.await
 import ua.AccountViewModelTest.Companion.waitFor
 
 /** AD-7: "mtester" contributes $150 to HSA A1 from its CONTRIBUTIONS page, dated from the transfer delay on. */
@@ -50,8 +45,7 @@ class MakeContributionTest {
         System.setProperty(API_URL_PROPERTY, server.url())
         AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
-        val hsa = GlobalContext.get().get<AccountViewModel> { parametersOf(AccountsFilterType.CURRENT) }.accounts.await().first { it.isHSA }
-        main.navigate(R.id.account_menu_fragment, AccountMenuFragmentArgs(hsa, AccountAction.CONTRIBUTIONS).toBundle())
+        AccountsTest.openHsa(main, AccountAction.CONTRIBUTIONS)
         val at = { id: Int -> main.navController.currentDestination?.id == id }
         val fragment = { main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.primaryNavigationFragment }
         waitFor { main.findViewById<View?>(R.id.make_contribution_button) != null }

@@ -1,14 +1,13 @@
 package com.telnodor.fismobile.fragment.fenlario
 
-import account.details.AccountMenuFragmentArgs
 import android.os.Looper
 import android.widget.CheckBox
 import android.widget.TextView
 import app.repository.AccountsRepository
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
+import com.telnodor.fismobile.fragment.account.AccountsTest
 import com.telnodor.fismobile.fragment.account.AccountAction
-import com.telnodor.fismobile.repository.model.account.AccountsFilterType
 import di.API_URL_PROPERTY
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -17,14 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
-import ua.AccountViewModel
 import ua.AccountViewModelTest
-import ua.AccountViewModelTest.Companion.await
 import ua.AccountViewModelTest.Companion.waitFor
 
 /** AD-6: "mtester"'s HSA earns the traditional interest and is offered high yield; the user opts in. */
@@ -43,14 +39,13 @@ class FenlaRioFragmentTest {
         System.setProperty(API_URL_PROPERTY, server.url())
         val user = AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
-        val hsa = GlobalContext.get().get<AccountViewModel> { parametersOf(AccountsFilterType.CURRENT) }.accounts.await().first { it.isHSA }
-        main.navigate(R.id.account_menu_fragment, AccountMenuFragmentArgs(hsa, AccountAction.HIGH_YIELD).toBundle())
+        AccountsTest.openHsa(main, AccountAction.HIGH_YIELD)
         val status = { main.findViewById<TextView?>(R.id.status_text)?.text?.toString() }
         waitFor { status() == "Traditional interest" }
 
         main.findViewById<CheckBox>(R.id.include_reserves_check).isChecked = true
         main.findViewById<TextView>(R.id.opt_in_button).performClick()
         waitFor { status() == "High yield interest" && !main.findViewById<TextView>(R.id.opt_in_button).isEnabled }
-        assertTrue(runBlocking { GlobalContext.get().get<AccountsRepository>().getAccounts(user) }.first { it == hsa }.fenlaRioOptIn)
+        assertTrue(runBlocking { GlobalContext.get().get<AccountsRepository>().getAccounts(user) }.first { it.isHSA }.fenlaRioOptIn)
     }
 }
