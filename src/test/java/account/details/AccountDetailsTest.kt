@@ -7,6 +7,7 @@ import androidx.core.view.children
 import app.ui.widget.DisplayableFieldView
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
+import com.telnodor.fismobile.repository.model.account.Account
 import com.telnodor.fismobile.fragment.account.AccountsTest
 import com.telnodor.fismobile.fragment.account.AccountAction
 import com.telnodor.fismobile.view.account.TitledSectionView
@@ -38,16 +39,16 @@ class AccountDetailsTest {
         server.stop()
     }
 
-    private fun open(username: String, password: String, action: AccountAction): ActivityMain {
+    private fun open(username: String, password: String, action: AccountAction, pick: (Account) -> Boolean = { it.isHSA }): ActivityMain {
         System.setProperty(API_URL_PROPERTY, server.url())
         AccountViewModelTest.signIn(server, username, password)
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
-        AccountsTest.openHsa(main, action)
+        AccountsTest.openAccount(main, action, pick)
         return main
     }
 
     private fun ActivityMain.fields(id: Int) = findViewById<TitledSectionView?>(id)?.fieldsContainer?.children
-        ?.map { (it as DisplayableFieldView).field.run { "$label $value" } }?.toList()
+        ?.filterIsInstance<DisplayableFieldView>()?.map { it.field.run { "$label $value" } }?.toList()
 
     private fun ActivityMain.text(id: Int) = findViewById<TextView?>(id)?.text?.toString()
 
@@ -65,6 +66,15 @@ class AccountDetailsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("auth.example", shadowOf(main).nextStartedActivity.data!!.host)
+    }
+
+    /** AD-2: an FSA's coverage period, from the account's flex key. */
+    @Test
+    fun fsaDetailsListTheCoveragePeriod() {
+        val main = open("mtester", "Winter#2024", AccountAction.DETAILS) { it.accountId == "A3" }
+        waitFor { main.fields(R.id.coverage_period_section)?.any() == true }
+        assertEquals(listOf("Description Medical FSA", "Family election $2,000.00", "Spent $1,154.75", "Remaining balance $845.25"),
+            main.fields(R.id.coverage_period_section)!!.drop(1))
     }
 
     @Test

@@ -41,7 +41,7 @@ class AccountPreferencesTest {
         System.setProperty(API_URL_PROPERTY, server.url())
         val user = AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
-        AccountsTest.openHsa(main, AccountAction.PREFERENCES)
+        AccountsTest.openAccount(main, AccountAction.PREFERENCES)
         val list = { main.findViewById<RecyclerView?>(R.id.preferences_list)?.apply { measure(0, 0); layout(0, 0, 1000, 1000) } }
         waitFor { list()?.childCount == 1 }
         list()!!.getChildAt(0).performClick()

@@ -8,6 +8,7 @@ import account.details.AccountFilterFragment
 import account.details.AccountsAdapter
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
+import com.telnodor.fismobile.repository.model.account.Account
 import di.API_URL_PROPERTY
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,13 +59,13 @@ class AccountsTest {
     companion object {
         private fun ActivityMain.screen() = supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.primaryNavigationFragment
 
-        /** Opens the signed-in user's HSA as a user does: bottom menu Accounts, the HSA row's Details, then [action] in the account's menu. */
-        fun openHsa(main: ActivityMain, action: AccountAction) {
+        /** Opens the signed-in user's account ([pick], the HSA by default) as a user does: bottom menu Accounts, its row's Details, then [action] in its menu. */
+        fun openAccount(main: ActivityMain, action: AccountAction, pick: (Account) -> Boolean = { it.isHSA }) {
             main.findViewById<View>(R.id.accounts_graph).performClick()
             val list = { (main.screen() as? AccountsFragment)?.childFragmentManager?.fragments?.filterIsInstance<AccountFilterFragment>()
                 ?.firstOrNull { it.isResumed }?.view?.findViewById<RecyclerView>(R.id.account_items_list)?.apply { measure(0, 0); layout(0, 0, 1000, 3000) } }
             waitFor { (list()?.childCount ?: 0) > 0 }
-            val index = (list()!!.adapter as AccountsAdapter).items.indexOfFirst { it.account.isHSA }
+            val index = (list()!!.adapter as AccountsAdapter).items.indexOfFirst { pick(it.account) }
             list()!!.getChildAt(index).performClick()
             ((list()!!.getChildAt(index) as ViewGroup).getChildAt(2) as ViewGroup).getChildAt(0).performClick()
             waitFor { main.screen() is AccountMenuFragment }

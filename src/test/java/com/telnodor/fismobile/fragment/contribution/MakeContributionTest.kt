@@ -45,7 +45,7 @@ class MakeContributionTest {
         System.setProperty(API_URL_PROPERTY, server.url())
         AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
-        AccountsTest.openHsa(main, AccountAction.CONTRIBUTIONS)
+        AccountsTest.openAccount(main, AccountAction.CONTRIBUTIONS)
         val at = { id: Int -> main.navController.currentDestination?.id == id }
         val fragment = { main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.primaryNavigationFragment }
         waitFor { main.findViewById<View?>(R.id.make_contribution_button) != null }

@@ -39,7 +39,7 @@ class FenlaRioFragmentTest {
         System.setProperty(API_URL_PROPERTY, server.url())
         val user = AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
-        AccountsTest.openHsa(main, AccountAction.HIGH_YIELD)
+        AccountsTest.openAccount(main, AccountAction.HIGH_YIELD)
         val status = { main.findViewById<TextView?>(R.id.status_text)?.text?.toString() }
         waitFor { status() == "Traditional interest" }
 
