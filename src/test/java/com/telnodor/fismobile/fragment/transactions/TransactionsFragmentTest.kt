@@ -2,6 +2,9 @@ package com.telnodor.fismobile.fragment.transactions
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.CheckBox
+import androidx.core.view.descendants
 import androidx.appcompat.app.AlertDialog
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
@@ -50,7 +53,8 @@ class TransactionsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val filter = transactions.filterDialog!!
         assertEquals(listOf("Approved", "Pending"), filter.items.map { it.text })
-        filter.adapter!!.setItems(filter.items.map { it.copy(isSelected = it.text == "Pending") })
+        (filter.dialog!!.window!!.decorView as ViewGroup).descendants.filterIsInstance<CheckBox>()
+            .filter { it.isChecked != (it.text == "Pending") }.forEach { it.performClick() }
         (filter.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { shown() == listOf("Capital City Pharmacy") }
     }
