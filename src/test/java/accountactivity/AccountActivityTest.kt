@@ -1,6 +1,9 @@
 package accountactivity
 
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.CheckBox
+import androidx.core.view.descendants
 import android.view.View
 import android.widget.TextView
 import com.telnodor.fismobile.R
@@ -53,14 +56,15 @@ class AccountActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val filter = screen.filterDialog!!
         assertEquals(listOf("Card transaction", "Claim", "Deposit"), filter.items.map { it.text })
-        filter.adapter!!.setItems(filter.items.map { it.copy(isSelected = it.text != "Deposit") })
+        (filter.dialog!!.window!!.decorView as ViewGroup).descendants.filterIsInstance<CheckBox>()
+            .filter { it.isChecked != (it.text != "Deposit") }.forEach { it.performClick() }
         (filter.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Springfield Pharmacy", "Eye exam", "[March 2, 2026]"), adapter.shown())
 
         screen.binding!!.markAsPaidButton.performClick()
         assertEquals(listOf("Springfield Pharmacy", "Eye exam", "[March 2, 2026]", "[Select the items to mark as paid]"), adapter.shown())
-        adapter.selectedItems.add(adapter.rows[1].item!!)
+        screen.binding!!.recyclerView.run { measure(0, 0); layout(0, 0, 1000, 3000); findViewHolderForAdapterPosition(1)!!.itemView.performClick() }
         screen.binding!!.markAsPaidButton.performClick()
         waitFor { main.navController.currentDestination?.id == R.id.mark_as_paid_fragment }
         shadowOf(Looper.getMainLooper()).idle()
