@@ -8,6 +8,7 @@ import account.details.AccountFilterFragment
 import account.details.AccountsAdapter
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
+import com.telnodor.fismobile.fragment.zenvilio.MedicineCabinetTest
 import com.telnodor.fismobile.repository.model.account.Account
 import di.API_URL_PROPERTY
 import org.junit.After
@@ -54,6 +55,16 @@ class AccountsTest {
         row()!!.performClick()
         (row()!!.getChildAt(2) as ViewGroup).getChildAt(1).performClick()
         waitFor { main.navController.currentDestination?.id == R.id.account_menu_fragment }
+    }
+
+    /** HM-6: "jsample" (partner 005, both stores on) sees the store menu over the accounts. */
+    @Test
+    fun theStoreMenuShowsForAPartnerStoreUser() {
+        System.setProperty(API_URL_PROPERTY, server.url())
+        MedicineCabinetTest.signInJsample(server)
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        main.findViewById<View>(R.id.accounts_graph).performClick()
+        waitFor { main.findViewById<View?>(R.id.accounts_frame)?.visibility == View.VISIBLE }
     }
 
     companion object {
