@@ -52,7 +52,11 @@ final class RegistrationArea extends Area {
         return value != null && value.trim().equalsIgnoreCase(Objects.toString(LoginArea.text(a, field), ""));
     }
 
-    /** The card number is checked only when one is given. */
+    /**
+     * The card number is checked only when one is given. When no employee matches but the employer
+     * is known, its record without an employee or contacts is the answer (the app then searches by
+     * personal data).
+     */
     private Object identify(Call call) {
         JsonObject request = call.body(JsonObject.class);
         String card = LoginArea.text(request, "CardNumber");
@@ -60,7 +64,22 @@ final class RegistrationArea extends Area {
                 .filter(e -> same(e, "employerId", request, "EmployerId") && same(e, "employeeId", request, "EmployeeId")
                         && same(e, "zip", request, "ZipCode")
                         && (card == null || card.isBlank() || card.replaceAll("\\D", "").equals(LoginArea.text(e, "cardNumber"))))
-                .findFirst().orElse(null));
+                .findFirst().orElseGet(() -> employer(request)));
+    }
+
+    private JsonObject employer(JsonObject request) {
+        for (JsonObject tpa : state.registration.tpas) {
+            for (JsonElement employer : tpa.getAsJsonArray("employers")) {
+                if (!same(employer.getAsJsonObject(), "Id", request, "EmployerId")) continue;
+                JsonObject record = new JsonObject();
+                record.addProperty("tpaId", LoginArea.text(tpa, "tpaId"));
+                record.addProperty("employerId", LoginArea.text(employer.getAsJsonObject(), "Id"));
+                record.addProperty("smsOnly", false);
+                record.addProperty("registered", false);
+                return record;
+            }
+        }
+        return null;
     }
 
     private Object search(Call call) {

@@ -24,6 +24,7 @@ public class FragmentLandingBinding extends PlainViewDataBinding {
         sViewsWithIds.put(R.id.tabs, 5);
         sViewsWithIds.put(R.id.primary_button, 6);
         sViewsWithIds.put(R.id.secondary_button, 7);
+        sViewsWithIds.put(R.id.sign_up_button, 8);
     }
 
     public final ViewPager pages;
@@ -33,9 +34,10 @@ public class FragmentLandingBinding extends PlainViewDataBinding {
     public final TabLayout tabs;
     public final Button primaryButton;
     public final Button secondaryButton;
+    public final Button signUpButton;
 
     public FragmentLandingBinding(View root, DataBindingComponent component) {
-        this(component, root, mapBindings(component, root, 8, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 9, null, sViewsWithIds));
     }
 
     private FragmentLandingBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -47,5 +49,6 @@ public class FragmentLandingBinding extends PlainViewDataBinding {
         tabs = (TabLayout) bindings[5];
         primaryButton = (Button) bindings[6];
         secondaryButton = (Button) bindings[7];
+        signUpButton = (Button) bindings[8];
     }
 }

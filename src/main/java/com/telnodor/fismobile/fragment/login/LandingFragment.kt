@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import app.landing.LandingBackgroundFragment
+import app.click.handlers.ClickDispatcher
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.threeten.bp.LocalDateTime
 import util.tick
@@ -110,6 +111,7 @@ class LandingFragment : Fragment() {
       viewModel.enableAnalytics(false)
       TransportUtils.findNavController(this).navigate(Tab.accounts.actionId)
     }
+    binding?.signUpButton?.setOnClickListener(ClickDispatcher(10, this))
 
     // Push the top content below the status bar
     (binding?.topContent?.layoutParams as? LinearLayout.LayoutParams)?.also { lp ->

@@ -14,7 +14,7 @@ import com.telnodor.fismobile.repository.model.challenge.Answer
 import com.telnodor.fismobile.repository.model.challenge.Question
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
-import util.navigate
+import app.clicks.ClickListener
 import viewmodel.ActivityViewModel
 
 /** The new user picks four security questions and answers them; the answers go to the sign-up state. */
@@ -49,12 +49,12 @@ class SignUpQuestionsFragment : Fragment(R.layout.fragment_sign_up_questions) {
             }
             update()
         }, activity::showSpinner, activity::hideSpinner, { activity.handleError(it) })
-        // Like the default kind of app/clicks/ClickListener: on to the confirmation.
+        // The answers are kept, then the default kind of app/clicks/ClickListener goes on to the confirmation.
         binding.continueButton.setOnClickListener {
             spinners.forEachIndexed { i, spinner ->
                 signUp.securityAnswers[i].set(Answer(questions[spinner.selectedItemPosition].questionId.orEmpty(), answers[i].text.toString()))
             }
-            navigate(R.id.sign_up_confirmation_fragment)
+            ClickListener(29, this).onClick(it)
         }
     }
 }

@@ -2,7 +2,6 @@ package com.telnodor.fismobile.fragment.signup
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.activity.addCallback
 import androidx.databinding.DataBindingUtil
@@ -11,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.FragmentTwoFaVerificationBinding
 import app.loading.FragmentNavigation
 import app.click.handlers.ClickDispatcher
+import app.nav.FragmentClickHandler
 import app.signup.SignUpViewModel
 import app.signup.handlers.VerificationOptionListener
 import app.signup.handlers.VerificationRestartFlowCoroutine
@@ -49,12 +49,8 @@ class SignUpVerificationFragment : Fragment(R.layout.fragment_two_fa_verificatio
         options.firstOrNull { it.isVisible }?.isChecked = true
         // E-mail for option 0 with an address, SMS for a later option.
         binding.sendCodeButton.setOnClickListener(ClickDispatcher(24, this))
-        // Mirrors app/nav/FragmentClickHandler kind 6.
-        binding.cancelButton.setOnClickListener {
-            navigate(R.id.unable_to_register_fragment, bundleOf(
-                "MESSAGE_KEY" to getString(R.string.unable_proceed_default_message),
-                "BACK_BUTTON_ACTION" to UnableToRegisterFragment.BackButtonAction.SIGN_UP_FRAGMENT))
-        }
+        // The countdown stops and the user is told they cannot register here.
+        binding.cancelButton.setOnClickListener(FragmentClickHandler(6, this))
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { restartFlow() }
 
         val activity = FragmentNavigation.baseActivity(this)

@@ -6,8 +6,6 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityLogin
 import dialog.AlertDialogFragment
@@ -30,15 +28,10 @@ class LoginHelpScreensTest {
         stopKoin()
     }
 
-    /** The login screen; screens not yet in the app show empty. */
+    /** The login screen. */
     private fun start(): ActivityLogin {
         AndroidKeyStoreProvider.install()
-        val controller = Robolectric.buildActivity(ActivityLogin::class.java)
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(loader: ClassLoader, name: String) =
-                runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
-        }
-        return controller.setup().get()
+        return Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
     }
 
     private fun ActivityLogin.shown(id: Int): View {
