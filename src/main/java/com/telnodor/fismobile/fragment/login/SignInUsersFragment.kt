@@ -14,6 +14,9 @@ import app.databinding.ViewRememberedUserBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.loading.CredentialStore
 import util.navigate
+import account.details.FragmentClickHandler
+import app.clicks.ClickListener
+import app.clicks.ViewClickListener
 import util.trimmedValue
 import viewmodel.LoginViewModel
 
@@ -174,6 +177,10 @@ class SignInUsersFragment : Fragment() {
             it.footerActions.helpButton.setOnClickListener {
                 navigate(destinationId = R.id.action_show_help_page)
             }
+
+            it.contactUsLink.setOnClickListener(FragmentClickHandler(this, 12))
+            it.loginProblemsLink.setOnClickListener(ClickListener(14, this))
+            it.privacyLink.setOnClickListener(ViewClickListener(20, this))
 
             // Unlike a user row, this keeps whatever username the view model already holds.
             it.footerActions.addUserButton.setOnClickListener {

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.AndroidKeyStoreProvider
 
-/** LG-10, LG-11 (login variant), LG-12: the help pages of the login screen. */
+/** LG-3's links, LG-10, LG-11 (login variant), LG-12: the help pages of the login screens. */
 @RunWith(RobolectricTestRunner::class)
 class LoginHelpScreensTest {
     @After
@@ -42,11 +42,15 @@ class LoginHelpScreensTest {
     private fun ActivityLogin.current() = navController.currentDestination?.id
 
     @Test
-    fun loginProblemsBackButtonReturns() {
+    fun theRememberedUsersScreenLinksToLoginProblemsAndContactUs() {
         val login = start()
-        login.navigate(R.id.login_problems_fragment)
+        login.navigate(R.id.sign_in_users_fragment)
+        login.shown(R.id.login_problems_link).performClick()
+        assertEquals(R.id.login_problems_fragment, login.current())
         login.shown(R.id.back_button).performClick()
-        assertEquals(R.id.landing_fragment, login.current())
+        assertEquals(R.id.sign_in_users_fragment, login.current())
+        login.shown(R.id.contact_us_link).performClick()
+        assertEquals(R.id.contact_us_login_fragment, login.current())
     }
 
     @Test
@@ -68,7 +72,8 @@ class LoginHelpScreensTest {
     @Test
     fun termsAndPrivacyShowTheirPagesAndAskBeforeALinkLeaves() {
         val login = start()
-        login.navigate(R.id.privacy_and_security_fragment)
+        login.navigate(R.id.sign_in_users_fragment)
+        login.shown(R.id.privacy_link).performClick()
         val privacy = shadowOf(login.shown(R.id.privacy_security_webView) as WebView)
         assertEquals(login.getString(R.string.privacy_security_statement_html), privacy.lastLoadDataWithBaseURL.data)
         assertEquals(login.getString(R.string.sigis_appendix), shadowOf(login.shown(R.id.sigis_appendix_webView) as WebView).lastLoadDataWithBaseURL.data)
