@@ -107,8 +107,9 @@ class SignUpTest {
     fun anEmployeeNotFoundByIdsIsFoundByNameAndEmployer() {
         identify("EMP100", "EE9999", "62701")
         reach(R.id.sign_up_employee_fragment)
-        type(R.id.first_name_input to "Casey", R.id.last_name_input to "Newman", R.id.dob_input to "04/12/1990", R.id.search_edit to "acme")
         val employers = view(R.id.employee_list) as RecyclerView
+        waitFor { answered() && employers.adapter?.itemCount == 2 }
+        type(R.id.first_name_input to "Casey", R.id.last_name_input to "Newman", R.id.dob_input to "04/12/1990", R.id.search_edit to "acme")
         waitFor { employers.adapter?.itemCount == 1 }
         employers.measure(0, 0); employers.layout(0, 0, 1000, 1000)
         assertEquals("Acme Health", (employers.getChildAt(0) as TextView).text.toString())
