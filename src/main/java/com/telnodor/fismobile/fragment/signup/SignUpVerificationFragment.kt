@@ -49,7 +49,6 @@ class SignUpVerificationFragment : Fragment(R.layout.fragment_two_fa_verificatio
         options.firstOrNull { it.isVisible }?.isChecked = true
         // E-mail for option 0 with an address, SMS for a later option.
         binding.sendCodeButton.setOnClickListener(ClickDispatcher(24, this))
-        // The countdown stops and the user is told they cannot register here.
         binding.cancelButton.setOnClickListener(FragmentClickHandler(6, this))
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { restartFlow() }
 
