@@ -6,8 +6,6 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityLogin
 import dialog.AlertDialogFragment
@@ -22,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.AndroidKeyStoreProvider
 
-/** LG-10, LG-11 (login variant), LG-12: the help pages of the login screen. */
+/** LG-3's links, LG-10, LG-11 (login variant), LG-12: the help pages of the login screens. */
 @RunWith(RobolectricTestRunner::class)
 class LoginHelpScreensTest {
     @After
@@ -30,15 +28,10 @@ class LoginHelpScreensTest {
         stopKoin()
     }
 
-    /** The login screen; screens not yet in the app show empty. */
+    /** The login screen. */
     private fun start(): ActivityLogin {
         AndroidKeyStoreProvider.install()
-        val controller = Robolectric.buildActivity(ActivityLogin::class.java)
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(loader: ClassLoader, name: String) =
-                runCatching { super.instantiate(loader, name) }.getOrElse { Fragment() }
-        }
-        return controller.setup().get()
+        return Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
     }
 
     private fun ActivityLogin.shown(id: Int): View {
@@ -49,11 +42,15 @@ class LoginHelpScreensTest {
     private fun ActivityLogin.current() = navController.currentDestination?.id
 
     @Test
-    fun loginProblemsBackButtonReturns() {
+    fun theRememberedUsersScreenLinksToLoginProblemsAndContactUs() {
         val login = start()
-        login.navigate(R.id.login_problems_fragment)
+        login.navigate(R.id.sign_in_users_fragment)
+        login.shown(R.id.login_problems_link).performClick()
+        assertEquals(R.id.login_problems_fragment, login.current())
         login.shown(R.id.back_button).performClick()
-        assertEquals(R.id.landing_fragment, login.current())
+        assertEquals(R.id.sign_in_users_fragment, login.current())
+        login.shown(R.id.contact_us_link).performClick()
+        assertEquals(R.id.contact_us_login_fragment, login.current())
     }
 
     @Test
@@ -75,7 +72,8 @@ class LoginHelpScreensTest {
     @Test
     fun termsAndPrivacyShowTheirPagesAndAskBeforeALinkLeaves() {
         val login = start()
-        login.navigate(R.id.privacy_and_security_fragment)
+        login.navigate(R.id.sign_in_users_fragment)
+        login.shown(R.id.privacy_link).performClick()
         val privacy = shadowOf(login.shown(R.id.privacy_security_webView) as WebView)
         assertEquals(login.getString(R.string.privacy_security_statement_html), privacy.lastLoadDataWithBaseURL.data)
         assertEquals(login.getString(R.string.sigis_appendix), shadowOf(login.shown(R.id.sigis_appendix_webView) as WebView).lastLoadDataWithBaseURL.data)
