@@ -49,7 +49,7 @@ class ShopTest {
         main.findViewById<View>(R.id.menu_button).performClick()
         frames()
         main.findViewById<View>(R.id.menu_shop).performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("You are leaving the app to shop at hsastore.com. Continue?", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
