@@ -73,7 +73,7 @@ class MakeContributionTest {
         waitFor { main.findViewById<View?>(R.id.submit_button) != null }
         val submit = main.findViewById<View>(R.id.submit_button)
         assertFalse(submit.isEnabled)
-        main.findViewById<CheckBox>(R.id.understand_check_box).isChecked = true
+        main.findViewById<CheckBox>(R.id.understand_check_box).performClick()
         submit.performClick()
         waitFor { main.findViewById<View?>(R.id.done_button) != null }
 

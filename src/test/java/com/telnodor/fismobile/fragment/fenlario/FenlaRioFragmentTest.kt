@@ -44,7 +44,7 @@ class FenlaRioFragmentTest {
         val status = { main.findViewById<TextView?>(R.id.status_text)?.text?.toString() }
         waitFor { status() == "Traditional interest" }
 
-        main.findViewById<CheckBox>(R.id.include_reserves_check).isChecked = true
+        main.findViewById<CheckBox>(R.id.include_reserves_check).performClick()
         main.findViewById<TextView>(R.id.opt_in_button).performClick()
         waitFor { status() == "High yield interest" && !main.findViewById<TextView>(R.id.opt_in_button).isEnabled }
         assertTrue(runBlocking { GlobalContext.get().get<AccountsRepository>().getAccounts(user) }.first { it.isHSA }.fenlaRioOptIn)

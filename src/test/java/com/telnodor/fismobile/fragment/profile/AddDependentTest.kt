@@ -2,7 +2,6 @@ package com.telnodor.fismobile.fragment.profile
 
 import android.os.Looper
 import android.view.View
-import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -91,7 +90,7 @@ class AddDependentTest {
         waitFor { at(R.id.add_dependent_accounts_fragment) && main.findViewById<LinearLayout>(R.id.accounts_list)?.childCount == 4 }
 
         val accounts = main.findViewById<LinearLayout>(R.id.accounts_list)
-        listOf(0, 2).forEach { (accounts.getChildAt(it) as CheckBox).isChecked = true }
+        listOf(0, 2).forEach { accounts.getChildAt(it).performClick() }
         main.findViewById<View>(R.id.submit_button).performClick()
         waitFor { at(R.id.personal_info_fragment) && main.findViewById<RecyclerView>(R.id.dependents_list)?.childCount == 3 }
         val user = Preferences.userInfoStore.get()!!

@@ -2,21 +2,18 @@ package com.telnodor.fismobile.fragment.zenvilio
 
 import android.os.Looper
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.repository.provider.LoginProvider
-import app.zenvilio.ZenviLioPrescription
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.repository.model.challenge.Question
 import com.telnodor.fismobile.repository.model.challenge.QuestionAnswerPair
 import com.telnodor.fismobile.repository.model.common.AnalyzeParams
-import com.telnodor.fismobile.repository.model.drugs.Drug
 import di.API_URL_PROPERTY
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +22,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.AndroidKeyStoreProvider
 import standin.BenefitsServer
+import ua.AccountViewModelTest.Companion.answered
 import ua.AccountViewModelTest.Companion.waitFor
 
 /** DR-1..DR-4: the medicine cabinet of "jsample" (two prescriptions, radius 10) against the stand-in. */
@@ -70,16 +69,7 @@ class MedicineCabinetTest {
     fun addGenericPrescription() {
         click(R.id.add_button)
         waitFor { main.findViewById<android.view.View>(R.id.submit_button) != null }
-        // DR-2: the drug line opens the drug search, whose pick comes back to the form
-        click(R.id.drug_name)
-        waitFor { main.findViewById<android.view.View>(R.id.drug_button) != null }
-        click(R.id.drug_button)
-        waitFor { main.findViewById<TextView>(R.id.query_input) != null }
-        main.findViewById<TextView>(R.id.query_input).text = "glucophage"
-        waitFor { main.findViewById<RecyclerView>(R.id.drugs_list)?.childCount == 1 }
-        main.findViewById<RecyclerView>(R.id.drugs_list).getChildAt(0).performClick()
-        waitFor { main.findViewById<TextView>(R.id.price_input) != null }
-        assertEquals("Metformin", main.findViewById<TextView>(R.id.drug_name).text.toString())
+        pickMetformin()
         main.findViewById<TextView>(R.id.price_input).text = "12.5"
         main.findViewById<TextView>(R.id.days_input).text = "30"
         click(R.id.generic_switch)
@@ -89,25 +79,50 @@ class MedicineCabinetTest {
         assertEquals(listOf(12.5, 30, "Generic"), listOf(added["Copay"].asDouble, added["DaysSupply"].asInt, added["Drug"].asJsonObject["BrandOrGeneric"].asString))
     }
 
+    /** DR-2: the drug line opens the drug search, whose pick (Metformin, a generic) comes back to the form. */
+    private fun pickMetformin() {
+        click(R.id.drug_name)
+        waitFor { main.findViewById<android.view.View>(R.id.drug_button) != null }
+        click(R.id.drug_button)
+        waitFor { main.findViewById<TextView>(R.id.query_input) != null }
+        main.findViewById<TextView>(R.id.query_input).text = "glucophage"
+        waitFor { main.findViewById<RecyclerView>(R.id.drugs_list)?.childCount == 1 }
+        main.findViewById<RecyclerView>(R.id.drugs_list).getChildAt(0).performClick()
+        waitFor { main.findViewById<TextView>(R.id.price_input) != null }
+        assertEquals("Metformin", main.findViewById<TextView>(R.id.drug_name).text.toString())
+    }
+
     @Test
     fun radiusIsSentOnlyWhenChanged() {
-        val viewModel = (main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments[0] as ZenviLioFragment).viewModel
-        viewModel.changeRadius("25")
+        pickRadius("25")
         waitFor { cabinet["Radius"].asInt == 25 }
         cabinet.addProperty("Radius", 99)
-        viewModel.changeRadius("25")
+        pickRadius("25")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(99, cabinet["Radius"].asInt)
     }
 
+    /** Taps the radius button and picks [miles] in its list dialog. */
+    private fun pickRadius(miles: String) {
+        click(R.id.radius_button)
+        val item = main.resources.getStringArray(R.array.distance_list).indexOf(miles)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(null, item, it.getItemIdAtPosition(item)) }
+    }
+
     @Test
     fun formRules() {
-        val form = ZenviLioPrescription()
-        assertNull(form.toPrescription())
-        form.prescriptionDrug.set(Drug("A", null, null, null, null, null, null, null, null, null, "Generic"))
-        form.prescriptionDays.set("abc")
-        assertEquals(0, form.toPrescription()!!.daysSupply)
-        assertEquals("Brand", form.toPrescription()!!.prescription!!.brandOrGeneric)
+        click(R.id.add_button)
+        waitFor { main.findViewById<android.view.View>(R.id.submit_button) != null }
+        main.findViewById<TextView>(R.id.price_input).text = "5"
+        main.findViewById<TextView>(R.id.days_input).text = "abc"
+        click(R.id.submit_button)
+        waitFor { answered() }
+        assertEquals(2, cabinet.getAsJsonArray("Prescriptions").size())
+        pickMetformin()
+        click(R.id.submit_button)
+        waitFor { rows?.adapter?.itemCount == 3 }
+        val added = cabinet.getAsJsonArray("Prescriptions")[2].asJsonObject
+        assertEquals(listOf(0, "Brand"), listOf(added["DaysSupply"].asInt, added["Drug"].asJsonObject["BrandOrGeneric"].asString))
     }
 
     companion object {
