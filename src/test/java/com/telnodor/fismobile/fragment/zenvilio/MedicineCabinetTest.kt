@@ -1,6 +1,5 @@
 package com.telnodor.fismobile.fragment.zenvilio
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -21,7 +20,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.AndroidKeyStoreProvider
 import standin.BenefitsServer
@@ -98,7 +96,7 @@ class MedicineCabinetTest {
         waitFor { cabinet["Radius"].asInt == 25 }
         cabinet.addProperty("Radius", 99)
         pickRadius("25")
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { answered() }
         assertEquals(99, cabinet["Radius"].asInt)
     }
 
