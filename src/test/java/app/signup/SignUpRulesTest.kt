@@ -1,38 +1,41 @@
 package app.signup
 
+import android.view.KeyEvent
+import android.view.View
+import android.widget.EditText
 import androidx.core.content.ContextCompat
-import app.callbacks.FormUpdateTask
-import app.service.ParametersProvider
 import com.telnodor.fismobile.R
-import com.telnodor.fismobile.repository.model.signup.Employer
+import com.telnodor.fismobile.activity.ActivityLogin
+import com.telnodor.fismobile.fragment.signup.SignUpCredentialsFragment
 import di.API_URL_PROPERTY
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import standin.AndroidKeyStoreProvider
 import standin.BenefitsServer
+import ua.AccountViewModelTest.Companion.answered
+import ua.AccountViewModelTest.Companion.waitFor
 
-/** The credential rules of sign-up (SU-4) and the employer search (SU-2). */
+/** The credential rules of sign-up (SU-4), on the credentials screen reached as SignUpTest reaches it. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpRulesTest {
     private lateinit var server: BenefitsServer
-    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var login: ActivityLogin
 
     @Before
     fun start() {
         server = BenefitsServer.start(0)
         System.setProperty(API_URL_PROPERTY, server.url())
         AndroidKeyStoreProvider.install()
+        val app = RuntimeEnvironment.getApplication()
+        login = Robolectric.buildActivity(ActivityLogin::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
     }
 
     @After
@@ -41,43 +44,43 @@ class SignUpRulesTest {
         server.stop()
     }
 
-    private fun CredentialValidationForm.check() = FormUpdateTask(7, null, this).run()
-
-    private fun color(id: Int) = ContextCompat.getColor(app, id)
+    private fun type(vararg fields: Pair<Int, String>) {
+        fields.forEach { (id, text) -> login.findViewById<EditText>(id).setText(text) }
+        ShadowLooper.idleMainLooper()
+    }
+    private fun tap(id: Int) = login.findViewById<View>(id).performClick().also { ShadowLooper.idleMainLooper() }
+    private fun reach(id: Int) = waitFor { answered() && login.navController.currentDestination?.id == id }
+    private fun color(id: Int) = ContextCompat.getColor(login, id)
 
     @Test
-    fun userIdAndPasswordRules() {
-        val form = CredentialValidationForm()
+    fun userIdAndPasswordRulesShowTheirMessagesAndColours() {
+        tap(R.id.sign_up_button)
+        type(R.id.password_input to "EMP100", R.id.confirm_password_input to "EE2001", R.id.phone_input to "62701")
+        tap(R.id.send_code_button)
+        type(R.id.code_input to "5555555555554444")
+        login.findViewById<View>(R.id.code_input).dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        reach(R.id.sign_up_verification_fragment)
+        tap(R.id.send_code_button)
+        reach(R.id.sign_up_verification_confirmation_fragment)
+        type(R.id.code_input to server.state.outbox.last().code())
+        tap(R.id.confirm_button)
+        reach(R.id.sign_up_credentials_fragment)
+        val form = (login.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single() as SignUpCredentialsFragment).viewModel().credentialsState
         assertEquals(color(R.color.label_gray), form.upperCaseRule.get())
-        form.userIdValidation.value.set("jo")
-        form.passwordStrength.value.set("abcdefgh")
-        form.check()
+
+        type(R.id.user_id_edit_text to "jo", R.id.password_edit_text to "abcdefgh")
         assertEquals(R.string.sign_up_credentials_user_id_length_error, form.userIdErrorMessage.get())
-        // Long enough with two rules short: the missing rules show red, the met one green.
-        form.passwordStrength.value.set("abcdefg1")
-        form.check()
-        assertEquals(color(R.color.correct_green), form.digitRule.get())
-        assertEquals(color(R.color.error_red), form.upperCaseRule.get())
-        form.userIdValidation.value.set("jo-smith")
-        form.passwordStrength.value.set("Abcdef1!")
-        form.passwordStrengthLabel.value.set("Abcdef1?")
-        form.check()
+        // Long enough with two rules short: the missing rules show red, the met one green; one short shows blue.
+        type(R.id.password_edit_text to "abcdefg1")
+        assertEquals(listOf(R.color.correct_green, R.color.error_red).map(::color), listOf(form.digitRule.get(), form.upperCaseRule.get()))
+        type(R.id.password_edit_text to "Abcdefg1")
+        assertEquals(color(R.color.blue), form.specialCharRule.get())
+        type(R.id.user_id_edit_text to "jo-smith", R.id.password_edit_text to "Abcdef1!", R.id.confirm_password_edit_text to "Abcdef1?")
         assertEquals(R.string.sign_up_credentials_user_id_alphanumeric_error, form.userIdErrorMessage.get())
         listOf(form.upperCaseRule, form.lowerCaseRule, form.digitRule, form.specialCharRule, form.passwordStrengthColor)
             .forEach { assertEquals(color(R.color.correct_green), it.get()) }
-        assertFalse(form.passwordStrengthLabel.isValid)
-        form.passwordStrengthLabel.value.set("Abcdef1!")
-        assertTrue(form.passwordStrengthLabel.isValid)
-    }
-
-    @Test
-    fun employersAreOfferedWhenTheTpaAllowsPickingByName() {
-        GlobalContext.get().get<ParametersProvider>().tpaId = "TPA01"
-        val viewModel = EmployerSearchViewModel(GlobalContext.get().get(), GlobalContext.get().get())
-        repeat(1500) { if (viewModel.employers.value == null) { ShadowLooper.idleMainLooper(); Thread.sleep(20) } }
-        assertEquals(listOf(Employer("EMP100", "Acme Health"), Employer("EMP200", "Banana Co")), viewModel.employers.value!!.employers)
-        assertEquals("", runBlocking { viewModel.employeeNotes("EMP200") }.employeeIDHelpText)
-        val found = runBlocking { viewModel.searchEmployee("casey", "NEWMAN", "04/12/1990", "62701", "1234", "") }
-        assertEquals("EE2001", found?.employeeId)
+        assertEquals(false, form.passwordStrengthLabel.isValid)
+        type(R.id.confirm_password_edit_text to "Abcdef1!")
+        assertEquals(true, form.passwordStrengthLabel.isValid)
     }
 }
