@@ -43,6 +43,7 @@ class DataBindingTest {
         val form = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<DependentCreateFragment>().single()
         val binding = form.binding!!
 
+        assertEquals(View.GONE, binding.shippingAddressSection.visibility)
         binding.useEmployeeAddressButton.performClick()
         binding.shippingAddressCheckBox.performClick()
         binding.executePendingBindings()
