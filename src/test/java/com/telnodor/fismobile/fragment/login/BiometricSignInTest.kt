@@ -87,7 +87,7 @@ class BiometricSignInTest {
         val login = signInScreen()
         login.findViewById<EditText>(R.id.username_input).setText("mtester")
         login.findViewById<EditText>(R.id.password_input).setText("Winter#2024")
-        login.findViewById<CheckBox>(R.id.remember_me).isChecked = true
+        login.findViewById<CheckBox>(R.id.remember_me).performClick()
         login.findViewById<View>(R.id.sign_in_button).performClick()
         val offer = login.awaitMainOrOffer()!!
         assertFalse(login.isFinishing)
@@ -132,7 +132,7 @@ class BiometricSignInTest {
         CredentialStore.saveCredentials(app, "mtester", InternalCredentials("Winter#2024"), true)
         val login = signInScreen()
         login.findViewById<EditText>(R.id.username_input).setText("mtester")
-        login.findViewById<CheckBox>(R.id.remember_me).isChecked = true
+        login.findViewById<CheckBox>(R.id.remember_me).performClick()
         login.findViewById<View>(R.id.biometric_button).performClick()
         ShadowLooper.idleMainLooper()
         val prompt = ViewModelProvider(login)[BiometricViewModel::class.java]

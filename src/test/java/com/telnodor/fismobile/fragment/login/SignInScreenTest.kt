@@ -72,7 +72,7 @@ class SignInScreenTest {
     private fun ActivityLogin.signIn(username: String, password: String): AlertDialogFragment? {
         findViewById<EditText>(R.id.username_input).setText(username)
         findViewById<EditText>(R.id.password_input).setText(password)
-        findViewById<CheckBox>(R.id.remember_me).isChecked = true
+        findViewById<CheckBox>(R.id.remember_me).performClick()
         findViewById<View>(R.id.sign_in_button).performClick()
         repeat(1500) {
             ShadowLooper.idleMainLooper()

@@ -62,7 +62,7 @@ class NorveLioRepaymentTest {
         waitFor { main.findViewById<View>(R.id.transactions_container) != null }
         val rows = main.findViewById<LinearLayout>(R.id.transactions_container)
         assertEquals(2, rows.childCount)
-        (0 until 2).forEach { (rows.getChildAt(it) as CheckBox).isChecked = true }
+        (0 until 2).forEach { (rows.getChildAt(it) as CheckBox).performClick() }
         click(R.id.transaction_button)
         waitFor { text(R.id.auth_text) != null }
         assertEquals("I authorize a debit of $42.50 from my Chase account.", text(R.id.auth_text))

@@ -93,7 +93,7 @@ class SettingsScreensTest {
             shadowOf(Looper.getMainLooper()).idle()
             login.findViewById<EditText>(R.id.username_input).setText("mtester")
             login.findViewById<EditText>(R.id.password_input).setText("Winter#2024")
-            login.findViewById<CheckBox>(R.id.remember_me).isChecked = true
+            login.findViewById<CheckBox>(R.id.remember_me).performClick()
             login.findViewById<View>(R.id.sign_in_button).performClick()
             waitFor { login.supportFragmentManager.findFragmentByTag("ConfirmationDialog") != null }
             (login.supportFragmentManager.findFragmentByTag("ConfirmationDialog") as ConfirmationDialog).requireView().findViewById<View>(answer).performClick()
