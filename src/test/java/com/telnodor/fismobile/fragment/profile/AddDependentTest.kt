@@ -11,6 +11,7 @@ import app.repository.provider.DependentsProvider
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.view.calendar.DatePickerView
+import com.telnodor.fismobile.view.calendar.view.CalendarItemView
 import dependents.DependentCreateFragment
 import di.API_URL_PROPERTY
 import kotlinx.coroutines.runBlocking
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.threeten.bp.LocalDate
 import standin.BenefitsServer
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
@@ -83,7 +85,13 @@ class AddDependentTest {
         binding.root.findViewById<View>(R.id.add_dependent_birth_date_text).performClick()
         waitFor { at(R.id.dependent_birth_date_fragment) }
         idle()
-        main.findViewById<DatePickerView>(R.id.date_picker).updateDate(2015, 4, 20)
+        // Today's day page; its header opens the year of months, and a tapped month its day page.
+        val picker = main.findViewById<DatePickerView>(R.id.date_picker)
+        val tap = { text: String -> idle(); ArrayList<View>().also { picker.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first { it is CalendarItemView && it.text == text }.performClick() }
+        picker.findViewById<View>(R.id.header).performClick()
+        repeat(LocalDate.now().year - 2015) { idle(); picker.findViewById<View>(R.id.prev_button).performClick() }
+        tap("May")
+        tap("20")
         waitFor { at(R.id.add_dependent_fragment) }
         idle()
         main.findViewById<View>(R.id.add_dependent_button_next).performClick()
