@@ -3,7 +3,6 @@ package app.typesystem
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LiveData
-import app.loading.SingleEventLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.fragment.app.Fragment
 import dialog.AlertDialogFragment
@@ -67,6 +66,7 @@ object ListDialogs {
     class ListSelection<T> {
         val selectionEvent = MutableLiveData<T>()
         fun selectedItem(): LiveData<T> = selectionEvent
+        fun resultLiveData(): LiveData<T> = selectionEvent
     }
 
     /** Tells the user [message] under [title], with an OK button. */
@@ -77,23 +77,10 @@ object ListDialogs {
 
     /**
      * A list of [options], each shown in [template], under [title], with [current] checked; the
-     * one tapped comes as (option, index) in the returned [Selection]'s result.
+     * one tapped comes as (option, index) through the returned [ListSelection].
      */
-    fun showSelectionDialog(fragment: Fragment, @StringRes title: Int, @StringRes template: Int, options: List<String>, current: String?): Selection {
-        val selection = Selection()
-        AlertDialog.Builder(fragment.requireContext()).setTitle(title)
-            .setSingleChoiceItems(options.map { fragment.getString(template, it) }.toTypedArray(), options.indexOf(current)) { dialog, index ->
-                selection.result.value = options[index] to index
-                dialog.dismiss()
-            }.show()
-        return selection
-    }
-
-    /** What a selection dialog gives: the (option, index) picked. */
-    class Selection {
-        val result = SingleEventLiveData<Pair<String, Int>>()
-        fun resultLiveData(): LiveData<Pair<String, Int>> = result
-    }
+    fun showSelectionDialog(fragment: Fragment, @StringRes title: Int, @StringRes template: Int, options: List<String>, current: String?) =
+        showListDialog(fragment, title, options.mapIndexed { index, option -> option to index }, options.map { fragment.getString(template, it) }, options.indexOf(current))
 
     /** Tells the user the error [message] under [title], if any, with an OK button; [onDismiss] runs as it closes. */
     fun showErrorDialog(fragment: Fragment, @StringRes message: Int, @StringRes title: Int?, onDismiss: (() -> Unit)?) =
