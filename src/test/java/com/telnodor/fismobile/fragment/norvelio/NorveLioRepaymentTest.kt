@@ -26,7 +26,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** RP-1..RP-4: "mtester" owes $42.50 and repays it by choosing the two ineligible card transactions. */
+/** RP-1..RP-4: "mtester" owes $42.50 and repays part of it by choosing one of the two ineligible card transactions. */
 @RunWith(RobolectricTestRunner::class)
 class NorveLioRepaymentTest {
     private lateinit var server: BenefitsServer
@@ -62,16 +62,16 @@ class NorveLioRepaymentTest {
         waitFor { main.findViewById<View>(R.id.transactions_container) != null }
         val rows = main.findViewById<LinearLayout>(R.id.transactions_container)
         assertEquals(2, rows.childCount)
-        (0 until 2).forEach { (rows.getChildAt(it) as CheckBox).performClick() }
+        (rows.getChildAt(0) as CheckBox).performClick()
         click(R.id.transaction_button)
         waitFor { text(R.id.auth_text) != null }
-        assertEquals("I authorize a debit of $42.50 from my Chase account.", text(R.id.auth_text))
-        assertEquals("Your repayment of $42.50 will be debited in 2-3 business days.", text(R.id.confirmation_text))
+        assertEquals("I authorize a debit of $30.00 from my Chase account.", text(R.id.auth_text))
+        assertEquals("Your repayment of $30.00 will be debited in 2-3 business days.", text(R.id.confirmation_text))
         click(R.id.submit_button)
         waitFor { main.findViewById<View>(R.id.done_button) != null }
         click(R.id.done_button)
-        // nothing owed now: the balance alert carries no message
-        waitFor { main.navController.currentDestination?.id == R.id.home_fragment && vm.balanceDue == 0.0 && vm.balanceAlert.value?.ineligibleChargeBalanceMessage == null }
+        // the home screen's balance alert tells what is still owed
+        waitFor { text(R.id.balance_alert_text) == "You owe $12.50 for ineligible card charges." }
     }
 
     @Test
