@@ -23,6 +23,7 @@ final class AccountsArea extends Area {
         on("POST", "/accounts/*/*/*/activity/*/receipts", this::addReceipt);
         on("POST", "/accounts/*/*/*/activity/mark-paid", this::markPaid);
         on("GET", "/accounts/*/*/*/contributions/date-bounds", call -> dateBounds(hsa(call), LocalDate.now()));
+        on("GET", "/accounts/*/*/*/contributions", this::contributions);
         on("POST", "/accounts/*/*/*/contributions", this::contribute);
         on("GET", "/accounts/*/*/*/coverage-periods", call -> list(account(call, "FlexKey", call.query("flexKey")), "CoveragePeriods"));
         on("GET", "/accounts/*/*/*/interval-tracker", call -> list(account(call, "FlexKey", call.query("flexKey")), "Intervals"));
@@ -168,8 +169,27 @@ final class AccountsArea extends Area {
         amounts.addProperty("total", amount);
         item.add("amounts", amounts);
         activity.add(item);
-        return Map.of("FlexKey", account.get("FlexKey").getAsString(), "Amount", amount, "Date", date.toString(),
-                "Year", call.query("year"), "Status", "PENDING");
+        JsonObject made = new JsonObject();
+        made.addProperty("FlexKey", account.get("FlexKey").getAsString());
+        made.addProperty("Amount", amount);
+        made.addProperty("Date", date.toString());
+        made.addProperty("Year", call.query("year"));
+        made.addProperty("Status", "PENDING");
+        made.addProperty("TaxYear", prior ? date.getYear() - 1 : date.getYear());
+        if (!account.has("Contributions")) account.add("Contributions", new JsonArray());
+        account.getAsJsonArray("Contributions").add(made);
+        return made;
+    }
+
+    /** The contributions made to the participant's HSAs for the tax year "year". */
+    private Object contributions(Call call) {
+        int year = Integer.parseInt(call.query("year"));
+        JsonArray made = new JsonArray();
+        call.participant().accounts.stream().filter(a -> a.has("Contributions"))
+                .forEach(a -> a.getAsJsonArray("Contributions").forEach(c -> {
+                    if (c.getAsJsonObject().get("TaxYear").getAsInt() == year) made.add(c);
+                }));
+        return made;
     }
 
     /** The account's transactions whose description holds the query, in any case. */

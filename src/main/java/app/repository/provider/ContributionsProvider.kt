@@ -16,6 +16,10 @@ class ContributionsProvider(private val service: ContributionsService) {
             ContributionDateBounds(EarliestDate?.let(LocalDate::parse), LatestDate?.let(LocalDate::parse), PriorYearLastDate?.let(LocalDate::parse), TransferDays)
         }
 
+    /** The contributions made to the participant's HSAs for tax [year] (ContributionsContinuation). */
+    suspend fun contributions(tpaId: String, employerId: String, employeeId: String, year: Long): List<ApiContribution> =
+        service.getContributions(tpaId, employerId, employeeId, year)
+
     suspend fun submit(user: UserInfo, account: Account, amount: Double, date: LocalDate, year: PendingContributionYearEnumeration): ApiContribution =
         service.submitContribution(user.tpaId, user.employerId, user.employeeId, account.flexKey, amount, date.toString(), year.name)
 }

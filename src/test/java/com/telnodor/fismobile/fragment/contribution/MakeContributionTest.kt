@@ -3,6 +3,7 @@ package com.telnodor.fismobile.fragment.contribution
 import accountactivity.AccountActivityFragment
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.DatePicker
 import android.widget.EditText
@@ -29,7 +30,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** AD-7: "mtester" contributes $150 to HSA A1 from its CONTRIBUTIONS page, dated from the transfer delay on. */
+/** AD-7: "mtester" contributes $150 to HSA A1 from its CONTRIBUTIONS page, dated from the transfer delay on; the page then lists it. */
 @RunWith(RobolectricTestRunner::class)
 class MakeContributionTest {
     private val server = BenefitsServer.start(0)
@@ -41,7 +42,7 @@ class MakeContributionTest {
     }
 
     @Test
-    fun aDateBeforeTheTransferDelayIsRefusedAndTheContributionIsListedInTheActivity() {
+    fun aDateBeforeTheTransferDelayIsRefusedAndTheContributionIsListedOnThePageAndInTheActivity() {
         System.setProperty(API_URL_PROPERTY, server.url())
         AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
@@ -76,6 +77,9 @@ class MakeContributionTest {
         main.findViewById<CheckBox>(R.id.understand_check_box).performClick()
         submit.performClick()
         waitFor { main.findViewById<View?>(R.id.done_button) != null }
+        main.findViewById<View>(R.id.done_button).performClick()
+        waitFor { main.findViewById<ViewGroup?>(R.id.contributions_container)?.childCount == 1 }
+        assertEquals("$150.00", main.findViewById<ViewGroup>(R.id.contributions_container).getChildAt(0).findViewById<TextView>(R.id.amount_text).text)
 
         main.navigate(R.id.account_activity_graph)
         waitFor { (fragment() as? AccountActivityFragment)?.adapter?.rows?.any { it.item?.description == "Current year contribution" } == true }
