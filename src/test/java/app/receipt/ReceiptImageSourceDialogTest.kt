@@ -45,7 +45,7 @@ class ReceiptImageSourceDialogTest {
         System.setProperty(API_URL_PROPERTY, server.url())
         AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
-        main.navigate(R.id.account_activity_graph)
+        main.binding!!.bottomMenu.findViewById<View>(R.id.account_activity_graph).performClick()
         waitFor { rows()?.adapter?.itemCount == 5 && rows()!!.childCount > 0 }
     }
 
@@ -98,6 +98,7 @@ class ReceiptImageSourceDialogTest {
         ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", photo)
         shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, null)
         waitFor { main.findViewById<View>(R.id.submit_button) != null }
+        assertEquals(photo.name, main.findViewById<TextView>(R.id.receipt_name).text.toString())
         main.findViewById<View>(R.id.submit_button).performClick()
         waitFor { main.findViewById<TextView>(R.id.message_text) != null }
         assertEquals("Your receipt was attached to Springfield Pharmacy.", main.findViewById<TextView>(R.id.message_text).text.toString())

@@ -8,14 +8,17 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.databinding.FragmentClaimReceiptBinding
 import app.databinding.ViewSummarySectionBinding
+import app.logging.Helpers
 import app.receipt.ReceiptSummaryHolder
 import com.telnodor.fismobile.R
+import com.telnodor.fismobile.repository.model.receipt.ReceiptItem
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import receipts.ReceiptItemViewHolder
 import util.navigate
 import util.requireBaseActivity
 import viewmodel.ReceiptViewModel
 
-/** The receipt's picture over the item it is for; attaching it uploads it. */
+/** The receipt (its row, whose tap shows its picture) over the item it is for; attaching it uploads it. */
 class ClaimReceiptFragment : Fragment() {
     private val viewModel: ReceiptViewModel by sharedViewModel()
 
@@ -23,7 +26,12 @@ class ClaimReceiptFragment : Fragment() {
         val binding = FragmentClaimReceiptBinding.inflate(inflater, container, false)
         ReceiptSummaryHolder(ViewSummarySectionBinding.inflate(inflater, binding.summaryContainer, true), viewModel.item!!)
         viewModel.image?.let { image ->
-            binding.receiptImage.setImageBitmap(requireContext().contentResolver.openInputStream(image)?.use(BitmapFactory::decodeStream))
+            val receipt = ReceiptItem(Helpers.getDisplayName(image, requireContext().contentResolver), image)
+            val show = { item: ReceiptItem ->
+                binding.receiptImage.setImageBitmap(requireContext().contentResolver.openInputStream(item.image)?.use(BitmapFactory::decodeStream))
+            }
+            ReceiptItemViewHolder(binding.receiptName, show).bind(receipt)
+            show(receipt)
         }
         binding.submitButton.setOnClickListener { viewModel.upload() }
         return binding.root

@@ -1,4 +1,6 @@
 package com.telnodor.fismobile.repository.model.receipt
 
-/** A receipt as a receipts list row shows it. */
-class ReceiptItem(val name: String?)
+import android.net.Uri
+
+/** A receipt as a receipts row shows it: its name, and its picture. */
+class ReceiptItem(val name: String?, val image: Uri)
