@@ -1,6 +1,7 @@
-// Stands in for the benefits server: the bill-pay area (scheduled recurring payments).
+// Stands in for the benefits server: the bill-pay area (scheduled recurring payments, claim lines).
 package standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -17,6 +18,21 @@ final class BillPayArea extends Area {
             return account;
         });
         on("PUT", "/bill-pay/*/*/*/withdrawal-account", this::changeWithdrawalAccount);
+        on("GET", "/bill-pay/*/*/*/claims/*/lines", this::claimLines);
+    }
+
+    /** The lines of the participant's claim: the expense details of the activity item with that claim id. */
+    private Object claimLines(Call call) {
+        for (JsonObject account : call.participant().accounts) {
+            if (!account.has("Activity")) continue;
+            for (var element : account.getAsJsonArray("Activity")) {
+                JsonObject item = element.getAsJsonObject();
+                if (item.has("claimId") && item.get("claimId").getAsString().equals(call.segment(6))) {
+                    return item.has("expenseDetails") ? item.get("expenseDetails") : new JsonArray();
+                }
+            }
+        }
+        throw new Failure(404, "No such claim");
     }
 
     /** The fields sent replace the account's; the bank name stays unless one is sent. */

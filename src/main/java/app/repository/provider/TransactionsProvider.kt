@@ -3,6 +3,7 @@ package app.repository.provider
 import com.telnodor.fismobile.api.model.ApiFutureRecurringPayment
 import com.telnodor.fismobile.api.model.ApiWithdrawalAccount
 import com.telnodor.fismobile.api.service.BillPayService
+import com.telnodor.fismobile.repository.model.accountactivity.ExpenseDetails
 import com.telnodor.fismobile.repository.model.payment.FutureRecurringPayment
 
 /** The participant's transactions: the scheduled bill payments and paying one now. */
@@ -20,6 +21,10 @@ class TransactionsProvider(private val billPayService: BillPayService) {
 
     suspend fun updateWithdrawalAccount(tpaId: String, employerId: String, employeeId: String, account: ApiWithdrawalAccount) =
         billPayService.updateWithdrawalAccount(tpaId, employerId, employeeId, account)
+
+    /** The lines of the participant's claim [claimId] (FxClaimLinesContinuation). */
+    suspend fun fxClaimLines(tpaId: String, employerId: String, employeeId: String, claimId: String): List<ExpenseDetails> =
+        billPayService.getClaimLines(tpaId, employerId, employeeId, claimId)
 
     private fun ApiFutureRecurringPayment.toPayment() = FutureRecurringPayment(PaymentId, PayeeName, Amount, NextPaymentDate, Frequency)
 }

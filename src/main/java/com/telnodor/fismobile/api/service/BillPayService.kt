@@ -2,6 +2,7 @@ package com.telnodor.fismobile.api.service
 
 import com.telnodor.fismobile.api.model.ApiFutureRecurringPayment
 import com.telnodor.fismobile.api.model.ApiWithdrawalAccount
+import com.telnodor.fismobile.repository.model.accountactivity.ExpenseDetails
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -9,7 +10,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-/** The participant's scheduled bill payments. */
+/** The participant's scheduled bill payments, and the lines of the claims that may be paid. */
 interface BillPayService {
     @GET("bill-pay/{tpaId}/{employerId}/{employeeId}/recurring-payments")
     suspend fun getFutureRecurringPayments(
@@ -43,4 +44,12 @@ interface BillPayService {
         @Path("employeeId") employeeId: String,
         @Body account: ApiWithdrawalAccount,
     ): ApiWithdrawalAccount
+
+    @GET("bill-pay/{tpaId}/{employerId}/{employeeId}/claims/{claimId}/lines")
+    suspend fun getClaimLines(
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("employeeId") employeeId: String,
+        @Path("claimId") claimId: String,
+    ): List<ExpenseDetails>
 }
