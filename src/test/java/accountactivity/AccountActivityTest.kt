@@ -50,7 +50,8 @@ class AccountActivityTest {
         val adapter = screen.adapter!!
         assertEquals(listOf("Springfield Pharmacy", "Eye exam", "[March 2, 2026]", "Payroll deposit", "[February 14, 2026]"), adapter.shown())
         val row = screen.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals(listOf("Springfield Pharmacy", "Receipt needed"), listOf(R.id.text, R.id.status_text).map { row.findViewById<TextView>(it).text.toString() })
+        // A card transaction counts its approved amount, not the $42.50 charged.
+        assertEquals(listOf("Springfield Pharmacy", "Receipt needed", "$40.00"), listOf(R.id.text, R.id.status_text, R.id.amount_text).map { row.findViewById<TextView>(it).text.toString() })
 
         screen.binding!!.filterButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()

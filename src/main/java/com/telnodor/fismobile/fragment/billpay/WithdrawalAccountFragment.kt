@@ -27,8 +27,8 @@ class WithdrawalAccountFragment : Fragment(R.layout.fragment_bill_pay_withdrawal
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Loaded once per screen, not again when it is restored.
-        lifecycleScope.launch { WithdrawalAccountCoroutine(savedInstanceState == null, this@WithdrawalAccountFragment, null).invokeSuspend(Unit) }
+        // Loaded each time the screen's view is made (again after the edit form saved a change), not when it is restored.
+        viewLifecycleOwnerLiveData.observe(this) { owner -> if (owner != null) lifecycleScope.launch { WithdrawalAccountCoroutine(savedInstanceState == null, this@WithdrawalAccountFragment, null).invokeSuspend(Unit) } }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

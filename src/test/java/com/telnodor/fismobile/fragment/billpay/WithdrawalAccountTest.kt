@@ -50,11 +50,12 @@ class WithdrawalAccountTest {
 
     private fun at(id: Int) = main.navController.currentDestination?.id == id
 
+    private fun shownNumber() = main.findViewById<TextView>(R.id.account_number_text)?.let { StringBuilder(it.transformationMethod.getTransformation(it.text, it)).toString() }
+
     @Test
     fun smsCodeOpensTheEditFormWhichChangesTheAccount() {
         waitFor { main.findViewById<TextView>(R.id.bank_name_text)?.text?.isNotEmpty() == true }
-        val number = main.findViewById<TextView>(R.id.account_number_text)
-        assertEquals("••••••••1234", StringBuilder(number.transformationMethod.getTransformation(number.text, number)).toString())
+        assertEquals("••••••••1234", shownNumber())
 
         click(R.id.edit_button)
         waitFor { at(R.id.payment_2fa_select_code_delivery_fragment) }
@@ -79,7 +80,7 @@ class WithdrawalAccountTest {
             .forEach { (id, text) -> main.findViewById<EditText>(id).setText(text) }
         main.findViewById<RadioGroup>(R.id.account_type_view).getChildAt(1).performClick()
         click(R.id.save_button)
-        waitFor { at(R.id.bill_pay_withdrawal_account) }
+        waitFor { at(R.id.bill_pay_withdrawal_account) && shownNumber() == "••••••••4321" }
         val account = server.state.user("mtester").withdrawalAccount
         assertEquals(listOf("SAVINGS", "000555554321", "021000021", "Morgan Tester", "First Prairie Bank"),
             listOf("AccountType", "AccountNumber", "RoutingNumber", "OwnerName", "BankName").map { account.get(it).asString })

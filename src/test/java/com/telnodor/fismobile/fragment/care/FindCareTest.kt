@@ -19,7 +19,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import standin.BenefitsServer
 import ua.AccountViewModelTest.Companion.waitFor
 
@@ -69,15 +71,28 @@ class FindCareTest {
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.empty_view).visibility)
     }
 
+    /** The address's dialog, answered with [button]. */
+    private fun answer(button: Int) {
+        ShadowLooper.idleMainLooper()
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+    }
+
     @Test
-    fun copyAnAddressOfTheProvider() {
+    fun copyAnAddressOfTheProviderOrOpenItInMaps() {
         openDetails(main)
         main.findViewById<View>(R.id.address).performClick()
-        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        answer(AlertDialog.BUTTON_NEGATIVE)
         waitFor { main.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text == "Address copied" }
         val clip = main.getSystemService(ClipboardManager::class.java).primaryClip!!
         assertEquals("800 N Rutledge St, Springfield, IL", clip.getItemAt(0).text)
+
+        main.findViewById<View>(R.id.address).performClick()
+        answer(AlertDialog.BUTTON_POSITIVE)
+        answer(AlertDialog.BUTTON_POSITIVE)
+        ShadowLooper.idleMainLooper()
+        val map = shadowOf(main).nextStartedActivity.data!!
+        assertEquals(listOf("maps.google.com", "800 N Rutledge St, Springfield, IL"), listOf(map.host, map.getQueryParameter("destination")))
     }
 
     @Test

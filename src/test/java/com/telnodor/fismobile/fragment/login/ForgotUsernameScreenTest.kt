@@ -4,12 +4,14 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityLogin
 import di.API_URL_PROPERTY
 import dialog.AlertDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +41,7 @@ class ForgotUsernameScreenTest {
         server.stop()
     }
 
-    /** Opens the screen from sign-in, sends [email] and waits for the answer's dialog. */
+    /** Opens the screen from sign-in, sends [email] (a progress that cannot be cancelled shows until the answer) and waits for the answer's dialog. */
     private fun remind(email: String): Pair<ActivityLogin, AlertDialogFragment> {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val login = Robolectric.buildActivity(ActivityLogin::class.java, intent).setup().get()
@@ -50,10 +52,13 @@ class ForgotUsernameScreenTest {
         assertEquals(R.id.forgot_username_fragment, login.navController.currentDestination?.id)
         login.findViewById<EditText>(R.id.email_input).setText(email)
         login.findViewById<View>(R.id.send_button).performClick()
+        login.supportFragmentManager.executePendingTransactions()
+        val progress = login.supportFragmentManager.findFragmentByTag("SpinnerDialogFragment")!! as DialogFragment
+        assertFalse(progress.isCancelable)
         repeat(1500) {
             ShadowLooper.idleMainLooper()
             (login.supportFragmentManager.findFragmentByTag("AlertDialogFragment") as AlertDialogFragment?)
-                ?.let { return login to it }
+                ?.let { assertFalse(progress.isAdded); return login to it }
             Thread.sleep(20)
         }
         throw AssertionError("no answer shown")
