@@ -15,6 +15,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.telnodor.fismobile.api.interceptor.SessionInfo
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -90,6 +92,8 @@ class SigninChallengeTest {
         assertEquals(null, login.answer("Biscuit", "Springfield"))
         assertTrue(login.isFinishing)
         assertEquals(ActivityMain::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
+        // Session expiry (HM-2) counts from the activity sign-in marks.
+        assertTrue(GlobalContext.get().get<SessionInfo>().lastActivityTime > 0)
     }
 
     @Test
