@@ -2,22 +2,27 @@ package com.telnodor.fismobile.activity
 
 import android.view.View
 import com.telnodor.fismobile.R
-import di.API_URL_PROPERTY
+import com.telnodor.fismobile.fragment.settings.SettingsScreensTest
+import com.telnodor.fismobile.fragment.zenvilio.MedicineCabinetTest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.BenefitsServer
-import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** HM-2: the side menu follows the user's settings and accounts (mtester has no medicine cabinet, find care, GoodBuy or funding calculator). */
+/** HM-2: the side menu follows the user's settings and accounts. */
 @RunWith(RobolectricTestRunner::class)
 class SideMenuTest {
     private val server = BenefitsServer.start(0)
+    private val hidden = listOf(R.id.medicine_cabinet_graph, R.id.find_care_graph, R.id.goodbuy_saving_card_fragment, R.id.funding_calculator_graph)
+
+    @Before
+    fun device() = SettingsScreensTest.fingerprintDevice(server)
 
     @After
     fun stop() {
@@ -25,14 +30,24 @@ class SideMenuTest {
         server.stop()
     }
 
+    private fun ActivityMain.shown(id: Int) = binding!!.sideMenu.findViewById<View>(id) != null
+
+    /** mtester, signed in on the sign-in form, has no medicine cabinet, find care, GoodBuy or funding calculator. */
     @Test
     fun theMenuShowsWhatTheSettingsAllow() {
-        System.setProperty(API_URL_PROPERTY, server.url())
-        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
-        val menu = Robolectric.buildActivity(ActivityMain::class.java).setup().get().binding!!.sideMenu
-        val shown = { id: Int -> menu.findViewById<View>(id) != null }
-        waitFor { !shown(R.id.medicine_cabinet_graph) }
-        val ids = listOf(R.id.find_care_graph, R.id.goodbuy_saving_card_fragment, R.id.funding_calculator_graph, R.id.find_pharmacy_fragment, R.id.investments_accounts_fragment, R.id.menu_shop)
-        assertEquals(listOf(false, false, false, true, true, true), ids.map(shown))
+        val main = SettingsScreensTest.signInRemembered(R.id.no_button)
+        main.findViewById<View>(R.id.menu_button).performClick()
+        waitFor { !main.shown(R.id.medicine_cabinet_graph) }
+        val ids = hidden + listOf(R.id.find_pharmacy_fragment, R.id.investments_accounts_fragment, R.id.menu_shop)
+        assertEquals(listOf(false, false, false, false, true, true, true), ids.map { main.shown(it) })
+    }
+
+    /** jsample's settings allow them (her accounts tell of no claims). */
+    @Test
+    fun settingsThatAllowThemShowThem() {
+        MedicineCabinetTest.signInJsample(server)
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        waitFor { !main.shown(R.id.claims_portal) }
+        assertEquals(listOf(true, true, true, true), hidden.map { main.shown(it) })
     }
 }
