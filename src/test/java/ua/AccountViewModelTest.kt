@@ -4,57 +4,16 @@ import okhttp3.OkHttpClient
 import android.os.Looper
 import app.loading.LoadableRequest
 import app.repository.provider.LoginProvider
-import com.telnodor.fismobile.repository.model.account.AccountsFilterType
 import com.telnodor.fismobile.repository.model.common.AnalyzeParams
-import di.API_URL_PROPERTY
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Test
-import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.AndroidKeyStoreProvider
 import standin.BenefitsServer
 
-/** HM-6: the participant's accounts from the stand-in, and what they allow. */
-@RunWith(RobolectricTestRunner::class)
+/** The helpers tests share: signing a seed user in on the stand-in and waiting for the app's answers (HM-6 is checked by AccountsTest). */
 class AccountViewModelTest {
-    private lateinit var server: BenefitsServer
-
-    @Before
-    fun signIn() {
-        server = BenefitsServer.start(0)
-        System.setProperty(API_URL_PROPERTY, server.url())
-        signIn(server, "mtester", "Winter#2024")
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-    }
-
-    private fun viewModel(filter: AccountsFilterType) =
-        GlobalContext.get().get<AccountViewModel> { parametersOf(filter) }
-
-    @Test
-    fun currentAccountsAndWhatTheyAllow() {
-        val current = viewModel(AccountsFilterType.CURRENT)
-        assertEquals(listOf("A1", "A2", "A3"), current.accounts.await().map { it.accountId })
-        assertEquals(listOf(true, true, true, true), with(current) { listOf(hasHsaAccount, hasFsaAccount, hasScheduleClaimsField, canSubmitClaims) })
-        assertEquals("EE1002", current.shortUserInfo.await().employeeId)
-
-        val all = viewModel(AccountsFilterType.ALL)
-        assertEquals(4, all.accounts.await().size)
-        assertEquals(listOf(true, true, true), with(all) { listOf(canSubmitClaims, canPayBills, hasInvestmentAccount) })
-    }
-
     companion object {
         /** Runs the main looper until [condition] holds (30 s at most), then asserts it. */
         fun waitFor(condition: () -> Boolean) {

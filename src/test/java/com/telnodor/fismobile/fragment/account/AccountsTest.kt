@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import account.details.AccountFilterFragment
 import account.details.AccountsAdapter
 import com.telnodor.fismobile.R
+import com.telnodor.fismobile.repository.model.account.AccountsFilterType
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.fragment.zenvilio.MedicineCabinetTest
 import com.telnodor.fismobile.repository.model.account.Account
@@ -47,6 +48,10 @@ class AccountsTest {
             ?.childFragmentManager?.fragments?.filterIsInstance<AccountFilterFragment>()?.firstOrNull { it.isResumed } }
         val row = { page()?.view?.findViewById<RecyclerView>(R.id.account_items_list)?.run { measure(0, 0); layout(0, 0, 1000, 3000); getChildAt(0) as? LinearLayout } }
         waitFor { row() != null }
+        // the inactive FSA is listed under All only
+        val counts = { (main.screen() as AccountsFragment).childFragmentManager.fragments.filterIsInstance<AccountFilterFragment>()
+            .associate { it.requireArguments().getSerializable("FILTER_TYPE") to it.view?.findViewById<RecyclerView>(R.id.account_items_list)?.adapter?.itemCount } }
+        waitFor { counts() == mapOf(AccountsFilterType.ALL to 4, AccountsFilterType.CURRENT to 3) }
 
         row()!!.performClick()
         assertEquals(listOf("Expand account", View.VISIBLE), listOf(main.analytics.sessionStore.lastEventName, row()!!.getChildAt(2).visibility))

@@ -11,6 +11,8 @@ import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.fragment.zenvilio.MedicineCabinetTest.Companion.signInJsample
 import di.API_URL_PROPERTY
+import java.util.Calendar
+import java.util.GregorianCalendar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -48,9 +50,17 @@ class FindCareTest {
     fun specialistsWithinTheDistance() {
         search(main, "Specialist", "card", "62701", "10")
         waitFor { names(main) == listOf("Dr. Ana Reyes") }
+        // analytics not accepted: nothing is sent; accepted, the search goes with the patient's age
+        assertEquals(null, main.analytics.sessionStore.lastEventName)
+        main.getSharedPreferences("APPSETTINGS", 0).edit().putBoolean("ANALYTICS_ENABLED", true).commit()
         main.onBackPressed()
         search(main, null, null, "62701", "25")
         waitFor { names(main) == listOf("Dr. Ana Reyes", "Dr. Ben Cole") }
+        // jsample, born 1984-06-15: a year less while this year's birthday is ahead
+        val now = Calendar.getInstance()
+        val age = now.get(Calendar.YEAR) - 1984 - (if (now.get(Calendar.DAY_OF_YEAR) < GregorianCalendar(1984, 5, 15).get(Calendar.DAY_OF_YEAR)) 1 else 0)
+        assertEquals(mapOf("Control type" to "Search", "Type of care" to "Specialist", "Specialty" to "207RC0000X", "Patient age" to "$age",
+            "Patient gender" to "FEMALE"), main.analytics.sessionStore.lastProperties)
     }
 
     @Test

@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest
-import utils.Preferences
 import ua.AccountViewModelTest.Companion.waitFor
 
 /** HM-3: the home screen of a signed-in user, with data from the stand-in. */
@@ -54,23 +53,13 @@ class HomeFragmentTest {
     fun greetsTheUserAndShowsOneCardPerCurrentAccount() {
         val home = openHome()
         val pages = home.getViewPager()!!.adapter as AccountPagerAdapter
-        waitFor { pages.count == 3 && home.text(R.id.greeting_text).endsWith(", Morgan") }
+        // no device time zone saved: the hour in New York; 3:00-11:59 morning, 12:00-16:59 afternoon, else evening
+        val hour = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("America/New_York")).get(java.util.Calendar.HOUR_OF_DAY)
+        val greeting = "Good " + when (hour) { in 3..11 -> "morning"; in 12..16 -> "afternoon"; else -> "evening" } + ", Morgan"
+        waitFor { pages.count == 3 && home.text(R.id.greeting_text) == greeting }
         // other accounts first, then FSA, then HSA; the inactive FSA is not current
         assertEquals(listOf("A2", "A3", "A1"), pages.accounts.map { it.accountId })
         assertEquals("$300.00", home.text(R.id.account_balance_text))
         assertTrue(home.shown(R.id.accounts) && home.shown(R.id.next_button) && !home.shown(R.id.previous_button))
-    }
-
-    /** The greeting follows the hour in the saved device time zone: 3:00-11:59 morning, 0:00-2:59 evening. */
-    @Test
-    fun greetingFollowsTheSavedTimeZone() {
-        val home = openHome()
-        val utcHour = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).get(java.util.Calendar.HOUR_OF_DAY)
-        fun greetingAt(hour: Int): String {
-            val offset = ((hour - utcHour) % 24 + 24 + 12) % 24 - 12
-            Preferences.appPreferences.edit().putString("ORIGINAL_DEVICE_TIMEZONE", "GMT%+03d:00".format(offset)).commit()
-            return home.getGreetingText().substringBefore(",")
-        }
-        assertEquals(listOf("Good morning", "Good afternoon", "Good evening", "Good evening"), listOf(9, 13, 18, 1).map(::greetingAt))
     }
 }

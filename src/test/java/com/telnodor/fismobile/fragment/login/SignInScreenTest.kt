@@ -130,13 +130,16 @@ class SignInScreenTest {
 
     @Test
     fun aRememberedUserIsPickedFromTheList() {
-        CredentialStore.saveUsernames(SavedUsernames(linkedSetOf("ann", "mtester")))
+        // saved by an older version in plain text: moved once into the encrypted store
+        CredentialStore.userPreferences.edit().putString("user_ud", """{"mIdList":["ann","mtester"]}""").commit()
         val login = signInScreen()
         login.findViewById<View>(R.id.users_button).performClick()
         ShadowLooper.idleMainLooper()
         val list = login.findViewById<RecyclerView>(R.id.user_list)
         val rows = (1..2).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
         assertEquals(listOf("ann", "mtester"), rows.map { it.findViewById<TextView>(R.id.username_text).text.toString() })
+        assertEquals(null, CredentialStore.userPreferences.getString("user_ud", null))
+        assertFalse(CredentialStore.userPreferences.getString("encrypted_users", "")!!.contains("ann"))
 
         rows[1].performClick()
         ShadowLooper.idleMainLooper()

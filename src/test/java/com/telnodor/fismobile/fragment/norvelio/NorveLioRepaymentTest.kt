@@ -3,14 +3,13 @@ package com.telnodor.fismobile.fragment.norvelio
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
-import com.telnodor.fismobile.repository.model.repayment.AccountActivity
 import di.API_URL_PROPERTY
 import norvelio.NorveLioViewModel
-import norvelio.NorveLioViewModel.RepaymentAmountType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,19 +73,23 @@ class NorveLioRepaymentTest {
         waitFor { text(R.id.balance_alert_text) == "You owe $12.50 for ineligible card charges." }
     }
 
+    /** RP-3: the whole balance, or the amount typed, as the repayment screen's buttons choose. */
     @Test
-    fun theAmountFollowsTheChosenType() {
-        val activity = AccountActivity("T1", "2026-11-02", "Cafe", 30.0)
-        val form = NorveLioViewModel.PayForm(NorveLioViewModel.RepaymentInfo(42.5, NorveLioViewModel.PayFormResult(null, listOf(activity), null)))
-        assertEquals(42.5, form.amount(), 0.0)
-        form.amountType = RepaymentAmountType.PART
-        form.partAmount = "12.25"
-        assertEquals(12.25, form.amount(), 0.0)
-        form.partAmount = "abc"
-        assertEquals(0.0, form.amount(), 0.0)
-        form.amountType = RepaymentAmountType.TRANSACTION
-        assertEquals(0.0, form.amount(), 0.0)
-        form.transactions.add(activity)
-        assertEquals(30.0, form.amount(), 0.0)
+    fun aTypedPartOrTheFullBalanceIsAuthorized() {
+        main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        waitFor { main.getViewModel<NorveLioViewModel>().balanceDue == 42.5 }
+        main.navigate(R.id.online_repayment_graph)
+        waitFor { text(R.id.bank_account_text) == "Chase ending in 6789" }
+        click(R.id.pay_button)
+        waitFor { main.findViewById<View>(R.id.part_button) != null }
+        main.findViewById<EditText>(R.id.amount_field).setText("12.25")
+        click(R.id.part_button)
+        waitFor { text(R.id.auth_text) != null }
+        assertEquals("I authorize a debit of $12.25 from my Chase account.", text(R.id.auth_text))
+        main.onBackPressed()
+        waitFor { main.findViewById<View>(R.id.full_button) != null }
+        click(R.id.full_button)
+        waitFor { text(R.id.auth_text) != null }
+        assertEquals("I authorize a debit of $42.50 from my Chase account.", text(R.id.auth_text))
     }
 }

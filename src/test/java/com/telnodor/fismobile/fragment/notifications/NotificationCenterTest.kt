@@ -43,6 +43,7 @@ class NotificationCenterTest {
         System.setProperty(API_URL_PROPERTY, server.url())
         AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        main.getSharedPreferences("APPSETTINGS", 0).edit().putBoolean("ANALYTICS_ENABLED", true).commit()
     }
 
     @After
@@ -107,6 +108,7 @@ class NotificationCenterTest {
         openCenter().row(0).views.itemLayout.performClick()
         waitFor { current() is CommunicationDetailsFragment && current().requireView().findViewById<View>(R.id.message_web_view).visibility == View.VISIBLE }
         assertEquals(View.GONE, current().requireView().findViewById<View>(R.id.message_text_view).visibility)
+        assertEquals(mapOf("Control type" to "Navigation", "Message ID" to "M1"), main.analytics.sessionStore.lastProperties)
         // a new notification center reads from the server: no unread message left
         val adapter = openCenter().adapter as CommunicationsAdapter
         assertTrue(adapter.communications.all { it.isRead })

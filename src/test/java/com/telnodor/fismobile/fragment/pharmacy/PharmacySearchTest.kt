@@ -35,6 +35,7 @@ class PharmacySearchTest {
         System.setProperty(API_URL_PROPERTY, server.url())
         MedicineCabinetTest.signInJsample(server)
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        main.getSharedPreferences("APPSETTINGS", 0).edit().putBoolean("ANALYTICS_ENABLED", true).commit()
         main.navigate(R.id.find_pharmacy_fragment)
         val preferred = { main.findViewById<TextView>(R.id.preferred_pharmacy)?.text?.toString() ?: "" }
         waitFor { preferred().contains("Main Street Pharmacy") }
@@ -43,6 +44,8 @@ class PharmacySearchTest {
         waitFor { list.adapter?.itemCount == 2 && list.childCount == 2 }
         list.getChildAt(1).performClick()
         waitFor { preferred().contains("Elm Care Pharmacy") }
+        // the pharmacy's place goes with the event; no savings known
+        assertEquals(mapOf("Control type" to "Selector", "Annual savings" to "null", "Pharmacy geolocation" to "39.78, -89.64"), main.analytics.sessionStore.lastProperties)
         assertEquals("PH2", server.state.user("jsample").zenvilio().getAsJsonObject("Pharmacy")["Id"].asString)
     }
 }

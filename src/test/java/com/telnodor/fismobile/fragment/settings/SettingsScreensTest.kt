@@ -63,6 +63,7 @@ class SettingsScreensTest {
         main.findViewById<View>(R.id.button).performClick()
         waitFor { main.at(R.id.settings_fragment) }
         assertFalse("mtester" in CredentialStore.getSavedUserIds())
+        assertEquals(null, CredentialStore.getUserSettings("mtester", false))
     }
 
     @Test

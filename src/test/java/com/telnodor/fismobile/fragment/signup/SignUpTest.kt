@@ -72,8 +72,13 @@ class SignUpTest {
         // The label checks the consent box: the card number is then needed to go on.
         tap(R.id.send_code_button)
         assertEquals(false, view(R.id.continue_button).isEnabled)
-        type(R.id.code_input to "5555555555554444")
-        ShadowLooper.idleMainLooper()
+        // refused: the last digit fails the Luhn check; a Visa number; one digit short
+        for (card in listOf("5555555555554445", "4111111111111111", "555555555555444", "5555555555554444")) {
+            assertEquals(false, view(R.id.continue_button).isEnabled)
+            type(R.id.code_input to card)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(true, view(R.id.continue_button).isEnabled)
         view(R.id.code_input).dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         reach(R.id.sign_up_verification_fragment)
         assertEquals("5550001111", text(R.id.phone_option_1))

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.core.view.descendants
 import androidx.appcompat.app.AlertDialog
 import com.telnodor.fismobile.R
@@ -44,6 +45,10 @@ class TransactionsFragmentTest {
         val shown = { page()?.adapter?.rows?.map { it.description } }
         waitFor { shown()?.size == 3 }
         val transactions = page()!!
+        // a balance due is shown first, an FX claim by its claim status and eligible amount, else the status text
+        val list = transactions.binding!!.recyclerView.apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+        assertEquals(listOf("Springfield Pharmacy · Approved · $25.00", "Shelbyville Dental · Action required · $15.00", "Capital City Pharmacy · Paid · $0.00"),
+            (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
         transactions.binding!!.searchInput.setText("pharmacy")
         transactions.binding!!.searchButton.performClick()
         waitFor { shown() == listOf("Springfield Pharmacy", "Capital City Pharmacy") }

@@ -65,6 +65,7 @@ class MedicineCabinetTest {
 
     @Test
     fun addGenericPrescription() {
+        main.getSharedPreferences("APPSETTINGS", 0).edit().putBoolean("ANALYTICS_ENABLED", true).commit()
         click(R.id.add_button)
         waitFor { main.findViewById<android.view.View>(R.id.submit_button) != null }
         pickMetformin()
@@ -75,6 +76,7 @@ class MedicineCabinetTest {
         waitFor { main.navController.currentDestination?.id == R.id.medicine_cabinet_fragment && rows?.adapter?.itemCount == 3 }
         val added = cabinet.getAsJsonArray("Prescriptions")[2].asJsonObject
         assertEquals(listOf(12.5, 30, "Generic"), listOf(added["Copay"].asDouble, added["DaysSupply"].asInt, added["Drug"].asJsonObject["BrandOrGeneric"].asString))
+        assertEquals(mapOf("Control type" to "Button", "Price" to "12.5", "NDC" to "0093-1048", "Days prescription lasts" to "30"), main.analytics.sessionStore.lastProperties)
     }
 
     /** DR-2: the drug line opens the drug search, whose pick (Metformin, a generic) comes back to the form. */
