@@ -8,15 +8,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
+import com.telnodor.fismobile.view.sidemenu.SideMenuToolsTest
 import di.API_URL_PROPERTY
-import norvelio.NorveLioViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -48,14 +47,18 @@ class NorveLioRepaymentTest {
 
     private fun click(id: Int) = main.findViewById<View>(id).performClick()
 
-    @Test
-    fun repaysTheChosenTransactionsFromTheEmployeesBank() {
+    /** The side menu offers repayment once a balance is due. */
+    private fun openRepayment() {
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
-        val vm = main.getViewModel<NorveLioViewModel>()
-        waitFor { vm.balanceDue == 42.5 }
-        main.navigate(R.id.online_repayment_graph)
+        waitFor { main.binding!!.sideMenu.findViewById<View>(R.id.online_repayment_graph) != null }
+        SideMenuToolsTest.open(main, R.id.online_repayment_graph)
         // default account: the one matching the employee's bank; the text comes without its quotes
         waitFor { text(R.id.bank_account_text) == "Chase ending in 6789" }
+    }
+
+    @Test
+    fun repaysTheChosenTransactionsFromTheEmployeesBank() {
+        openRepayment()
         assertEquals("Repay only what you owe to avoid an overpayment.", text(R.id.avoid_overpayment_text))
         click(R.id.pay_button)
         waitFor { main.findViewById<View>(R.id.transactions_container) != null }
@@ -76,10 +79,7 @@ class NorveLioRepaymentTest {
     /** RP-3: the whole balance, or the amount typed, as the repayment screen's buttons choose. */
     @Test
     fun aTypedPartOrTheFullBalanceIsAuthorized() {
-        main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
-        waitFor { main.getViewModel<NorveLioViewModel>().balanceDue == 42.5 }
-        main.navigate(R.id.online_repayment_graph)
-        waitFor { text(R.id.bank_account_text) == "Chase ending in 6789" }
+        openRepayment()
         click(R.id.pay_button)
         waitFor { main.findViewById<View>(R.id.part_button) != null }
         main.findViewById<EditText>(R.id.amount_field).setText("12.25")

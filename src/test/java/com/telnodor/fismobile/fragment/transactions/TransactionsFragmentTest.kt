@@ -2,6 +2,7 @@ package com.telnodor.fismobile.fragment.transactions
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
@@ -9,6 +10,7 @@ import androidx.core.view.descendants
 import androidx.appcompat.app.AlertDialog
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
+import com.telnodor.fismobile.view.sidemenu.SideMenuToolsTest
 import di.API_URL_PROPERTY
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +41,8 @@ class TransactionsFragmentTest {
         System.setProperty(API_URL_PROPERTY, server.url())
         AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
-        main.navigate(R.id.investments_accounts_fragment)
+        waitFor { main.binding!!.sideMenu.findViewById<View>(R.id.investments_accounts_fragment) != null }
+        SideMenuToolsTest.open(main, R.id.investments_accounts_fragment)
         val menu = { main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.primaryNavigationFragment }
         val page = { menu()?.childFragmentManager?.fragments?.filterIsInstance<TransactionsFragment>()?.firstOrNull() }
         val shown = { page()?.adapter?.rows?.map { it.description } }

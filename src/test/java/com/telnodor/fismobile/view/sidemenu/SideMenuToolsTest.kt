@@ -52,20 +52,7 @@ class SideMenuToolsTest {
         server.stop()
     }
 
-    /** Opens the drawer from the header, taps the entry and waits for the drawer to close on its screen. */
-    private fun open(entry: Int): Fragment {
-        main.findViewById<View>(R.id.menu_button).performClick()
-        frames()
-        main.findViewById<View>(entry).performClick()
-        frames()
-        return main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.primaryNavigationFragment!!
-    }
-
-    /** Lets the drawer slide: a second of drawn frames. */
-    private fun frames() = repeat(60) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
-        main.window.decorView.draw(Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)))
-    }
+    private fun open(entry: Int): Fragment = open(main, entry)
 
     private fun RecyclerView.rows(): List<View> {
         measure(0, 0)
@@ -125,5 +112,22 @@ class SideMenuToolsTest {
         waitFor { main.navController.currentDestination?.id == R.id.funding_calculator_fragment }
         val back = main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.primaryNavigationFragment!!
         waitFor { back.text(R.id.conditions_text) == "Your chronic conditions: Asthma, Diabetes" }
+    }
+
+    companion object {
+        /** Opens the drawer from the header, taps the entry and waits for the drawer to close on its screen. */
+        fun open(main: ActivityMain, entry: Int): Fragment {
+            main.findViewById<View>(R.id.menu_button).performClick()
+            main.frames()
+            main.findViewById<View>(entry).performClick()
+            main.frames()
+            return main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.primaryNavigationFragment!!
+        }
+
+        /** Lets the drawer slide: a second of drawn frames. */
+        private fun ActivityMain.frames() = repeat(60) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
+            window.decorView.draw(Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)))
+        }
     }
 }
