@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
+import com.telnodor.fismobile.view.sidemenu.SideMenuToolsTest
 import com.telnodor.fismobile.fragment.zenvilio.MedicineCabinetTest.Companion.signInJsample
 import di.API_URL_PROPERTY
 import java.util.Calendar
@@ -107,7 +108,7 @@ class FindCareTest {
 
     @Test
     fun chosenPlanNarrowsTheNextSearch() {
-        main.navigate(R.id.find_care_graph)
+        SideMenuToolsTest.open(main, R.id.find_care_graph)
         waitFor { main.findViewById<View>(R.id.insurance_carrier_button) != null }
         main.findViewById<View>(R.id.insurance_carrier_button).performClick()
         waitFor { rows(main) == listOf("Acme", "Best") }
@@ -145,7 +146,7 @@ class FindCareTest {
         /** Find Care, then [careType] (and a specialty or procedure found by [query]), ZIP and distance, then search. */
         fun search(main: ActivityMain, careType: String?, query: String?, zip: String, distance: String) {
             if (careType != null) {
-                main.navigate(R.id.find_care_graph)
+                SideMenuToolsTest.open(main, R.id.find_care_graph)
                 waitFor { main.findViewById<ViewGroup>(R.id.care_types) != null }
                 val types = main.findViewById<ViewGroup>(R.id.care_types)
                 (0 until types.childCount).map { types.getChildAt(it) as TextView }.first { it.text == careType }.performClick()

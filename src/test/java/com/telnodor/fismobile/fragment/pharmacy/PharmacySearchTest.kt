@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
+import com.telnodor.fismobile.view.sidemenu.SideMenuToolsTest
 import com.telnodor.fismobile.fragment.zenvilio.MedicineCabinetTest
 import di.API_URL_PROPERTY
 import org.junit.After
@@ -36,7 +37,7 @@ class PharmacySearchTest {
         MedicineCabinetTest.signInJsample(server)
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.getSharedPreferences("APPSETTINGS", 0).edit().putBoolean("ANALYTICS_ENABLED", true).commit()
-        main.navigate(R.id.find_pharmacy_fragment)
+        SideMenuToolsTest.open(main, R.id.find_pharmacy_fragment)
         val preferred = { main.findViewById<TextView>(R.id.preferred_pharmacy)?.text?.toString() ?: "" }
         waitFor { preferred().contains("Main Street Pharmacy") }
         main.findViewById<android.view.View>(R.id.search_button).performClick()
