@@ -1,12 +1,9 @@
 package onboarding
 
-import android.content.Intent
-import android.os.Looper
 import android.view.View
-import org.robolectric.RuntimeEnvironment
 import com.telnodor.fismobile.R
+import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.activity.ActivityOnboarding
-import com.telnodor.fismobile.fragment.onboarding.AlmostDoneDialogFragment
 import di.API_URL_PROPERTY
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -19,17 +16,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest
+import ua.AccountViewModelTest.Companion.waitFor
 
-/** OB-1/OB-4: the onboarding activity runs its steps: the greeting hands over to the review, which opens "almost done"; next ends onboarding. */
+/** OB-1/OB-4: home starts the onboarding of mtester, whose last step left is "almost done"; next or skip ends onboarding. */
 @RunWith(RobolectricTestRunner::class)
 class AlmostDoneTest {
-    private lateinit var server: BenefitsServer
+    private val server = BenefitsServer.start(0)
 
     @Before
     fun signIn() {
-        server = BenefitsServer.start(0)
         System.setProperty(API_URL_PROPERTY, server.url())
         AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
+        server.state.user("mtester").onboardingSteps = mutableListOf("AlmostDone")
     }
 
     @After
@@ -38,29 +36,27 @@ class AlmostDoneTest {
         server.stop()
     }
 
-    private fun start(vararg steps: OnboardingStep): ActivityOnboarding {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ActivityOnboarding::class.java)
-            .putParcelableArrayListExtra("steps", arrayListOf(*steps))
-        val activity = Robolectric.buildActivity(ActivityOnboarding::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+    /** The onboarding home starts, once the greeting and review have opened "almost done". */
+    private fun start(): ActivityOnboarding {
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        waitFor { shadowOf(main).peekNextStartedActivity() != null }
+        val activity = Robolectric.buildActivity(ActivityOnboarding::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitFor { activity.navController.currentDestination?.id == R.id.onboarding_almost_done_fragment }
         return activity
     }
 
-    private fun ActivityOnboarding.screen() = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
-
     @Test
     fun almostDoneIsShownAndNextEndsOnboarding() {
-        val activity = start(OnboardingStep.AlmostDone)
-        val screen = activity.screen() as AlmostDoneDialogFragment
-        assertTrue(screen.requireView().findViewById<View>(R.id.skip_button).visibility == View.VISIBLE)
-        screen.requireView().findViewById<View>(R.id.next_button).performClick()
+        val activity = start()
+        assertTrue(activity.findViewById<View>(R.id.skip_button).visibility == View.VISIBLE)
+        activity.findViewById<View>(R.id.next_button).performClick()
         assertTrue(activity.isFinishing)
     }
 
     @Test
     fun skipEndsOnboardingToo() {
-        val activity = start(OnboardingStep.AlmostDone)
-        activity.screen().requireView().findViewById<View>(R.id.skip_button).performClick()
+        val activity = start()
+        activity.findViewById<View>(R.id.skip_button).performClick()
         assertTrue(activity.isFinishing)
     }
 }
