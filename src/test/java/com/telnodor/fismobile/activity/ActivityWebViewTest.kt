@@ -1,12 +1,8 @@
 package com.telnodor.fismobile.activity
 
-import android.content.DialogInterface
 import android.content.Intent
-import androidx.appcompat.app.AlertDialog
-import dialog.AlertDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,9 +11,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
+import web.link.LinkInterceptWebViewClient
 
-/** WV: a page given as HTML asks before a link leaves the app; a URL page keeps its links. */
+/**
+ * WV-1: a page given as HTML hands its links to the confirmation (WV-4); a URL page keeps its links.
+ * Nothing in the app starts this activity, so it starts from the Intent its extras describe.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ActivityWebViewTest {
     @After
@@ -31,24 +30,10 @@ class ActivityWebViewTest {
     ).setup().get()
 
     @Test
-    fun linkOfAnHtmlPageOpensOutsideOnlyAfterOk() {
-        val activity = open("HTML_PAGE", "<a href='https://example.org/faq'>FAQ</a>")
-        val webView = activity.binding!!.webView
+    fun htmlPageAsksBeforeItsLinks() {
+        val webView = open("HTML_PAGE", "<a href='https://example.org/faq'>FAQ</a>").binding!!.webView
         assertEquals("<a href='https://example.org/faq'>FAQ</a>", shadowOf(webView).lastLoadDataWithBaseURL.data)
-
-        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://example.org/faq"))
-        ShadowLooper.idleMainLooper()
-        val dialog = (activity.supportFragmentManager.findFragmentByTag("AlertDialogFragment") as AlertDialogFragment).dialog as AlertDialog
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        ShadowLooper.idleMainLooper()
-        assertNull(shadowOf(activity).nextStartedActivity)
-
-        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://example.org/faq")
-        ShadowLooper.idleMainLooper()
-        val again = activity.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().last().dialog as AlertDialog
-        again.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        ShadowLooper.idleMainLooper()
-        assertEquals("https://example.org/faq", shadowOf(activity).nextStartedActivity.dataString)
+        assertTrue(shadowOf(webView).webViewClient is LinkInterceptWebViewClient)
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.telnodor.fismobile.fragment.notifications
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.communications.CommunicationsAdapter
@@ -15,8 +17,10 @@ import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.fragment.messages.MessageSettingsFragment
 import di.API_URL_PROPERTY
+import dialog.AlertDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -110,6 +114,25 @@ class NotificationCenterTest {
         // a new notification center reads from the server: no unread message left
         val adapter = openCenter().adapter as CommunicationsAdapter
         assertTrue(adapter.communications.all { it.isRead })
+    }
+
+    /** WV-4: the link of an HTML message leaves the app only after OK. */
+    @Test
+    fun aMessageLinkOpensOutsideOnlyAfterOk() {
+        openCenter().row(0).views.itemLayout.performClick()
+        waitFor { current() is CommunicationDetailsFragment && current().requireView().findViewById<View>(R.id.message_web_view).visibility == View.VISIBLE }
+        val web = current().requireView().findViewById<WebView>(R.id.message_web_view)
+        val link = Regex("href='([^']*)'").find(shadowOf(web).lastLoadData.data)!!.groupValues[1]
+        for (button in listOf(DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE)) {
+            // what the WebView does when the link is tapped
+            shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link)
+            shadowOf(Looper.getMainLooper()).idle()
+            (main.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().last().dialog as AlertDialog).getButton(button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // Cancel started nothing: the one activity started is OK's browser
+        assertEquals("https://example.org/claims", shadowOf(main).nextStartedActivity.dataString)
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 
     @Test
