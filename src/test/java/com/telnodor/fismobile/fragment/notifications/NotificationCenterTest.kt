@@ -67,9 +67,13 @@ class NotificationCenterTest {
 
     private val MessageViewHolder.views get() = binding as MessageItemBinding
 
-    /** A finger's horizontal drag of [dx] pixels across the row. */
-    private fun View.drag(dx: Int) = listOf(MotionEvent.ACTION_DOWN to 0, MotionEvent.ACTION_MOVE to dx / 2, MotionEvent.ACTION_UP to dx)
-        .forEach { (action, by) -> dispatchTouchEvent(MotionEvent.obtain(0, 0, action, width / 2f + by, height / 2f, 0)) }
+    /** A finger's horizontal drag of [dx] pixels across the row, handed to the window as the screen hands it. */
+    private fun View.drag(dx: Int) {
+        val at = IntArray(2).also { getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN to 0, MotionEvent.ACTION_MOVE to dx / 2, MotionEvent.ACTION_UP to dx).forEach { (action, by) ->
+            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + width / 2f + by, at[1] + height / 2f, 0))
+        }
+    }
 
     @Test
     fun listsOpportunitiesAndMessagesAndShowsTheUnreadBadge() {
@@ -127,11 +131,12 @@ class NotificationCenterTest {
         val swipe = list.row(0).views.swipeLayout
         swipe.drag(-swipe.width)
         assertEquals(SwipeState.LEFT, adapter.swipeStates[2])
-        swipe.drag(swipe.width)
-        assertEquals(SwipeState.MIDDLE, adapter.swipeStates[2])
+        assertEquals(View.VISIBLE, list.row(0).leftSwipeView.visibility)
         list.row(0).views.readButton.performClick()
         assertEquals(View.INVISIBLE, list.row(0).readIndicator.visibility)
-        waitFor { !main.findViewById<View>(R.id.header_alert_icon).isActivated || adapter.communications.none { !it.isRead } }
+        waitFor { server.state.user("mtester").communications!!.all { it["IsRead"].asBoolean } }
+        swipe.drag(swipe.width)
+        assertEquals(SwipeState.MIDDLE, adapter.swipeStates[2])
         list.row(0).views.deleteButton.performClick()
         waitFor { adapter.communications.size == 1 && list.childCount == 3 }
         list.row(0).views.deleteButton.performClick()
