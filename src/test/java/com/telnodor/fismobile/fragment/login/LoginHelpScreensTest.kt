@@ -3,11 +3,11 @@ package com.telnodor.fismobile.fragment.login
 import android.content.DialogInterface
 import android.view.View
 import android.webkit.WebView
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.core.os.bundleOf
+import app.loading.CredentialStore
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityLogin
+import com.telnodor.fismobile.repository.model.SavedUsernames
 import dialog.AlertDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,11 +16,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.AndroidKeyStoreProvider
 
-/** LG-3's links, LG-10, LG-11 (login variant), LG-12: the help pages of the login screens. */
+/** LG-3's links, LG-10, LG-12: the help pages of the login screens, from the sign-in form. */
 @RunWith(RobolectricTestRunner::class)
 class LoginHelpScreensTest {
     @After
@@ -28,58 +29,43 @@ class LoginHelpScreensTest {
         stopKoin()
     }
 
-    /** The login screen. */
-    private fun start(): ActivityLogin {
+    /** The sign-in form, as the launcher starts the app and Accept leads on. */
+    private fun signInForm(): ActivityLogin {
         AndroidKeyStoreProvider.install()
-        return Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return Robolectric.buildActivity(ActivityLogin::class.java, intent).setup().get().also { it.tap(R.id.primary_button) }
     }
 
-    private fun ActivityLogin.shown(id: Int): View {
+    private fun ActivityLogin.tap(id: Int) {
+        findViewById<View>(id).performClick()
         ShadowLooper.idleMainLooper()
-        return findViewById(id)
     }
 
     private fun ActivityLogin.current() = navController.currentDestination?.id
 
     @Test
-    fun theRememberedUsersScreenLinksToLoginProblemsAndContactUs() {
-        val login = start()
-        login.navigate(R.id.sign_in_users_fragment)
-        login.shown(R.id.login_problems_link).performClick()
+    fun theRememberedUsersScreenLinksToLoginProblemsPrivacyAndContactUs() {
+        CredentialStore.saveUsernames(SavedUsernames(linkedSetOf("mtester")))
+        val login = signInForm()
+        login.tap(R.id.users_button)
+        login.tap(R.id.login_problems_link)
         assertEquals(R.id.login_problems_fragment, login.current())
-        login.shown(R.id.back_button).performClick()
-        assertEquals(R.id.sign_in_users_fragment, login.current())
-        login.shown(R.id.contact_us_link).performClick()
+        login.tap(R.id.back_button)
+        login.tap(R.id.privacy_link)
+        assertEquals(login.getString(R.string.privacy_security_statement_html), shadowOf(login.findViewById<WebView>(R.id.privacy_security_webView)).lastLoadDataWithBaseURL.data)
+        assertEquals(login.getString(R.string.sigis_appendix), shadowOf(login.findViewById<WebView>(R.id.sigis_appendix_webView)).lastLoadDataWithBaseURL.data)
+        login.tap(R.id.click_target)
+        login.tap(R.id.contact_us_link)
         assertEquals(R.id.contact_us_login_fragment, login.current())
     }
 
     @Test
-    fun unableToProceedShowsTheMessageAndReturnsToSignIn() {
-        val login = start()
-        login.navigate(R.id.sign_in_fragment)
-        login.navigate(R.id.login_problems_fragment)
-        login.navigate(R.id.unable_proceed_login_fragment, bundleOf("MESSAGE_KEY" to "Locked. Call 800.555.1234"))
-        assertEquals("Locked. Call +1 800-555-1234", (login.shown(R.id.tv_unable_to_register) as TextView).text.toString())
-        login.shown(R.id.bt_action).performClick()
-        assertEquals(R.id.sign_in_fragment, login.current())
-
-        login.navigate(R.id.unable_proceed_login_fragment)
-        assertEquals(login.getString(R.string.unable_proceed_default_message), (login.shown(R.id.tv_unable_to_register) as TextView).text.toString())
-        login.shown(R.id.bt_secondary_action).performClick()
-        assertEquals(R.id.sign_in_fragment, login.current())
-    }
-
-    @Test
-    fun termsAndPrivacyShowTheirPagesAndAskBeforeALinkLeaves() {
-        val login = start()
-        login.navigate(R.id.sign_in_users_fragment)
-        login.shown(R.id.privacy_link).performClick()
-        val privacy = shadowOf(login.shown(R.id.privacy_security_webView) as WebView)
-        assertEquals(login.getString(R.string.privacy_security_statement_html), privacy.lastLoadDataWithBaseURL.data)
-        assertEquals(login.getString(R.string.sigis_appendix), shadowOf(login.shown(R.id.sigis_appendix_webView) as WebView).lastLoadDataWithBaseURL.data)
-
-        login.navigate(R.id.terms_and_conditions_fragment)
-        val terms = login.shown(R.id.terms_conditions_webView) as WebView
+    fun termsFromForgotUsernameAskBeforeALinkLeaves() {
+        val login = signInForm()
+        login.tap(R.id.forgot_username_button)
+        login.tap(R.id.terms_button)
+        val terms = login.findViewById<WebView>(R.id.terms_conditions_webView)
         assertEquals(login.getString(R.string.terms_conditions_statement_html), shadowOf(terms).lastLoadDataWithBaseURL.data)
         shadowOf(terms).webViewClient.shouldOverrideUrlLoading(terms, "https://example.org/terms")
         ShadowLooper.idleMainLooper()

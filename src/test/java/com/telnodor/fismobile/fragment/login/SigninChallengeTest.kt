@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.AndroidKeyStoreProvider
 import standin.BenefitsServer
 
-/** LG-6: a user with the security check on answers the questions before signing in. */
+/** LG-6: a user with the security check on answers the questions before signing in; LG-11 from its "Recover". */
 @RunWith(RobolectricTestRunner::class)
 class SigninChallengeTest {
     private lateinit var server: BenefitsServer
@@ -102,5 +102,20 @@ class SigninChallengeTest {
         repeat(2) { login.answer("Rex", "Paris") }
         assertEquals(app.getString(R.string.account_locked_message), login.answer("Rex", "Paris"))
         assertEquals(app.getString(R.string.account_locked_password_change_required_message), login.answer("Biscuit", "Springfield"))
+    }
+
+    @Test
+    fun recoveryTellsTheLoginCannotGoOn() {
+        val login = challengeScreen()
+        val tap = { id: Int -> login.findViewById<View>(id).performClick().also { ShadowLooper.idleMainLooper() } }
+        tap(R.id.recovery_button)
+        assertEquals(app.getString(R.string.unable_proceed_default_message), login.findViewById<TextView>(R.id.tv_unable_to_register).text.toString())
+        tap(R.id.phone_number_text)
+        assertEquals("tel:1-800-555-0199", shadowOf(login).nextStartedActivity.dataString)
+        tap(R.id.bt_secondary_action)
+        assertEquals(R.id.sign_in_challenge, login.navController.currentDestination?.id)
+        tap(R.id.help_link)
+        tap(R.id.bt_action)
+        assertEquals(R.id.sign_in_fragment, login.navController.currentDestination?.id)
     }
 }
