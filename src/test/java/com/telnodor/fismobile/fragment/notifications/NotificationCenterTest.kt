@@ -1,10 +1,12 @@
 package com.telnodor.fismobile.fragment.notifications
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.communications.CommunicationsAdapter
@@ -15,8 +17,10 @@ import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.fragment.messages.MessageSettingsFragment
 import di.API_URL_PROPERTY
+import dialog.AlertDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -68,9 +72,13 @@ class NotificationCenterTest {
 
     private val MessageViewHolder.views get() = binding as MessageItemBinding
 
-    /** A finger's horizontal drag of [dx] pixels across the row. */
-    private fun View.drag(dx: Int) = listOf(MotionEvent.ACTION_DOWN to 0, MotionEvent.ACTION_MOVE to dx / 2, MotionEvent.ACTION_UP to dx)
-        .forEach { (action, by) -> dispatchTouchEvent(MotionEvent.obtain(0, 0, action, width / 2f + by, height / 2f, 0)) }
+    /** A finger's horizontal drag of [dx] pixels across the row, handed to the window as the screen hands it. */
+    private fun View.drag(dx: Int) {
+        val at = IntArray(2).also { getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN to 0, MotionEvent.ACTION_MOVE to dx / 2, MotionEvent.ACTION_UP to dx).forEach { (action, by) ->
+            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + width / 2f + by, at[1] + height / 2f, 0))
+        }
+    }
 
     @Test
     fun listsOpportunitiesAndMessagesAndShowsTheUnreadBadge() {
@@ -114,6 +122,25 @@ class NotificationCenterTest {
         assertTrue(adapter.communications.all { it.isRead })
     }
 
+    /** WV-4: the link of an HTML message leaves the app only after OK. */
+    @Test
+    fun aMessageLinkOpensOutsideOnlyAfterOk() {
+        openCenter().row(0).views.itemLayout.performClick()
+        waitFor { current() is CommunicationDetailsFragment && current().requireView().findViewById<View>(R.id.message_web_view).visibility == View.VISIBLE }
+        val web = current().requireView().findViewById<WebView>(R.id.message_web_view)
+        val link = Regex("href='([^']*)'").find(shadowOf(web).lastLoadData.data)!!.groupValues[1]
+        for (button in listOf(DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE)) {
+            // what the WebView does when the link is tapped
+            shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link)
+            shadowOf(Looper.getMainLooper()).idle()
+            (main.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().last().dialog as AlertDialog).getButton(button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // Cancel started nothing: the one activity started is OK's browser
+        assertEquals("https://example.org/claims", shadowOf(main).nextStartedActivity.dataString)
+        assertNull(shadowOf(main).nextStartedActivity)
+    }
+
     @Test
     fun opensAPlainMessageInTheTextView() {
         openCenter().row(1).views.itemLayout.performClick()
@@ -129,11 +156,12 @@ class NotificationCenterTest {
         val swipe = list.row(0).views.swipeLayout
         swipe.drag(-swipe.width)
         assertEquals(SwipeState.LEFT, adapter.swipeStates[2])
-        swipe.drag(swipe.width)
-        assertEquals(SwipeState.MIDDLE, adapter.swipeStates[2])
+        assertEquals(View.VISIBLE, list.row(0).leftSwipeView.visibility)
         list.row(0).views.readButton.performClick()
         assertEquals(View.INVISIBLE, list.row(0).readIndicator.visibility)
-        waitFor { !main.findViewById<View>(R.id.header_alert_icon).isActivated || adapter.communications.none { !it.isRead } }
+        waitFor { server.state.user("mtester").communications!!.all { it["IsRead"].asBoolean } }
+        swipe.drag(swipe.width)
+        assertEquals(SwipeState.MIDDLE, adapter.swipeStates[2])
         list.row(0).views.deleteButton.performClick()
         waitFor { adapter.communications.size == 1 && list.childCount == 3 }
         list.row(0).views.deleteButton.performClick()
