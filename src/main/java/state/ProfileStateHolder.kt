@@ -6,13 +6,13 @@ import app.loading.ValidationRules
 import com.telnodor.fismobile.repository.model.profile.AccountType
 import com.telnodor.fismobile.repository.model.profile.ProfileUser
 
-/** The bank account part of a form: account type, bank name, account and routing numbers each with its confirmation. */
+/** The bank account part of a form: account type, bank name, account and routing numbers (an ABA number) each with its confirmation. */
 open class ProfileStateHolder {
     @JvmField val accountType = ObservableField(AccountType.CHECKING)
     @JvmField val bankName: ValidationGroup<String> = ValidationRules.notBlankGroup()
     @JvmField val accountNumber: ValidationGroup<String> = ValidationRules.notBlankGroup()
     @JvmField val confirmAccountNumber: ValidationGroup<String> = ValidationRules.notBlankGroup()
-    @JvmField val routingNumber: ValidationGroup<String> = ValidationRules.notBlankGroup()
+    @JvmField val routingNumber: ValidationGroup<String> = ValidationRules.routingNumberGroup()
     @JvmField val confirmRoutingNumber: ValidationGroup<String> = ValidationRules.notBlankGroup()
     @JvmField val ownerName: ValidationGroup<String> = ValidationRules.notBlankGroup()
     @JvmField val nickname: ValidationGroup<String> = ValidationRules.symbolsGroup()

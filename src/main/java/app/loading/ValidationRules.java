@@ -49,6 +49,14 @@ public final class ValidationRules {
         return new ValidationGroup<T>(list, null);
     }
 
+    /** Not blank, and an ABA routing number. */
+    public static final <T> ValidationGroup<T> routingNumberGroup() {
+        ArrayList<FieldValidator> list = new ArrayList<FieldValidator>();
+        list.add(notBlankRule());
+        list.add(new ContainsValidationRule("ROUTING_NUMBER", RoutingNumberPredicate.INSTANCE));
+        return new ValidationGroup<T>(list, null);
+    }
+
     public static final <T> ValidationGroup<T> symbolsGroup() {
         ArrayList<FieldValidator> list = new ArrayList<FieldValidator>();
         list.add(new ContainsValidationRule("ALLOWED_SYMBOLS_TAG", new AllowedSymbolsPredicate(allowedSymbolsRegex)));

@@ -72,15 +72,21 @@ class HsaContributionsAccountFormTest {
         tap(R.id.save_button)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, at(R.id.hsa_contributions_account_form_fragment))
+        // Matching, but not an ABA routing number (its check digit is wrong).
+        input(R.id.routing_number_input).setText("011000016")
+        tap(R.id.save_button)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, at(R.id.hsa_contributions_account_form_fragment))
 
+        input(R.id.routing_number_input).setText("011000015")
         input(R.id.confirm_routing_number_input).setText("011000015")
         tap(R.id.save_button)
         waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { at(R.id.personal_info_fragment) && hsaRows()?.childCount == 2 }
         val user = Preferences.userInfoStore.get()!!
-        val added = runBlocking { GlobalContext.get().get<HsaRepository>().getBankAccounts(user.tpaId, user.employerId, user.employeeId) }.last()
-        assertEquals(listOf<Any?>(AccountType.SAVINGS, "DP1", "555000111"), listOf(added.type, added.dataPartnerId, added.number))
+        val accounts = runBlocking { GlobalContext.get().get<HsaRepository>().getBankAccounts(user.tpaId, user.employerId, user.employeeId) }
+        assertEquals(listOf<Any?>(2, AccountType.SAVINGS, "DP1", "555000111"), listOf(accounts.size, accounts.last().type, accounts.last().dataPartnerId, accounts.last().number))
     }
 
     @Test
