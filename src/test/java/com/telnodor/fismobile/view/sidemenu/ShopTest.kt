@@ -1,14 +1,11 @@
 package com.telnodor.fismobile.view.sidemenu
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
-import di.API_URL_PROPERTY
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,7 +18,6 @@ import org.robolectric.shadows.ShadowDialog
 import standin.BenefitsServer
 import com.telnodor.fismobile.fragment.zenvilio.MedicineCabinetTest
 import ua.AccountViewModelTest.Companion.waitFor
-import java.time.Duration
 
 /** HM-5: the side menu's Shop offers the HSA store of a user with an HSA and the HSA store; "Yes" leaves for it with the TPA's ids. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,19 +32,10 @@ class ShopTest {
 
     @Test
     fun shopOffersTheHsaStore() {
-        System.setProperty(API_URL_PROPERTY, server.url())
         MedicineCabinetTest.signInJsample(server)
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
-        val frames = {
-            repeat(60) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
-                main.window.decorView.draw(Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)))
-            }
-        }
         waitFor { main.findViewById<View>(R.id.menu_shop) != null }
-        main.findViewById<View>(R.id.menu_button).performClick()
-        frames()
-        main.findViewById<View>(R.id.menu_shop).performClick()
+        SideMenuToolsTest.open(main, R.id.menu_shop)
         waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("You are leaving the app to shop at hsastore.com. Continue?", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
