@@ -59,10 +59,11 @@ class SignUpTest {
         login.supportFragmentManager.beginTransaction().remove(dialog).commitNow()
         return dialog.requireArguments().getString("message")
     }
-    private fun identify(employer: String, employee: String, zip: String) {
+    private fun identify(employer: String, employee: String, zip: String, reaching: Int) {
         type(R.id.password_input to employer, R.id.confirm_password_input to employee, R.id.phone_input to zip)
         ShadowLooper.idleMainLooper()
         tap(R.id.continue_button)
+        reach(reaching)
     }
 
     @Test
@@ -110,8 +111,7 @@ class SignUpTest {
 
     @Test
     fun anEmployeeNotFoundByIdsIsFoundByNameAndEmployer() {
-        identify("EMP100", "EE9999", "62701")
-        reach(R.id.sign_up_employee_fragment)
+        identify("EMP100", "EE9999", "62701", R.id.sign_up_employee_fragment)
         val employers = view(R.id.employee_list) as RecyclerView
         waitFor { answered() && employers.adapter?.itemCount == 2 }
         type(R.id.first_name_input to "Casey", R.id.last_name_input to "Newman", R.id.dob_input to "04/12/1990", R.id.search_edit to "acme")
@@ -129,20 +129,17 @@ class SignUpTest {
 
     @Test
     fun withoutContactsOrWhenCancelledTheEmployeeCannotRegisterAndAWrongCodeIsRefused() {
-        identify("EMP200", "EE3001", "62565")
-        reach(R.id.unable_to_register_fragment)
+        identify("EMP200", "EE3001", "62565", R.id.unable_to_register_fragment)
         tap(R.id.bt_action)
         reach(R.id.sign_up_fragment)
 
-        identify("EMP100", "EE2001", "62701")
-        reach(R.id.sign_up_verification_fragment)
+        identify("EMP100", "EE2001", "62701", R.id.sign_up_verification_fragment)
         tap(R.id.cancel_button)
         reach(R.id.unable_to_register_fragment)
         tap(R.id.bt_action)
         reach(R.id.sign_up_fragment)
 
-        identify("EMP100", "EE2001", "62701")
-        reach(R.id.sign_up_verification_fragment)
+        identify("EMP100", "EE2001", "62701", R.id.sign_up_verification_fragment)
         tap(R.id.phone_option_1)
         tap(R.id.send_code_button)
         reach(R.id.sign_up_verification_confirmation_fragment)
