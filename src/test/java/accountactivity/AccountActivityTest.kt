@@ -10,7 +10,6 @@ import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.fragment.accountactivity.MarkAsPaidFragment
 import com.telnodor.fismobile.repository.model.accountactivity.AccountActivityStatus.PAID_OUT_OF_POCKET
-import di.API_URL_PROPERTY
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,7 +39,6 @@ class AccountActivityTest {
     @Test
     fun rowsGroupByDateAndTheItemsChosenToMarkAsPaidAreMarkedPaid() {
         val server = BenefitsServer.start(0).also { server = it }
-        System.setProperty(API_URL_PROPERTY, server.url())
         AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.navigate(R.id.account_activity_graph)

@@ -4,7 +4,6 @@ import android.view.View
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.activity.ActivityOnboarding
-import di.API_URL_PROPERTY
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,7 +24,6 @@ class AlmostDoneTest {
 
     @Before
     fun signIn() {
-        System.setProperty(API_URL_PROPERTY, server.url())
         AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         server.state.user("mtester").onboardingSteps = mutableListOf("AlmostDone")
     }

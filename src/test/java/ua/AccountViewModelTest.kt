@@ -5,6 +5,7 @@ import android.os.Looper
 import app.loading.LoadableRequest
 import app.repository.provider.LoginProvider
 import com.telnodor.fismobile.repository.model.common.AnalyzeParams
+import di.API_URL_PROPERTY
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
@@ -28,8 +29,9 @@ class AccountViewModelTest {
         /** Whether the app has no request to the stand-in in flight (its answers are handed to the main looper). */
         fun answered() = GlobalContext.get().get<OkHttpClient>().dispatcher.let { it.runningCallsCount() + it.queuedCallsCount() == 0 }
 
-        /** Signs [username] in on the stand-in through the app's LoginProvider (no security challenge). */
+        /** Points the app at [server] and signs [username] in there through the app's LoginProvider (no security challenge). */
         fun signIn(server: BenefitsServer, username: String, password: String) = runBlocking {
+            System.setProperty(API_URL_PROPERTY, server.url())
             AndroidKeyStoreProvider.install()
             val login = GlobalContext.get().get<LoginProvider>()
             login.analyze(username, AnalyzeParams("LOGIN", "TPA01", null, null))

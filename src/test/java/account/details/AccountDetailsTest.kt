@@ -11,7 +11,6 @@ import com.telnodor.fismobile.repository.model.account.Account
 import com.telnodor.fismobile.fragment.account.AccountsTest
 import com.telnodor.fismobile.fragment.account.AccountAction
 import com.telnodor.fismobile.view.account.TitledSectionView
-import di.API_URL_PROPERTY
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,7 +39,6 @@ class AccountDetailsTest {
     }
 
     private fun open(username: String, password: String, action: AccountAction, pick: (Account) -> Boolean = { it.isHSA }): ActivityMain {
-        System.setProperty(API_URL_PROPERTY, server.url())
         AccountViewModelTest.signIn(server, username, password)
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         AccountsTest.openAccount(main, action, pick)

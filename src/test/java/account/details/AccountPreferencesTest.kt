@@ -9,7 +9,6 @@ import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.fragment.account.AccountsTest
 import com.telnodor.fismobile.fragment.account.AccountAction
-import di.API_URL_PROPERTY
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,7 +37,6 @@ class AccountPreferencesTest {
 
     @Test
     fun autoPaymentIsPreCheckedAndSavingTheOtherChoiceTurnsItOff() {
-        System.setProperty(API_URL_PROPERTY, server.url())
         val user = AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         AccountsTest.openAccount(main, AccountAction.PREFERENCES)

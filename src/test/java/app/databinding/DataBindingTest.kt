@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import dependents.DependentCreateFragment
-import di.API_URL_PROPERTY
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,7 +31,6 @@ class DataBindingTest {
 
     @Test
     fun addDependentFormShowsTheEmployeesAddressAndTheShippingSectionAndKeepsWhatIsTyped() {
-        System.setProperty(API_URL_PROPERTY, server.url())
         AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.navigate(R.id.profile_graph)

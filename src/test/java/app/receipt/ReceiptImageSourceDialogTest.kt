@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
-import di.API_URL_PROPERTY
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -42,7 +41,6 @@ class ReceiptImageSourceDialogTest {
 
     @Before
     fun signIn() {
-        System.setProperty(API_URL_PROPERTY, server.url())
         AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.binding!!.bottomMenu.findViewById<View>(R.id.account_activity_graph).performClick()

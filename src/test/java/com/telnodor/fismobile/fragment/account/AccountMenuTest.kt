@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.fragment.account.AccountAction.*
-import di.API_URL_PROPERTY
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +30,6 @@ class AccountMenuTest {
     @Before
     fun signIn() {
         server = BenefitsServer.start(0)
-        System.setProperty(API_URL_PROPERTY, server.url())
         AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.navigate(R.id.investments_accounts_fragment)

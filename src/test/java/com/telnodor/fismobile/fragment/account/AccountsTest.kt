@@ -11,7 +11,6 @@ import com.telnodor.fismobile.repository.model.account.AccountsFilterType
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.fragment.zenvilio.MedicineCabinetTest
 import com.telnodor.fismobile.repository.model.account.Account
-import di.API_URL_PROPERTY
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,7 +36,6 @@ class AccountsTest {
 
     @Test
     fun aTappedRowShowsItsActionsAndLogsItThenOpensTheAccountOnTheChosenPage() {
-        System.setProperty(API_URL_PROPERTY, server.url())
         AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         // the user accepted analytics on the landing screen
         RuntimeEnvironment.getApplication().getSharedPreferences("APPSETTINGS", 0).edit().putBoolean("ANALYTICS_ENABLED", true).commit()
@@ -65,7 +63,6 @@ class AccountsTest {
     /** HM-6: "jsample" (partner 005, both stores on) sees the store menu over the accounts. */
     @Test
     fun theStoreMenuShowsForAPartnerStoreUser() {
-        System.setProperty(API_URL_PROPERTY, server.url())
         MedicineCabinetTest.signInJsample(server)
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.findViewById<View>(R.id.accounts_graph).performClick()

@@ -7,7 +7,6 @@ import android.widget.TextView
 import android.widget.RadioGroup
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
-import di.API_URL_PROPERTY
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +30,6 @@ class WithdrawalAccountTest {
     @Before
     fun signIn() {
         server = BenefitsServer.start(0)
-        System.setProperty(API_URL_PROPERTY, server.url())
         AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.navigate(R.id.bill_pay_withdrawal_account)

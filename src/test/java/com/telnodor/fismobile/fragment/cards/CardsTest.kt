@@ -11,7 +11,6 @@ import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.repository.model.cards.Card
 import com.telnodor.fismobile.repository.model.cards.CardStatus
 import com.telnodor.fismobile.view.GridSelectableView
-import di.API_URL_PROPERTY
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,7 +36,6 @@ class CardsTest {
     @Before
     fun signIn() {
         server = BenefitsServer.start(0)
-        System.setProperty(API_URL_PROPERTY, server.url())
         AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.navigate(R.id.cards_graph)

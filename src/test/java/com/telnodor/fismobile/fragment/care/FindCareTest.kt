@@ -11,7 +11,6 @@ import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.view.sidemenu.SideMenuToolsTest
 import com.telnodor.fismobile.fragment.zenvilio.MedicineCabinetTest.Companion.signInJsample
-import di.API_URL_PROPERTY
 import java.util.Calendar
 import java.util.GregorianCalendar
 import org.junit.After
@@ -36,7 +35,6 @@ class FindCareTest {
 
     @Before
     fun open() {
-        System.setProperty(API_URL_PROPERTY, server.url())
         signInJsample(server)
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
     }

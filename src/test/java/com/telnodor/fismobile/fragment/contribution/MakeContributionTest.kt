@@ -13,7 +13,6 @@ import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.fragment.account.AccountsTest
 import com.telnodor.fismobile.fragment.account.AccountAction
-import di.API_URL_PROPERTY
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,7 +42,6 @@ class MakeContributionTest {
 
     @Test
     fun aDateBeforeTheTransferDelayIsRefusedAndTheContributionIsListedOnThePageAndInTheActivity() {
-        System.setProperty(API_URL_PROPERTY, server.url())
         AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         AccountsTest.openAccount(main, AccountAction.CONTRIBUTIONS)

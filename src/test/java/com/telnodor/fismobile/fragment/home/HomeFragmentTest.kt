@@ -6,7 +6,6 @@ import android.widget.TextView
 import app.ui.notifications.AccountPagerAdapter
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
-import di.API_URL_PROPERTY
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +28,6 @@ class HomeFragmentTest {
     @Before
     fun signIn() {
         server = BenefitsServer.start(0)
-        System.setProperty(API_URL_PROPERTY, server.url())
         AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
     }
 

@@ -9,7 +9,6 @@ import android.widget.TextView
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.view.sidemenu.SideMenuToolsTest
-import di.API_URL_PROPERTY
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +32,6 @@ class NorveLioRepaymentTest {
     @Before
     fun signIn() {
         server = BenefitsServer.start(0)
-        System.setProperty(API_URL_PROPERTY, server.url())
         AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
     }
 

@@ -16,7 +16,6 @@ import app.databinding.MessageViewHolder
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.fragment.messages.MessageSettingsFragment
-import di.API_URL_PROPERTY
 import dialog.AlertDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,7 +43,6 @@ class NotificationCenterTest {
     @Before
     fun signIn() {
         server = BenefitsServer.start(0)
-        System.setProperty(API_URL_PROPERTY, server.url())
         AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.getSharedPreferences("APPSETTINGS", 0).edit().putBoolean("ANALYTICS_ENABLED", true).commit()

@@ -7,7 +7,6 @@ import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.activity.ActivityOnboarding
 import com.telnodor.fismobile.fragment.zenvilio.MedicineCabinetTest.Companion.signInJsample
-import di.API_URL_PROPERTY
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -27,7 +26,6 @@ class OnboardingZenviLioPromptTest {
 
     @Before
     fun signIn() {
-        System.setProperty(API_URL_PROPERTY, server.url())
         signInJsample(server)
         server.state.user("jsample").onboardingSteps = mutableListOf("SetUpMedicalCabinet")
     }

@@ -7,7 +7,6 @@ import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.view.sidemenu.SideMenuToolsTest
 import com.telnodor.fismobile.fragment.zenvilio.MedicineCabinetTest
-import di.API_URL_PROPERTY
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +32,6 @@ class PharmacySearchTest {
 
     @Test
     fun tappedPharmacyBecomesPreferred() {
-        System.setProperty(API_URL_PROPERTY, server.url())
         MedicineCabinetTest.signInJsample(server)
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.getSharedPreferences("APPSETTINGS", 0).edit().putBoolean("ANALYTICS_ENABLED", true).commit()

@@ -13,7 +13,6 @@ import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.view.calendar.DatePickerView
 import com.telnodor.fismobile.view.calendar.view.CalendarItemView
 import dependents.DependentCreateFragment
-import di.API_URL_PROPERTY
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +40,6 @@ class AddDependentTest {
     @Before
     fun start() {
         server = BenefitsServer.start(0)
-        System.setProperty(API_URL_PROPERTY, server.url())
         AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
     }

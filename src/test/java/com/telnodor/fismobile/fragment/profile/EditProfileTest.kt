@@ -5,7 +5,6 @@ import android.widget.EditText
 import app.repository.provider.EmployeeProvider
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
-import di.API_URL_PROPERTY
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +31,6 @@ class EditProfileTest {
 
     @Test
     fun savedChangesReachTheServer() {
-        System.setProperty(API_URL_PROPERTY, server.url())
         val info = AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         fun tap(id: Int) {

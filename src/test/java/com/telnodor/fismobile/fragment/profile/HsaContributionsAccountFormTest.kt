@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
-import di.API_URL_PROPERTY
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -36,7 +35,6 @@ class HsaContributionsAccountFormTest {
     @Before
     fun start() {
         server = BenefitsServer.start(0)
-        System.setProperty(API_URL_PROPERTY, server.url())
         AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.navigate(R.id.profile_graph)

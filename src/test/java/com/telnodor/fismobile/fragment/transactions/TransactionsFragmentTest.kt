@@ -11,7 +11,6 @@ import androidx.appcompat.app.AlertDialog
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.view.sidemenu.SideMenuToolsTest
-import di.API_URL_PROPERTY
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,7 +37,6 @@ class TransactionsFragmentTest {
 
     @Test
     fun searchReloadsTheMatchingTransactionsAndTheFilterKeepsTheCheckedStatuses() {
-        System.setProperty(API_URL_PROPERTY, server.url())
         AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         waitFor { main.binding!!.sideMenu.findViewById<View>(R.id.investments_accounts_fragment) != null }

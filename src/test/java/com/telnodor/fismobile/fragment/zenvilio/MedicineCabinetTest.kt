@@ -35,7 +35,6 @@ class MedicineCabinetTest {
     @Before
     fun open() {
         server = BenefitsServer.start(0)
-        System.setProperty(API_URL_PROPERTY, server.url())
         signInJsample(server)
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.navigate(R.id.medicine_cabinet_graph)
@@ -126,8 +125,9 @@ class MedicineCabinetTest {
     }
 
     companion object {
-        /** Signs in "jsample" (security challenge first), as the stand-in asks of that user. */
+        /** Points the app at [server] and signs in "jsample" (security challenge first), as the stand-in asks of that user. */
         fun signInJsample(server: BenefitsServer) = runBlocking {
+            System.setProperty(API_URL_PROPERTY, server.url())
             AndroidKeyStoreProvider.install()
             val login = GlobalContext.get().get<LoginProvider>()
             login.analyze("jsample", AnalyzeParams("LOGIN", "TPA01", null, null))

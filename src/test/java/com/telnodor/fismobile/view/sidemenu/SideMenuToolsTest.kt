@@ -16,7 +16,6 @@ import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.fragment.eligibility.CheckEligibilityFragment
 import com.telnodor.fismobile.fragment.expense.EligibleExpensesFragment
 import com.telnodor.fismobile.fragment.zenvilio.MedicineCabinetTest
-import di.API_URL_PROPERTY
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,7 +39,6 @@ class SideMenuToolsTest {
 
     @Before
     fun signIn() {
-        System.setProperty(API_URL_PROPERTY, server.url())
         MedicineCabinetTest.signInJsample(server)
         RuntimeEnvironment.getApplication().getSharedPreferences("APPSETTINGS", Context.MODE_PRIVATE).edit().putBoolean("ANALYTICS_ENABLED", true).commit()
         main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
