@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -57,14 +56,6 @@ class BiometricSignInTest {
         server.stop()
     }
 
-    private fun signInScreen(): ActivityLogin {
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val login = Robolectric.buildActivity(ActivityLogin::class.java, intent).setup().get()
-        login.findViewById<View>(R.id.primary_button).performClick()
-        ShadowLooper.idleMainLooper()
-        return login
-    }
-
     private fun ActivityLogin.awaitMainOrOffer(): ConfirmationDialog? {
         repeat(1500) {
             ShadowLooper.idleMainLooper()
@@ -84,7 +75,7 @@ class BiometricSignInTest {
     }
 
     private fun answerOffer(button: Int): ActivityLogin {
-        val login = signInScreen()
+        val login = SignInScreenTest.signInScreen()
         login.findViewById<EditText>(R.id.username_input).setText("mtester")
         login.findViewById<EditText>(R.id.password_input).setText("Winter#2024")
         login.findViewById<CheckBox>(R.id.remember_me).performClick()
@@ -130,7 +121,7 @@ class BiometricSignInTest {
     /** The device's part: it answers the prompt through the callback the app gave it, with the key the app gave it or none. */
     private fun biometricSignIn(unlocked: Boolean): ActivityLogin {
         CredentialStore.saveCredentials(app, "mtester", InternalCredentials("Winter#2024"), true)
-        val login = signInScreen()
+        val login = SignInScreenTest.signInScreen()
         login.findViewById<EditText>(R.id.username_input).setText("mtester")
         login.findViewById<CheckBox>(R.id.remember_me).performClick()
         login.findViewById<View>(R.id.biometric_button).performClick()

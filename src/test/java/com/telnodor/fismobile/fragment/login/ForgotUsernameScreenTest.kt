@@ -16,7 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -43,10 +42,7 @@ class ForgotUsernameScreenTest {
 
     /** Opens the screen from sign-in, sends [email] (a progress that cannot be cancelled shows until the answer) and waits for the answer's dialog. */
     private fun remind(email: String): Pair<ActivityLogin, AlertDialogFragment> {
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val login = Robolectric.buildActivity(ActivityLogin::class.java, intent).setup().get()
-        login.findViewById<View>(R.id.primary_button).performClick()
-        ShadowLooper.idleMainLooper()
+        val login = SignInScreenTest.signInScreen()
         login.findViewById<View>(R.id.forgot_username_button).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.forgot_username_fragment, login.navController.currentDestination?.id)

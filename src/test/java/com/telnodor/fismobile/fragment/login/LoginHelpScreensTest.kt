@@ -14,9 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.AndroidKeyStoreProvider
@@ -32,9 +30,7 @@ class LoginHelpScreensTest {
     /** The sign-in form, as the launcher starts the app and Accept leads on. */
     private fun signInForm(): ActivityLogin {
         AndroidKeyStoreProvider.install()
-        val app = RuntimeEnvironment.getApplication()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        return Robolectric.buildActivity(ActivityLogin::class.java, intent).setup().get().also { it.tap(R.id.primary_button) }
+        return SignInScreenTest.signInScreen()
     }
 
     private fun ActivityLogin.tap(id: Int) {

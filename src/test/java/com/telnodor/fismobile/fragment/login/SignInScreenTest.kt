@@ -59,15 +59,6 @@ class SignInScreenTest {
         server.stop()
     }
 
-    /** Starts the app as the launcher does and accepts on the landing screen. */
-    private fun signInScreen(): ActivityLogin {
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val login = Robolectric.buildActivity(ActivityLogin::class.java, intent).setup().get()
-        login.findViewById<View>(R.id.primary_button).performClick()
-        ShadowLooper.idleMainLooper()
-        return login
-    }
-
     /** Fills the form, signs in and waits until the app moved on or showed an error. */
     private fun ActivityLogin.signIn(username: String, password: String): AlertDialogFragment? {
         findViewById<EditText>(R.id.username_input).setText(username)
@@ -145,5 +136,17 @@ class SignInScreenTest {
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.sign_in_fragment, login.navController.currentDestination?.id)
         assertEquals("mtester", login.findViewById<EditText>(R.id.username_input).text.toString())
+    }
+
+    companion object {
+        /** Starts the app as the launcher does and accepts on the landing screen. */
+        fun signInScreen(): ActivityLogin {
+            val app = RuntimeEnvironment.getApplication()
+            val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            val login = Robolectric.buildActivity(ActivityLogin::class.java, intent).setup().get()
+            login.findViewById<View>(R.id.primary_button).performClick()
+            ShadowLooper.idleMainLooper()
+            return login
+        }
     }
 }

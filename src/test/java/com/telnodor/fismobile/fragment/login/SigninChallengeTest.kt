@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import com.telnodor.fismobile.api.interceptor.SessionInfo
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -61,10 +60,7 @@ class SigninChallengeTest {
     }
 
     private fun challengeScreen(): ActivityLogin {
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val login = Robolectric.buildActivity(ActivityLogin::class.java, intent).setup().get()
-        login.findViewById<View>(R.id.primary_button).performClick()
-        ShadowLooper.idleMainLooper()
+        val login = SignInScreenTest.signInScreen()
         login.findViewById<EditText>(R.id.username_input).setText("jsample")
         login.findViewById<EditText>(R.id.password_input).setText("Summer#2024")
         login.findViewById<View>(R.id.sign_in_button).performClick()

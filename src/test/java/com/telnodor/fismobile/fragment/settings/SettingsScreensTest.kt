@@ -11,8 +11,8 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.loading.CredentialStore
 import com.telnodor.fismobile.R
-import com.telnodor.fismobile.activity.ActivityLogin
 import com.telnodor.fismobile.activity.ActivityMain
+import com.telnodor.fismobile.fragment.login.SignInScreenTest
 import di.API_URL_PROPERTY
 import dialogs.ConfirmationDialog
 import org.junit.After
@@ -88,10 +88,7 @@ class SettingsScreensTest {
 
         /** Signs mtester in from the launcher with "remember me", answers the trusted-device offer with [answer], and opens the main screen. */
         fun signInRemembered(answer: Int): ActivityMain {
-            val app = RuntimeEnvironment.getApplication()
-            val login = Robolectric.buildActivity(ActivityLogin::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-            login.findViewById<View>(R.id.primary_button).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            val login = SignInScreenTest.signInScreen()
             login.findViewById<EditText>(R.id.username_input).setText("mtester")
             login.findViewById<EditText>(R.id.password_input).setText("Winter#2024")
             login.findViewById<CheckBox>(R.id.remember_me).performClick()
