@@ -7,13 +7,12 @@ import android.widget.TextView
 import app.repository.provider.LoginProvider
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
+import com.telnodor.fismobile.fragment.settings.SettingsScreensTest.Companion.at
 import com.telnodor.fismobile.fragment.settings.SettingsScreensTest.Companion.tapSetting
-import di.API_URL_PROPERTY
 import dialog.AlertDialogFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -21,20 +20,12 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import standin.AndroidKeyStoreProvider
 import standin.BenefitsServer
 
 /** ST-2: the signed-in user changes the password from settings (security questions, then a code by SMS). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsChangePasswordTest {
-    private lateinit var server: BenefitsServer
-
-    @Before
-    fun startServer() {
-        server = BenefitsServer.start(0)
-        System.setProperty(API_URL_PROPERTY, server.url())
-        AndroidKeyStoreProvider.install()
-    }
+    private val server = BenefitsServer.start(0)
 
     @After
     fun tearDown() {
@@ -53,7 +44,6 @@ class SettingsChangePasswordTest {
         return "timed out"
     }
 
-    private fun ActivityMain.at(id: Int) = navigator().navController.currentDestination?.id == id
     private fun ActivityMain.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun ActivityMain.click(id: Int) = findViewById<View>(id).performClick()
 
