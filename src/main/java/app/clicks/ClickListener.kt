@@ -45,6 +45,7 @@ import app.profile.viewmodel.EditProfileUpdateCoroutine
 import app.callbacks.SelectionObserver
 import app.contribution.MakeContributionArgs
 import util.DateFormats
+import util.current
 import app.info.InfoFragment
 import app.opportunities.ConfirmInsuranceTask
 import app.repayment.PaymentCallback

@@ -1,12 +1,8 @@
 package app.clicks
 
-import androidx.databinding.ObservableField
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
 import app.communications.NotificationFragment
-
-/** The field's value now, as the dispatchers read it. */
-fun <T> ObservableField<T>.current(): T? = get()
 
 /** Hands [value] to the observers of an event. */
 fun <T> MutableLiveData<T>.publish(value: T) = setValue(value)

@@ -9,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 
 // The profile edit form under the names ClickListener kind 26 (its save and validation) reads.
 
-fun ValidationGroup<*>.isValid() = isValid
 fun ValidationGroup<*>.getRuleState(name: String) = rule(name)
 fun <T> ValidationGroup<T>.currentValue() = peekValue()
 
