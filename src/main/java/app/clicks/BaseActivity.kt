@@ -202,7 +202,7 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
     fun showSpinner() = showProgress()
 
     /** Opens the soft keyboard for [view], which has the focus. */
-    fun showSoftwareKeyboard(view: android.view.View) {
+    fun showSoftwareKeyboard(view: View) {
         (getSystemService(INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).showSoftInput(view, 0)
     }
 
@@ -213,7 +213,7 @@ abstract class BaseActivity<B : ViewDataBinding>(@LayoutRes private val layoutId
     }
 
     /** Closes the soft keyboard opened for [view]. */
-    fun hideSoftwareKeyboard(view: android.view.View) =
+    fun hideSoftwareKeyboard(view: View) =
         (getSystemService(INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
 
     /** [showError] under the name the opportunity screens call it by. */

@@ -78,8 +78,7 @@ public class FragmentEditDependentBinding extends PlainViewDataBinding {
         return viewModel;
     }
 
-    /** Shows the shipping fields while the shipping address differs; the screen wires save. */
-    /** Shows the address's state and the shipping fields while the shipping address differs; save validates and saves (EditDependentSave). */
+    /** Shows the address's state and the shipping fields while the shipping address differs; the screen wires save. */
     public void setViewModel(DependentEditViewModel viewModel) {
         this.viewModel = viewModel;
         Runnable shipping = () -> {

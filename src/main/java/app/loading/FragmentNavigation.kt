@@ -23,7 +23,6 @@ import com.telnodor.fismobile.activity.ActivityMain
 import util.hasDestination
 import util.navigateBack
 import util.requireBaseActivity
-import extensions.requireBaseActivity as contextBaseActivity
 
 /** Navigation helpers shared by the screens. */
 object FragmentNavigation {
@@ -216,7 +215,7 @@ object FragmentNavigation {
 
     /** What opens the soft keyboard for [view]: the app's activity showing it. */
     @JvmStatic
-    fun getKeyboard(view: View): BaseActivity<*> = view.context.contextBaseActivity()
+    fun getKeyboard(view: View): BaseActivity<*> = activityOfView(view)
 
     /** The app's activity hosting [fragment], as the dispatchers name it. */
     @JvmStatic
