@@ -391,6 +391,7 @@ class SignUpFragment : Fragment() {
     }
 
     companion object {
+        /** The class constants EnterKeyListener and app/nav/FragmentClickHandler read with this screen (they use no value of them). */
         const val DEFAULT_INDEX = 0
         const val ZERO = 0
     }
@@ -444,5 +445,4 @@ class SignUpFragment : Fragment() {
             this.activity.showSpinner()
         }
     }
-
 }
