@@ -63,7 +63,7 @@ public abstract class SignUpBinding extends PlainViewDataBinding {
         credentialsState.emailValidation.bind(codeInput);
     }
 
-    /** [eventHandler] hears the consent box. */
+    /** {@code eventHandler} hears the consent box. */
     public void setEventHandler(CompoundButton.OnCheckedChangeListener eventHandler) {
         consentCheckbox.setOnCheckedChangeListener(eventHandler);
     }
