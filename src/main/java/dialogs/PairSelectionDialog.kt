@@ -35,6 +35,7 @@ class PairSelectionDialog : DialogFragment() {
     }
 
     companion object {
+        /** Compose's stability flag of this class, which the click dispatchers read with it. */
         const val `$stable` = 0
     }
 }

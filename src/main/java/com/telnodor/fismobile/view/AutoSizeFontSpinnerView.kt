@@ -21,6 +21,7 @@ class AutoSizeFontSpinnerView @JvmOverloads constructor(context: Context, attrs:
     }
 
     companion object {
+        /** The class constant app/nav/FragmentClickHandler reads with this view (it uses no value of it). */
         const val STATE_FLAGS = 0
     }
 }

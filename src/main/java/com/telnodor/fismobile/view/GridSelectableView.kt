@@ -5,15 +5,15 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.CheckedTextView
-import app.ui.widget.GridItemFocusListener
-import databinding.GridItemBinding
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import account.details.ItemClickListener
+import app.click.handlers.ClickDispatcher
 import app.databinding.GridSelectableItemBinding
 import app.databinding.SelectableCurrencyEditItemBinding
-import app.click.handlers.ClickDispatcher
+import app.ui.widget.GridItemFocusListener
+import databinding.GridItemBinding
 
 /** Selectable items, one row each; with single selection, checking one unchecks the others. */
 class GridSelectableView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
