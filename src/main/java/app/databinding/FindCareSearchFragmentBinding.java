@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
 
 import com.telnodor.fismobile.R;
 import com.telnodor.fismobile.fragment.care.QuanoTixFragment;
@@ -25,7 +26,8 @@ import search.CareTypeSearchViewModel;
 /**
  * Binding of {@code layout/find_care_search_fragment}: the care type (its screen hands the tap to
  * ViewClickListener kind 9), the ZIP code feeding
- * searchTermGroup and the distance picked from care_distance_list feeding searchTerm.
+ * searchTermGroup and the distance picked from care_distance_list feeding searchTerm, and showing it
+ * (10 while it is unset, as the search reads it).
  */
 public class FindCareSearchFragmentBinding extends PlainViewDataBinding {
 
@@ -76,8 +78,17 @@ public class FindCareSearchFragmentBinding extends PlainViewDataBinding {
         careType.setText(type == null ? "" : getRoot().getResources().getString(type.getId()) + (code == null ? "" : ": " + code.getFirst()));
         viewModel.getSearchTermGroup().bind(searchInput);
         List<String> distances = Arrays.asList(getRoot().getResources().getStringArray(R.array.care_distance_list));
-        String term = viewModel.getSearchTerm().get();
-        distance.setSelection(Math.max(0, distances.indexOf(term == null ? "10" : term)));
+        Runnable showTerm = () -> {
+            String term = viewModel.getSearchTerm().get();
+            distance.setSelection(Math.max(0, distances.indexOf(term == null ? "10" : term)));
+        };
+        showTerm.run();
+        viewModel.getSearchTerm().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                showTerm.run();
+            }
+        });
         distance.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

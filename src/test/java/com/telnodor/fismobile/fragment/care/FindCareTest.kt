@@ -60,6 +60,13 @@ class FindCareTest {
         val age = now.get(Calendar.YEAR) - 1984 - (if (now.get(Calendar.DAY_OF_YEAR) < GregorianCalendar(1984, 5, 15).get(Calendar.DAY_OF_YEAR)) 1 else 0)
         assertEquals(mapOf("Control type" to "Search", "Type of care" to "Specialist", "Specialty" to "207RC0000X", "Patient age" to "$age",
             "Patient gender" to "FEMALE"), main.analytics.sessionStore.lastProperties)
+        // FC-1: Clear shows the 10 miles the next search goes with
+        main.onBackPressed()
+        waitFor { main.findViewById<View>(R.id.clear_button) != null }
+        main.findViewById<View>(R.id.clear_button).performClick()
+        waitFor { main.findViewById<Spinner>(R.id.distance).selectedItem == "10" }
+        main.findViewById<View>(R.id.search_button).performClick()
+        waitFor { main.navController.currentDestination?.id == R.id.provider_search_results_fragment && names(main) == listOf("Dr. Ana Reyes") }
     }
 
     @Test
