@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnodor.fismobile.R;
 import com.telnodor.fismobile.view.SkipButton;
@@ -17,7 +18,7 @@ import com.telnodor.fismobile.view.TitledLinearLayout;
 
 /**
  * Binding of {@code layout/fragment_find_location}: the three location options, the covered
- * locations search with its filters, and the submit and skip of the step.
+ * locations search with its filters and the locations found, and the submit and skip of the step.
  */
 public class FragmentFindLocationBinding extends PlainViewDataBinding {
 
@@ -36,6 +37,7 @@ public class FragmentFindLocationBinding extends PlainViewDataBinding {
         sViewsWithIds.put(R.id.search_button, 11);
         sViewsWithIds.put(R.id.button_submit_option, 12);
         sViewsWithIds.put(R.id.optional_link, 13);
+        sViewsWithIds.put(R.id.locations_list, 14);
     }
 
     public final TextView subhead;
@@ -51,9 +53,10 @@ public class FragmentFindLocationBinding extends PlainViewDataBinding {
     public final Button searchButton;
     public final Button buttonSubmitOption;
     public final SkipButton optionalLink;
+    public final RecyclerView locationsList;
 
     public FragmentFindLocationBinding(View root, DataBindingComponent component) {
-        this(component, root, mapBindings(component, root, 14, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 15, null, sViewsWithIds));
     }
 
     private FragmentFindLocationBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -71,6 +74,7 @@ public class FragmentFindLocationBinding extends PlainViewDataBinding {
         searchButton = (Button) bindings[11];
         buttonSubmitOption = (Button) bindings[12];
         optionalLink = (SkipButton) bindings[13];
+        locationsList = (RecyclerView) bindings[14];
     }
 
     public static FragmentFindLocationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {

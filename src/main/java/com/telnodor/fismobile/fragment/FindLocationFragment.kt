@@ -1,12 +1,16 @@
 package com.telnodor.fismobile.fragment
 
 import android.Manifest
+import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.click.handlers.DispatchingClickListener
+import app.loading.LinkUtilsKt
+import app.quanotix.QuanoTixLocationsAdapter
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.viewModelScope
 import base.BaseOnboardingFragment
@@ -126,6 +130,16 @@ class FindLocationFragment : BaseOnboardingFragment() {
             val useCurrentLocation = !(binding?.mandatorySharing?.isChecked == true && !isLocationOptionSelected)
             participant.job.launch(participant.viewModelScope) { participant.findCoveredLocations(useCurrentLocation) }
         }
+
+        // The covered locations found, in the order given (nearest first): directions open maps
+        // once confirmed, a phone number is dialled.
+        val locationsAdapter = QuanoTixLocationsAdapter({ LinkUtilsKt.promptOpenInMaps(requireBaseActivity(), it.address) },
+            { startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it"))) })
+        binding?.locationsList?.adapter = locationsAdapter
+        participant.job.observeViewLifecycle(viewLifecycleOwner, {
+            locationsAdapter.locations = it
+            locationsAdapter.notifyDataSetChanged()
+        }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner) { requireBaseActivity().showApiError(it, null) }
     }
 
     /**

@@ -87,13 +87,6 @@ class FindCareTest {
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.empty_view).visibility)
     }
 
-    /** The address's dialog, answered with [button]. */
-    private fun answer(button: Int) {
-        ShadowLooper.idleMainLooper()
-        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
-    }
-
     @Test
     fun copyAnAddressOfTheProviderOrOpenItInMaps() {
         openDetails(main)
@@ -142,6 +135,13 @@ class FindCareTest {
     }
 
     companion object {
+        /** The address's dialog, answered with [button]. */
+        fun answer(button: Int) {
+            ShadowLooper.idleMainLooper()
+            waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+        }
+
         private fun list(main: ActivityMain) = main.findViewById<RecyclerView>(R.id.providers_list)
 
         fun names(main: ActivityMain) = (0 until list(main).childCount).map {
