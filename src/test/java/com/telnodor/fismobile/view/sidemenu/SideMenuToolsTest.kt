@@ -3,14 +3,18 @@ package com.telnodor.fismobile.view.sidemenu
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.camera.core.ImageInfo
+import androidx.camera.core.ImageProxy
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.fragment.eligibility.CheckEligibilityFragment
@@ -29,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest.Companion.waitFor
+import java.lang.reflect.Proxy
 import java.time.Duration
 
 /** UT-13, UT-14, UT-15 and About Us: "jsample" opens each from the side menu. */
@@ -88,8 +93,14 @@ class SideMenuToolsTest {
         waitFor { check.viewModel.cameraProvider.value != null }
         assertTrue(check.requireView().findViewById<View>(R.id.mandatory_sharing).visibility == View.GONE)
         assertTrue(check.requireView().findViewById<View>(R.id.check_eligibility_layout).visibility == View.VISIBLE)
-        // UT-14: the scanner's barcode, digits only, is looked up on the stand-in
-        check.barcodeListener.onSuccess(listOf(Barcode("A-12 34")))
+        // UT-14: a camera frame showing a Code 128 barcode goes to the scanner; its digits are looked up on the stand-in
+        val bars = MultiFormatWriter().encode("A-12 34", BarcodeFormat.CODE_128, 300, 80)
+        val picture = Bitmap.createBitmap(300, 80, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 300) for (y in 0 until 80) picture.setPixel(x, y, if (bars[x, y]) Color.BLACK else Color.WHITE)
+        // the frame answers as an ImageProxy and its ImageInfo (upright): its picture, and no more
+        check.frameAnalyzer.analyze(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ImageProxy::class.java, ImageInfo::class.java)) { frame, method, _ ->
+            mapOf("toBitmap" to picture, "getImageInfo" to frame, "getRotationDegrees" to 0)[method.name]
+        } as ImageProxy)
         waitFor { check.text(R.id.content_view) == "Adhesive bandages, 30 count is eligible." }
     }
 
