@@ -10,6 +10,7 @@ import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.repository.model.account.Account
 import com.telnodor.fismobile.fragment.account.AccountsTest
 import com.telnodor.fismobile.fragment.account.AccountAction
+import com.telnodor.fismobile.fragment.transactions.TransactionsFragment
 import com.telnodor.fismobile.view.account.TitledSectionView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,6 +74,16 @@ class AccountDetailsTest {
         waitFor { main.fields(R.id.coverage_period_section)?.any() == true }
         assertEquals(listOf("Description Medical FSA", "Family election $2,000.00", "Spent $1,154.75", "Remaining balance $845.25"),
             main.fields(R.id.coverage_period_section)!!.drop(1))
+    }
+
+    /** AD-2: the details page's pending transactions are its account's. */
+    @Test
+    fun pendingTransactionsListThePendingOnesOfTheAccount() {
+        val main = open("mtester", "Winter#2024", AccountAction.DETAILS)
+        main.findViewById<TextView>(R.id.pending_transactions_button).performClick()
+        val page = { main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.primaryNavigationFragment as? TransactionsFragment }
+        waitFor { page()?.adapter?.rows?.map { it.description } == listOf("Capital City Pharmacy") }
+        assertEquals("A1", page()!!.account.accountId)
     }
 
     @Test

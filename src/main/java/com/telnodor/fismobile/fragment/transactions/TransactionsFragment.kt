@@ -6,11 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentTransactionsBinding
 import app.databinding.TransactionsBinding
 import app.genericdialog.TransactionsFilterDialog
 import app.signup.handlers.ClickListener
+import com.telnodor.fismobile.R
 import com.telnodor.fismobile.repository.model.account.Account
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -30,7 +32,11 @@ class TransactionsFragment : Fragment() {
     var adapter: TransactionsAdapter? = null
         private set
 
-    val account: Account by lazy { requireArguments().getParcelable<Account>("account")!! }
+    /** A menu page is given its account; the details page's pending transactions are those of its menu's account. */
+    val account: Account by lazy {
+        requireArguments().getParcelable<Account>("account")
+            ?: findNavController().getBackStackEntry(R.id.account_menu_fragment).arguments!!.getParcelable<Account>("account")!!
+    }
     private val presenterLazy = viewModel<TransactionsPresenter> { parametersOf(account) }
 
     fun getPresenter(): TransactionsPresenter? = presenterLazy.value
@@ -47,6 +53,7 @@ class TransactionsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding!!
         val presenter = presenterLazy.value
+        presenter.pendingOnly = requireArguments().getBoolean("pending")
         val adapter = TransactionsAdapter().also { adapter = it }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
