@@ -86,6 +86,13 @@ class AccountDetailsTest {
         assertEquals("A1", page()!!.account.accountId)
     }
 
+    /** AD-2: a Dependent Care account shows the fields its server sends. */
+    @Test
+    fun dependentCareDetailsShowTheAccountInfo() {
+        val main = open("mtester", "Winter#2024", AccountAction.DETAILS) { it.isDCA }
+        waitFor { main.fields(R.id.account_info_section) == listOf("Available balance $300.00") }
+    }
+
     @Test
     fun hsaAdvancePageShowsTheAdvanceAndWhatIsOwed() {
         val main = open("mtester", "Winter#2024", AccountAction.HSA_ADVANCE)
