@@ -39,6 +39,8 @@ class AccountContributionsFragment : Fragment() {
             findNavController().navigate(R.id.make_contribution_graph, MakeContributionArgs(account).toBundle())
         }
         contributions.data.observe(viewLifecycleOwner) { made ->
+            // each load lists them all again, and the list kept from the last visit comes first
+            binding.contributionsContainer.removeAllViews()
             made.filter { it.FlexKey == account.flexKey }.forEach {
                 PendingContributionBinding.inflate(inflater, binding.contributionsContainer, true).run {
                     dateText.text = LocalDate.parse(it.Date).format(DateFormats.DISPLAY_FORMATTER)

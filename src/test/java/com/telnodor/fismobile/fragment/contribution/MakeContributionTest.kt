@@ -9,6 +9,7 @@ import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.fragment.account.AccountsTest
@@ -29,7 +30,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** AD-7: "mtester" contributes $150 to HSA A1 from its CONTRIBUTIONS page, dated from the transfer delay on; the page then lists it. */
+/** AD-7: "mtester" contributes $150, then $75, to HSA A1 from its CONTRIBUTIONS page, dated from the transfer delay on; the page then lists them. */
 @RunWith(RobolectricTestRunner::class)
 class MakeContributionTest {
     private val server = BenefitsServer.start(0)
@@ -68,16 +69,28 @@ class MakeContributionTest {
         assertTrue(error.findViewById<TextView>(android.R.id.message)!!.text.startsWith("Choose a date between"))
         error.dismiss()
 
+        val confirm = {
+            waitFor { main.findViewById<View?>(R.id.submit_button) != null }
+            val submit = main.findViewById<View>(R.id.submit_button)
+            assertFalse(submit.isEnabled)
+            main.findViewById<CheckBox>(R.id.understand_check_box).performClick()
+            submit.performClick()
+            waitFor { main.findViewById<View?>(R.id.done_button) != null }
+            main.findViewById<View>(R.id.done_button).performClick()
+        }
         pick(earliest)
-        waitFor { main.findViewById<View?>(R.id.submit_button) != null }
-        val submit = main.findViewById<View>(R.id.submit_button)
-        assertFalse(submit.isEnabled)
-        main.findViewById<CheckBox>(R.id.understand_check_box).performClick()
-        submit.performClick()
-        waitFor { main.findViewById<View?>(R.id.done_button) != null }
-        main.findViewById<View>(R.id.done_button).performClick()
-        waitFor { main.findViewById<ViewGroup?>(R.id.contributions_container)?.childCount == 1 }
-        assertEquals("$150.00", main.findViewById<ViewGroup>(R.id.contributions_container).getChildAt(0).findViewById<TextView>(R.id.amount_text).text)
+        confirm()
+        val listed = { main.findViewById<ViewGroup?>(R.id.contributions_container)?.children?.map { it.findViewById<TextView>(R.id.amount_text).text.toString() }?.toList() }
+        waitFor { listed() == listOf("$150.00") }
+
+        // a second one is listed after the first, which is listed once
+        main.findViewById<View>(R.id.make_contribution_button).performClick()
+        waitFor { (fragment() as? MakeContributionFragment)?.viewModel?.accountDateBounds != null }
+        main.findViewById<EditText>(R.id.amount_input).setText("75")
+        pick(earliest)
+        confirm()
+        waitFor { (listed()?.size ?: 0) >= 2 }
+        assertEquals(listOf("$150.00", "$75.00"), listed())
 
         main.navigate(R.id.account_activity_graph)
         waitFor { (fragment() as? AccountActivityFragment)?.adapter?.rows?.any { it.item?.description == "Current year contribution" } == true }
