@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -24,7 +24,7 @@ public class FragmentAccountMenuBinding extends PlainViewDataBinding {
         sViewsWithIds.put(R.id.expanded_menu_contanier, 5);
     }
 
-    public final ImageView hamburgerIcon;
+    public final Button hamburgerIcon;
     public final TextView accountsFragmentTitle;
     public final TextView accountsFragmentAccount;
     public final ViewPager2 accountMenuPager;
@@ -36,7 +36,7 @@ public class FragmentAccountMenuBinding extends PlainViewDataBinding {
 
     private FragmentAccountMenuBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root);
-        hamburgerIcon = (ImageView) bindings[1];
+        hamburgerIcon = (Button) bindings[1];
         accountsFragmentTitle = (TextView) bindings[2];
         accountsFragmentAccount = (TextView) bindings[3];
         accountMenuPager = (ViewPager2) bindings[4];

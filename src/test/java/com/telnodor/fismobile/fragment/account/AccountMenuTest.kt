@@ -62,6 +62,7 @@ class AccountMenuTest {
 
     @Test
     fun backInTheExpandedMenuReturnsToTheAccounts() {
+        assertEquals("Account menu", main.findViewById<TextView>(R.id.hamburger_icon).text.toString())
         main.findViewById<android.view.View>(R.id.hamburger_icon).performClick()
         val list = main.findViewById<RecyclerView>(R.id.account_details_menu_list)
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
