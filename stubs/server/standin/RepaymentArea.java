@@ -8,8 +8,8 @@ import com.google.gson.JsonObject;
 import java.util.Locale;
 
 /**
- * The participant's bank accounts, card transactions and repayment texts; a submitted repayment is
- * kept and lowers the balance due.
+ * The participant's bank accounts, card transactions and repayment texts; a submitted repayment of
+ * more than nothing and at most the balance due is kept and lowers it.
  */
 final class RepaymentArea extends Area {
     RepaymentArea(ServerState state) {
@@ -52,7 +52,11 @@ final class RepaymentArea extends Area {
         }
         if (!known) throw new Failure(400, "Unknown bank account");
         JsonObject alert = call.participant().balanceAlert;
-        if (alert != null) alert.addProperty("BalanceDue", alert.get("BalanceDue").getAsDouble() - request.get("Amount").getAsDouble());
+        double owed = alert == null ? 0 : alert.get("BalanceDue").getAsDouble(), amount = request.get("Amount").getAsDouble();
+        if (amount <= 0 || amount > owed) {
+            throw new Failure(400, String.format(Locale.US, "A repayment must be more than $0.00 and at most the $%.2f owed.", owed));
+        }
+        if (alert != null) alert.addProperty("BalanceDue", owed - amount);
         repayment.getAsJsonArray("Repayments").add(request);
         return request;
     }

@@ -6,6 +6,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.view.sidemenu.SideMenuToolsTest
@@ -19,6 +20,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.BenefitsServer
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
@@ -89,5 +91,25 @@ class NorveLioRepaymentTest {
         click(R.id.full_button)
         waitFor { text(R.id.auth_text) != null }
         assertEquals("I authorize a debit of $42.50 from my Chase account.", text(R.id.auth_text))
+    }
+
+    /** RP-3: more than is owed, or nothing (no transaction ticked), is refused, and the refusal shown. */
+    @Test
+    fun moreThanIsOwedOrNothingIsRefused() {
+        openRepayment()
+        click(R.id.pay_button)
+        val refused = { choose: () -> Unit ->
+            waitFor { main.findViewById<View>(R.id.part_button) != null }
+            choose()
+            waitFor { text(R.id.auth_text) != null }
+            click(R.id.submit_button)
+            waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            assertEquals("A repayment must be more than $0.00 and at most the $42.50 owed.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+            dialog.dismiss()
+            main.onBackPressed()
+        }
+        refused { main.findViewById<EditText>(R.id.amount_field).setText("5000"); click(R.id.part_button) }
+        refused { click(R.id.transaction_button) }
     }
 }
