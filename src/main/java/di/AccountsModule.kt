@@ -49,5 +49,5 @@ val accountsModule = module {
     viewModel { params -> TransactionsPresenter(params.get(), get(), get()) }
     single<ContributionsService> { get<Retrofit>().create() }
     single { ContributionsProvider(get()) }
-    viewModel { ContributionViewModel(get(), get()) }
+    viewModel { ContributionViewModel(get(), get(), get()) }
 }

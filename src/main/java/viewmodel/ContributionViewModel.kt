@@ -5,8 +5,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.accountactivity.AccountFilterResources
 import app.loading.LoadableRequest
 import app.loading.RequestState
+import app.repository.AccountsRepository
 import app.repository.provider.ContributionsProvider
 import com.telnodor.fismobile.api.exception.ApiException
 import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
@@ -21,6 +23,7 @@ import org.threeten.bp.LocalDateTime
 class ContributionViewModel(
     val contributionsProvider: ContributionsProvider,
     val session: BaseAuthenticationProvider,
+    private val accountsRepository: AccountsRepository,
 ) : ViewModel() {
     class ContributionData {
         val account = ObservableField<Account>()
@@ -44,6 +47,17 @@ class ContributionViewModel(
         if (contributionData.account.get() == account) return
         contributionData.account.set(account)
         dateBoundsRequest.loadInScope(viewModelScope) { contributionsProvider.dateBounds(session.requireUserInfo(), account) }
+    }
+
+    /** Starts a contribution to the participant's HSA that takes them, when none is given (the funding calculator's contribute step). */
+    fun startWithOwnHsa() {
+        if (contributionData.account.get() != null) return
+        dateBoundsRequest.loadInScope(viewModelScope) {
+            val user = session.requireUserInfo()
+            val hsa = accountsRepository.getAccounts(user).first { AccountFilterResources.typesOf(it).isNotEmpty() }
+            contributionData.account.set(hsa)
+            contributionsProvider.dateBounds(user, hsa)
+        }
     }
 
     /** A prior-year contribution may be dated up to the plan's last day for the prior year. */

@@ -30,7 +30,8 @@ class MakeContributionFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentMakeContributionBinding.inflate(inflater, container, false)
         val data = viewModel.contributionData
-        viewModel.start(MakeContributionArgs.fromBundle(requireArguments()).account)
+        // the funding calculator's contribute step gives no account
+        arguments?.let { viewModel.start(MakeContributionArgs.fromBundle(it).account) } ?: viewModel.startWithOwnHsa()
         binding.amountInput.doAfterTextChanged { data.contributionAmount.value = it?.toString()?.toDoubleOrNull() }
         binding.priorYearButton.setOnCheckedChangeListener { _, prior ->
             data.contributionYear = if (prior) PendingContributionYearEnumeration.PRIOR_YEAR else PendingContributionYearEnumeration.CURRENT_YEAR

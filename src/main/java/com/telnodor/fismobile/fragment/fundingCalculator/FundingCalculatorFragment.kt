@@ -1,5 +1,6 @@
 package com.telnodor.fismobile.fragment.fundingCalculator
 
+import account.details.EventObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import util.navigate
 import util.requireBaseActivity
 
-/** The HSA funding calculator: the participant's saved chronic conditions, and the way to edit them. */
+/** The HSA funding calculator: the participant's saved chronic conditions, the way to edit them, and a contribution. */
 class FundingCalculatorFragment : Fragment() {
     private var binding: FragmentFundingCalculatorBinding? = null
 
@@ -29,6 +30,8 @@ class FundingCalculatorFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val activity = requireBaseActivity()
         binding?.editConditionsButton?.setOnClickListener { navigate(R.id.funding_calculator_edit_condition_fragment) }
+        // account/details/EventObserver kind 5: a contribution to the participant's HSA, or the withdrawal account it needs
+        binding?.contributeButton?.setOnClickListener { EventObserver(5, this).onChanged(null) }
         viewModel.stateRequest.observe(viewLifecycleOwner, { state ->
             binding?.conditionsText?.text = if (state.savedConditions.isEmpty()) getString(R.string.funding_calculator_no_conditions)
             else getString(R.string.funding_calculator_conditions, state.savedConditions.joinToString { it.displayName })

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
+import com.telnodor.fismobile.fragment.contribution.MakeContributionFragment
 import com.telnodor.fismobile.fragment.eligibility.CheckEligibilityFragment
 import com.telnodor.fismobile.fragment.expense.EligibleExpensesFragment
 import com.telnodor.fismobile.fragment.zenvilio.MedicineCabinetTest
@@ -94,7 +95,7 @@ class SideMenuToolsTest {
     }
 
     @Test
-    fun fundingCalculatorSavesTheSelectedConditions() {
+    fun fundingCalculatorSavesTheSelectedConditionsAndContributesToTheHsa() {
         val calculator = open(R.id.funding_calculator_graph)
         waitFor { calculator.text(R.id.conditions_text) == "Your chronic conditions: Diabetes" }
         calculator.requireView().findViewById<View>(R.id.edit_conditions_button).performClick()
@@ -110,6 +111,11 @@ class SideMenuToolsTest {
         waitFor { main.navController.currentDestination?.id == R.id.funding_calculator_fragment }
         val back = main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.primaryNavigationFragment!!
         waitFor { back.text(R.id.conditions_text) == "Your chronic conditions: Asthma, Diabetes" }
+
+        back.requireView().findViewById<View>(R.id.contribute_button).performClick()
+        val contribution = { main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.primaryNavigationFragment as? MakeContributionFragment }
+        waitFor { contribution()?.viewModel?.accountDateBounds != null }
+        assertEquals("B1", contribution()!!.viewModel.contributionData.account.get()!!.accountId)
     }
 
     companion object {
