@@ -7,8 +7,9 @@ import java.util.List;
 
 /**
  * The portal page of the signed-in participant: "claims" lists the accounts that take claims,
- * "investments" the holdings of the account in the accountId query. Its buttons call the app's
- * bridge ("Android"); on load it asks the app for the session (doRequestAuth).
+ * "investments" the holdings of the account in the accountId query, each account with a button to
+ * its details in the app. Its buttons call the app's bridge ("Android"); on load it asks the app for
+ * the session (doRequestAuth).
  */
 final class PortalArea extends Area {
     PortalArea(ServerState state) {
@@ -24,7 +25,11 @@ final class PortalArea extends Area {
             if (claims ? account.get("ClaimsAllowed").getAsBoolean() : account.get("AccountId").getAsString().equals(call.query("accountId"))) {
                 rows.append("<li>").append(escape(account.get("Name").getAsString())).append(": $").append(account.get("Balance").getAsString());
                 if (!claims) account.getAsJsonArray("Investments").forEach(i -> rows.append("<br>").append(escape(i.toString())));
-                rows.append("</li>");
+                // the account's own page in the app, by the account's id
+                JsonObject details = new JsonObject();
+                details.addProperty("to", "AccountDetails");
+                details.add("accountId", account.get("AccountId"));
+                rows.append(button("Details", "doRedirect('" + details + "')")).append("</li>");
             }
         }
         if (rows.isEmpty()) throw new Failure(404, "No such portal page");
