@@ -17,6 +17,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
+import com.telnodor.fismobile.fragment.contribution.MakeContributionFragment
 import com.telnodor.fismobile.fragment.eligibility.CheckEligibilityFragment
 import com.telnodor.fismobile.fragment.expense.EligibleExpensesFragment
 import com.telnodor.fismobile.fragment.zenvilio.MedicineCabinetTest
@@ -105,7 +106,7 @@ class SideMenuToolsTest {
     }
 
     @Test
-    fun fundingCalculatorSavesTheSelectedConditions() {
+    fun fundingCalculatorSavesTheSelectedConditionsAndContributesToTheHsa() {
         val calculator = open(R.id.funding_calculator_graph)
         waitFor { calculator.text(R.id.conditions_text) == "Your chronic conditions: Diabetes" }
         calculator.requireView().findViewById<View>(R.id.edit_conditions_button).performClick()
@@ -121,6 +122,11 @@ class SideMenuToolsTest {
         waitFor { main.navController.currentDestination?.id == R.id.funding_calculator_fragment }
         val back = main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.primaryNavigationFragment!!
         waitFor { back.text(R.id.conditions_text) == "Your chronic conditions: Asthma, Diabetes" }
+
+        back.requireView().findViewById<View>(R.id.contribute_button).performClick()
+        val contribution = { main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.primaryNavigationFragment as? MakeContributionFragment }
+        waitFor { contribution()?.viewModel?.accountDateBounds != null }
+        assertEquals("B1", contribution()!!.viewModel.contributionData.account.get()!!.accountId)
     }
 
     companion object {
