@@ -28,7 +28,7 @@ final class PortalArea extends Area {
                 // the account's own page in the app, by the account's id
                 JsonObject details = new JsonObject();
                 details.addProperty("to", "AccountDetails");
-                details.add("accountId", account.get("AccountId"));
+                details.addProperty("accountId", account.get("AccountId").getAsLong());
                 rows.append(button("Details", "doRedirect('" + details + "')")).append("</li>");
             }
         }

@@ -16,6 +16,6 @@ class WebViewModel(
     /** The account the page asked for; null when the user has none of that id. */
     val account = LoadableRequest<Account?>(true)
 
-    suspend fun findAccount(accountId: String): Account? =
-        accountsRepository.getAccounts(session.requireUserInfo()).firstOrNull { it.accountId == accountId }
+    suspend fun findAccount(accountId: Long): Account? =
+        accountsRepository.getAccounts(session.requireUserInfo()).firstOrNull { it.accountId == accountId.toString() }
 }

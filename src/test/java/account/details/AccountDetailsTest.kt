@@ -26,7 +26,7 @@ import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 
 /**
- * AD-2, AD-3 and the HSA_ADVANCE page: "mtester"'s HSA A1 (cash 1520.50, holds 20, investments 80,
+ * AD-2, AD-3 and the HSA_ADVANCE page: "mtester"'s HSA 1001 (cash 1520.50, holds 20, investments 80,
  * interval "Q3 2024"; advance limit 1000, 650 left, 350 owed).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,7 +70,7 @@ class AccountDetailsTest {
     /** AD-2: an FSA's coverage period, from the account's flex key. */
     @Test
     fun fsaDetailsListTheCoveragePeriod() {
-        val main = open("mtester", "Winter#2024", AccountAction.DETAILS) { it.accountId == "A3" }
+        val main = open("mtester", "Winter#2024", AccountAction.DETAILS) { it.accountId == "1003" }
         waitFor { main.fields(R.id.coverage_period_section)?.any() == true }
         assertEquals(listOf("Description Medical FSA", "Family election $2,000.00", "Spent $1,154.75", "Remaining balance $845.25"),
             main.fields(R.id.coverage_period_section)!!.drop(1))
@@ -83,7 +83,7 @@ class AccountDetailsTest {
         main.findViewById<TextView>(R.id.pending_transactions_button).performClick()
         val page = { main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.primaryNavigationFragment as? TransactionsFragment }
         waitFor { page()?.adapter?.rows?.map { it.description } == listOf("Capital City Pharmacy") }
-        assertEquals("A1", page()!!.account.accountId)
+        assertEquals("1001", page()!!.account.accountId)
     }
 
     /** AD-2: a Dependent Care account shows the fields its server sends. */

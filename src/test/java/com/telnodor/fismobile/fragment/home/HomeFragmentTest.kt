@@ -56,7 +56,7 @@ class HomeFragmentTest {
         val greeting = "Good " + when (hour) { in 3..11 -> "morning"; in 12..16 -> "afternoon"; else -> "evening" } + ", Morgan"
         waitFor { pages.count == 3 && home.text(R.id.greeting_text) == greeting }
         // other accounts first, then FSA, then HSA; the inactive FSA is not current
-        assertEquals(listOf("A2", "A3", "A1"), pages.accounts.map { it.accountId })
+        assertEquals(listOf("1002", "1003", "1001"), pages.accounts.map { it.accountId })
         assertEquals("$300.00", home.text(R.id.account_balance_text))
         assertTrue(home.shown(R.id.accounts) && home.shown(R.id.next_button) && !home.shown(R.id.previous_button))
     }

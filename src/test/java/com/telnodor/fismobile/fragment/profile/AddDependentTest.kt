@@ -101,6 +101,6 @@ class AddDependentTest {
         waitFor { at(R.id.personal_info_fragment) && main.findViewById<RecyclerView>(R.id.dependents_list)?.childCount == 3 }
         val user = Preferences.userInfoStore.get()!!
         val saved = runBlocking { GlobalContext.get().get<DependentsProvider>().details(user.tpaId, user.employerId, user.employeeId, "MTesterD0003") }
-        assertEquals(listOf("Kim", "5551234567", listOf("A1,A3"), "05/20/2015", "IL"), listOf(saved.firstName, saved.phone, saved.flexAcctIds, util.DateFormats.format(saved.birthDate!!), saved.state))
+        assertEquals(listOf("Kim", "5551234567", listOf("1001,1003"), "05/20/2015", "IL"), listOf(saved.firstName, saved.phone, saved.flexAcctIds, util.DateFormats.format(saved.birthDate!!), saved.state))
     }
 }

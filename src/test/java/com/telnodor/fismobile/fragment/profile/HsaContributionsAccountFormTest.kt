@@ -26,7 +26,7 @@ import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 import utils.Preferences
 
-/** PR-9: "mtester" has one HSA (A1, data partner DP1) and one contribution account. */
+/** PR-9: "mtester" has one HSA (1001, data partner DP1) and one contribution account. */
 @RunWith(RobolectricTestRunner::class)
 class HsaContributionsAccountFormTest {
     private lateinit var server: BenefitsServer
@@ -62,7 +62,7 @@ class HsaContributionsAccountFormTest {
     @Test
     fun newAccountIsAddedForTheOnlyHsaThenValidationIsAsked() {
         tap(R.id.add_hsa_account_button)
-        waitFor { at(R.id.hsa_contributions_account_form_fragment) && form()?.viewModel?.formState?.selectedAccount?.get()?.accountId == "A1" }
+        waitFor { at(R.id.hsa_contributions_account_form_fragment) && form()?.viewModel?.formState?.selectedAccount?.get()?.accountId == "1001" }
         tap(R.id.account_type_savings)
         mapOf(R.id.nickname_input to "Savings", R.id.bank_name_input to "Lake Bank", R.id.account_number_input to "555000111",
             R.id.confirm_account_number_input to "555000111", R.id.routing_number_input to "011000015",

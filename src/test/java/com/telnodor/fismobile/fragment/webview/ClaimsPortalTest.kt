@@ -61,6 +61,6 @@ class ClaimsPortalTest {
         val call = Regex("""Health Care FSA: \$[\d.]+<button onclick="Android\.doRedirect\('([^']*)'\)">Details""").find(page)!!.groupValues[1]
         (web.getJavascriptInterface("Android") as BaseWebViewFragment).doRedirect(call)
         waitFor { main.navController.currentDestination?.id == R.id.account_menu_fragment }
-        assertEquals("A3", main.navController.currentBackStackEntry!!.arguments!!.getParcelable<Account>("account")!!.accountId)
+        assertEquals("1003", main.navController.currentBackStackEntry!!.arguments!!.getParcelable<Account>("account")!!.accountId)
     }
 }

@@ -126,7 +126,7 @@ class SideMenuToolsTest {
         back.requireView().findViewById<View>(R.id.contribute_button).performClick()
         val contribution = { main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.primaryNavigationFragment as? MakeContributionFragment }
         waitFor { contribution()?.viewModel?.accountDateBounds != null }
-        assertEquals("B1", contribution()!!.viewModel.contributionData.account.get()!!.accountId)
+        assertEquals("2001", contribution()!!.viewModel.contributionData.account.get()!!.accountId)
     }
 
     companion object {

@@ -3,4 +3,4 @@ package com.telnodor.fismobile.fragment.webview.params
 /**
  * Both fields may be absent.
  */
-data class RedirectParams(val to: String?, val accountId: String?)
+data class RedirectParams(val to: String?, val accountId: Long?)
