@@ -14,17 +14,21 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
+import androidx.databinding.ObservableList;
 
 import com.telnodor.fismobile.R;
 import com.telnodor.fismobile.view.AutoSizeFontEditText;
 import com.telnodor.fismobile.view.common.ArrowedContainerView;
 
+import app.loading.ValidationGroup;
 import app.profile.viewmodel.ProfileEditViewModel;
+import app.profile.viewmodel.ProfileErrorType;
 import app.profile.viewmodel.ProfileFormData;
 
 /**
  * Binding of {@code layout/fragment_edit_profile}: the fields follow the view model's form both ways,
- * the state spinners by the form's state indexes (properties 46 and 44).
+ * the state spinners by the form's state indexes (properties 46 and 44); the errors the save found
+ * ({@code errorsState}) show on their fields.
  */
 public class FragmentEditProfileBinding extends PlainViewDataBinding {
 
@@ -145,7 +149,60 @@ public class FragmentEditProfileBinding extends PlainViewDataBinding {
                 if (propertyId == 44) shippingStateSpinner.setSelection(form.shippingStateErrorRes);
             }
         });
+        viewModel.errorsState.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<ProfileErrorType>>() {
+            @Override
+            public void onChanged(ObservableList<ProfileErrorType> sender) {
+                showErrors(sender);
+            }
+
+            @Override
+            public void onItemRangeChanged(ObservableList<ProfileErrorType> sender, int start, int count) {
+                showErrors(sender);
+            }
+
+            @Override
+            public void onItemRangeInserted(ObservableList<ProfileErrorType> sender, int start, int count) {
+                showErrors(sender);
+            }
+
+            @Override
+            public void onItemRangeMoved(ObservableList<ProfileErrorType> sender, int from, int to, int count) {
+                showErrors(sender);
+            }
+
+            @Override
+            public void onItemRangeRemoved(ObservableList<ProfileErrorType> sender, int start, int count) {
+                showErrors(sender);
+            }
+        });
         requestRebind();
+    }
+
+    /** The errors of errorsState that have a field here, in the order of the fields below. */
+    private static final ProfileErrorType[] ERRORS = {ProfileErrorType.EMAIL_ERROR, ProfileErrorType.PHONE_ERROR,
+            ProfileErrorType.MOB_PHONE_ERROR, ProfileErrorType.ADDRESS_ERROR, ProfileErrorType.CITY_ERROR,
+            ProfileErrorType.ZIP_ERROR, ProfileErrorType.SHIPPING_ADDRESS_ERROR, ProfileErrorType.SHIPPING_CITY_ERROR,
+            ProfileErrorType.SHIPPING_ZIP_ERROR};
+
+    /** Shows each error on its field with the message of the rule that failed; a field without one shows none. */
+    private void showErrors(java.util.List<ProfileErrorType> errors) {
+        final ProfileFormData form = mViewModel.formData;
+        EditText[] fields = {emailField, phoneField, mobileField, addressLine1Field, cityField, zipField,
+                shippingAddressLine1Field, shippingCityField, shippingZipField};
+        int[] messages = {form.emailError.get(), R.string.dependent_editor_error_phone_length,
+                R.string.dependent_editor_error_phone_length, form.addressErrorMessage(),
+                blankOr(form.city, R.string.dependent_editor_error_city_required, R.string.dependent_editor_error_city_invalid_digits),
+                form.zipErrorMessage(), form.shippingAddressErrorMessage(),
+                blankOr(form.shippingCity, R.string.dependent_editor_error_shipping_city_required, R.string.dependent_editor_error_shipping_city_invalid_digits),
+                blankOr(form.shippingZip, R.string.dependent_editor_error_shipping_zip_empty, R.string.dependent_editor_error_shipping_zip_5_char)};
+        for (int i = 0; i < ERRORS.length; i++) {
+            fields[i].setError(errors.contains(ERRORS[i]) ? getRoot().getContext().getString(messages[i]) : null);
+        }
+    }
+
+    /** {@code blank} when the group's value is blank, else {@code other} (the message of its second rule). */
+    private static int blankOr(ValidationGroup<String> group, int blank, int other) {
+        return group.bindRule("NOT_BLANK").get() ? other : blank;
     }
 
     /** The spinners get their adapters after this runs, so their selections are posted. */

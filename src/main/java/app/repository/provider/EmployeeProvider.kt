@@ -44,7 +44,7 @@ class EmployeeProvider(private val service: EmployeeService) {
     ) = service.updateEmployee(
         panId, tpaId, employerId, employeeId,
         ApiUpdateEmployeeRequest(
-            reimbursementMethod.name, email, homePhone, mobilePhone, addressLineOne, addressLineTwo, city, state,
+            reimbursementMethod.name.takeIf { reimbursementMethod != ReimbursementMethod.UNSPECIFIED }, email, homePhone, mobilePhone, addressLineOne, addressLineTwo, city, state,
             postCode, mailingAddressLineOne, mailingAddressLineTwo, mailingCity, mailingState, mailingPostCode,
             mailingAddressShow, isEmployee,
         ),

@@ -1,8 +1,11 @@
 package com.telnodor.fismobile.api.model
 
-/** The employee's changed profile; with MailingAddressShow false the mailing fields are "". */
+/**
+ * The employee's changed profile; with MailingAddressShow false the mailing fields are "". A null
+ * ReimbursementMethod (one the app does not know) is not sent, so the method on file stays.
+ */
 data class ApiUpdateEmployeeRequest(
-    val ReimbursementMethod: String,
+    val ReimbursementMethod: String?,
     val Email: String,
     val HomePhone: String,
     val MobilePhone: String,

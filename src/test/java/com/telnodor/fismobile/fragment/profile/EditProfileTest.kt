@@ -5,6 +5,10 @@ import android.widget.EditText
 import app.repository.provider.EmployeeProvider
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
+import com.telnodor.fismobile.api.service.EmployeeService
+import com.telnodor.fismobile.fragment.settings.SettingsScreensTest.Companion.at
+import com.telnodor.fismobile.fragment.settings.SettingsScreensTest.Companion.fingerprintDevice
+import com.telnodor.fismobile.fragment.settings.SettingsScreensTest.Companion.signInRemembered
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.BenefitsServer
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
+import utils.Preferences
 
 /** PR-3: profile, personal information, edit: a changed city and a formatted phone are saved (the phone as digits, the state by its code). */
 @RunWith(RobolectricTestRunner::class)
@@ -29,23 +34,50 @@ class EditProfileTest {
         server.stop()
     }
 
+    private fun ActivityMain.tap(id: Int) {
+        waitFor { findViewById<View>(id) != null }
+        findViewById<View>(id).performClick()
+    }
+
+    /** Profile header, personal information, edit: the form once the profile filled it. */
+    private fun ActivityMain.openEditProfile() {
+        tap(R.id.header_profile)
+        tap(R.id.profile_personal_information)
+        tap(R.id.edit_profile_button)
+        waitFor { at(R.id.edit_profile) && findViewById<EditText>(R.id.city_field)?.text?.isNotEmpty() == true }
+    }
+
     @Test
     fun savedChangesReachTheServer() {
         val info = AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
-        fun tap(id: Int) {
-            waitFor { main.findViewById<View>(id) != null }
-            main.findViewById<View>(id).performClick()
-        }
-        tap(R.id.header_profile)
-        tap(R.id.profile_personal_information)
-        tap(R.id.edit_profile_button)
-        waitFor { main.navController.currentDestination?.id == R.id.edit_profile && main.findViewById<EditText>(R.id.city_field)?.text?.toString() == "Shelbyville" }
+        main.openEditProfile()
         main.findViewById<EditText>(R.id.city_field).setText("Springfield")
         main.findViewById<EditText>(R.id.phone_field).setText("(555) 123-4567")
-        tap(R.id.save_button)
+        main.tap(R.id.save_button)
         waitFor { main.navController.currentDestination?.id != R.id.edit_profile && AccountViewModelTest.answered() }
         val saved = runBlocking { GlobalContext.get().get<EmployeeProvider>().getProfile(info.tpaId, info.employerId, info.employeeId, true) }
         assertEquals(listOf("Springfield", "5551234567", "IL"), listOf(saved.city, saved.phone, saved.state))
+    }
+
+    /** From the launcher: a blank e-mail and a 3-digit phone are told on their fields; the save then keeps mtester's method (CHECK). */
+    @Test
+    fun fieldErrorsAreToldAndASaveKeepsTheReimbursementMethod() {
+        fingerprintDevice(server)
+        val main = signInRemembered(R.id.no_button)
+        main.openEditProfile()
+        val email = main.findViewById<EditText>(R.id.email_field)
+        val phone = main.findViewById<EditText>(R.id.phone_field)
+        email.setText("")
+        phone.setText("555")
+        main.tap(R.id.save_button)
+        assertEquals(listOf("Email address is required", "Phone number must have 10 digits"), listOf(email.error, phone.error).map { it?.toString() })
+        email.setText("mtester@example.com")
+        phone.setText("")
+        main.tap(R.id.save_button)
+        waitFor { !main.at(R.id.edit_profile) && AccountViewModelTest.answered() }
+        val user = Preferences.userInfoStore.get()!!
+        val saved = runBlocking { GlobalContext.get().get<EmployeeService>().getEmployee(user.tpaId, user.employerId, user.employeeId, true) }
+        assertEquals("CHECK", saved.ReimbursementMethod)
     }
 }
