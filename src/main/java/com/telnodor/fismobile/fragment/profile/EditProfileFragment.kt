@@ -221,7 +221,8 @@ class EditProfileFragment : Fragment() {
                         FragmentNavigation.navigate(this, R.id.cannot_proceed_action, restrictFlowParams)
                     }
                     else -> {
-                        FragmentNavigation.navigate(this, R.id.two_fa_graph_action)
+                        // The code screens offer the user's contacts, so these are looked up first.
+                        twoFaViewModelLazy.value.getChallengeInformation(null, R.id.edit_profile_reimbursement_graph)
                     }
                 }
             },
@@ -254,6 +255,14 @@ class EditProfileFragment : Fragment() {
                     }
                 }
             },
+        )
+
+        twoFaViewModelLazy.value.getUserInfoRequest().observe(
+            viewLifecycleOwner,
+            { FragmentNavigation.navigate(this, R.id.two_fa_graph_action) },
+            FragmentNavigation.baseActivity(this)::showSpinner,
+            FragmentNavigation.baseActivity(this)::hideSpinner,
+            { error -> FragmentNavigation.baseActivity(this).showError(error, null) },
         )
 
         val user = profileViewModel.user

@@ -5,6 +5,7 @@ import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import app.clicks.BaseActivity
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityLogin
 import com.telnodor.fismobile.activity.ActivityMain
@@ -70,7 +71,7 @@ class SignInMfaTest {
 
     companion object {
         /** Idles until [done]; a dialog that shows instead is closed and its message returned. */
-        fun await(login: ActivityLogin, done: () -> Boolean): String? {
+        fun await(login: BaseActivity<*>, done: () -> Boolean): String? {
             repeat(1500) {
                 ShadowLooper.idleMainLooper()
                 val dialog = login.supportFragmentManager.findFragmentByTag("AlertDialogFragment") as AlertDialogFragment?
@@ -82,7 +83,7 @@ class SignInMfaTest {
         }
 
         /** On the code screens: has a code e-mailed and enters [code] of it; gives the dialog shown, if any. */
-        fun enterCode(login: ActivityLogin, server: BenefitsServer, code: (String) -> String): String? {
+        fun enterCode(login: BaseActivity<*>, server: BenefitsServer, code: (String) -> String): String? {
             if (login.navController.currentDestination?.id == R.id.two_fa_select_code_delivery_fragment) {
                 login.findViewById<View>(R.id.email_option).performClick()
                 ShadowLooper.idleMainLooper()
@@ -93,6 +94,26 @@ class SignInMfaTest {
             login.findViewById<EditText>(R.id.code_input).setText(code(server.state.outbox.last().code()))
             login.findViewById<View>(R.id.confirm_button).performClick()
             return await(login) { login.navController.currentDestination?.id != R.id.two_fa_enter_code_fragment }
+        }
+
+        /** Signs "jsample" in from the launcher on a device without biometrics (an e-mailed code, then the questions) and opens the main screen. */
+        fun signInJsampleFromLauncher(server: BenefitsServer): ActivityMain {
+            System.setProperty(API_URL_PROPERTY, server.url())
+            AndroidKeyStoreProvider.install()
+            val app = RuntimeEnvironment.getApplication()
+            Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+            val login = SignInScreenTest.signInScreen()
+            login.findViewById<EditText>(R.id.username_input).setText("jsample")
+            login.findViewById<EditText>(R.id.password_input).setText("Summer#2024")
+            login.findViewById<View>(R.id.sign_in_button).performClick()
+            await(login) { login.navController.currentDestination?.id == R.id.two_fa_select_code_delivery_fragment }
+            enterCode(login, server) { it }
+            await(login) { login.findViewById<TextView>(R.id.second_question_text)?.text?.isNotEmpty() == true }
+            login.findViewById<EditText>(R.id.first_answer_input).setText("Biscuit")
+            login.findViewById<EditText>(R.id.second_answer_input).setText("Springfield")
+            login.findViewById<View>(R.id.submit_button).performClick()
+            await(login) { login.isFinishing }
+            return Robolectric.buildActivity(ActivityMain::class.java, shadowOf(login).nextStartedActivity).setup().get()
         }
     }
 }

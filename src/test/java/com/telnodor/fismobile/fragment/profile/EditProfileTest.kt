@@ -6,6 +6,7 @@ import app.repository.provider.EmployeeProvider
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.api.service.EmployeeService
+import com.telnodor.fismobile.fragment.login.SignInMfaTest
 import com.telnodor.fismobile.fragment.settings.SettingsScreensTest.Companion.at
 import com.telnodor.fismobile.fragment.settings.SettingsScreensTest.Companion.fingerprintDevice
 import com.telnodor.fismobile.fragment.settings.SettingsScreensTest.Companion.signInRemembered
@@ -79,5 +80,17 @@ class EditProfileTest {
         val user = Preferences.userInfoStore.get()!!
         val saved = runBlocking { GlobalContext.get().get<EmployeeService>().getEmployee(user.tpaId, user.employerId, user.employeeId, true) }
         assertEquals("CHECK", saved.ReimbursementMethod)
+    }
+
+    /** PR-4 from the launcher: the direct-deposit change's code screen offers jsample's e-mail and phone; the code leads on to the method. */
+    @Test
+    fun theDirectDepositChangeOffersTheUsersChannels() {
+        val main = SignInMfaTest.signInJsampleFromLauncher(server)
+        main.openEditProfile()
+        main.tap(R.id.direct_deposit_container)
+        waitFor { main.at(R.id.two_fa_select_code_delivery_fragment) }
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(R.id.email_option, R.id.sms_option).map { main.findViewById<View>(it).visibility })
+        SignInMfaTest.enterCode(main, server) { it }
+        waitFor { main.at(R.id.reimbursement_method_fragment) }
     }
 }
