@@ -3,6 +3,7 @@ package state
 import androidx.databinding.ObservableField
 import app.loading.ValidationGroup
 import app.loading.ValidationRules
+import com.telnodor.fismobile.R
 import com.telnodor.fismobile.repository.model.profile.AccountType
 import com.telnodor.fismobile.repository.model.profile.ProfileUser
 
@@ -19,6 +20,21 @@ open class ProfileStateHolder {
 
     /** [ownerName] under the name the direct-deposit form uses. */
     val holderName get() = ownerName
+
+    /**
+     * Runs the rules of each of [fields] (paired with the field it confirms, or null) and gives the
+     * message of each field that fails: its first failed rule, else a confirmation unlike its number.
+     */
+    fun errors(vararg fields: Pair<ValidationGroup<String>, ValidationGroup<String>?>): Map<ValidationGroup<String>, Int> =
+        fields.mapNotNull { (field, confirmed) ->
+            field.markTouched()
+            field.validate()
+            when (field.stateMap.entries.firstOrNull { !it.value.get() }?.key?.name) {
+                null -> R.string.bank_account_error_mismatch.takeIf { confirmed != null && field.peekValue() != confirmed.peekValue() }
+                "ROUTING_NUMBER" -> R.string.bank_account_error_routing_number
+                else -> R.string.bank_account_error_required
+            }?.let { field to it }
+        }.toMap()
 
     companion object {
         /** [create] under the name the direct-deposit opportunity calls it by. */

@@ -9,6 +9,7 @@ import android.widget.RadioGroup
 import android.widget.Spinner
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
+import app.loading.ValidationGroup
 import app.nav.AccountValidationFragmentArgs
 import app.profile.viewmodel.HsaContributionsAccountFormViewModel
 import app.profile.viewmodel.submitHsaAccount
@@ -61,7 +62,7 @@ class HsaContributionsAccountFormFragment : Fragment(R.layout.fragment_hsa_contr
             // The dialog's answer leaves the validation screen and this form (popInclusive).
             navigate(R.id.fragment_account_validation, AccountValidationFragmentArgs(true, null).toBundle())
         }, activity::showSpinner, activity::hideSpinner) { activity.showError(it, null) }
-        save.setOnClickListener { submit() }
+        save.setOnClickListener { submit(fields) }
         if (savedInstanceState == null) viewModel.loadCommand.execute()
     }
 
@@ -78,15 +79,17 @@ class HsaContributionsAccountFormFragment : Fragment(R.layout.fragment_hsa_contr
         }
     }
 
-    /** Adds the account when every field is filled in and each number matches its confirmation. */
-    private fun submit() {
+    /**
+     * Adds the account when every field is filled in and each number matches its confirmation;
+     * otherwise each of the [fields] that fails shows the message of its rule.
+     */
+    private fun submit(fields: Map<EditText, ValidationGroup<String>>) {
         val form = viewModel.formState
-        val fields = listOf(form.validator, form.bankName, form.accountNumber, form.confirmAccountNumber, form.routingNumber, form.confirmRoutingNumber)
-        fields.forEach { it.markTouched(); it.validate() }
+        val errors = form.errors(form.validator to null, form.bankName to null, form.accountNumber to null,
+            form.confirmAccountNumber to form.accountNumber, form.routingNumber to null, form.confirmRoutingNumber to form.routingNumber)
+        fields.forEach { (input, field) -> input.error = errors[field]?.let(::getString) }
         val account = form.selectedAccount.get()
-        if (account == null || !fields.all { it.isValid } ||
-            form.accountNumber.peekValue() != form.confirmAccountNumber.peekValue() ||
-            form.routingNumber.peekValue() != form.confirmRoutingNumber.peekValue()) return
+        if (account == null || errors.isNotEmpty()) return
         val info = ExternalBankAccountInfo(
             form.validator.requireValue(), form.bankName.requireValue(), form.accountNumber.requireValue(),
             form.routingNumber.requireValue(), form.accountType.get() ?: AccountType.CHECKING, account.productPartnerId,

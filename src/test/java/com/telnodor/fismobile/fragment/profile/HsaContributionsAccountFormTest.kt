@@ -7,6 +7,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
+import com.telnodor.fismobile.fragment.settings.SettingsScreensTest.Companion.fingerprintDevice
+import com.telnodor.fismobile.fragment.settings.SettingsScreensTest.Companion.signInRemembered
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -17,16 +19,14 @@ import org.koin.core.context.stopKoin
 import app.repository.provider.HsaRepository
 import com.telnodor.fismobile.repository.model.profile.AccountType
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.BenefitsServer
-import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 import utils.Preferences
 
-/** PR-9: "mtester" has one HSA (A1, data partner DP1) and one contribution account. */
+/** PR-9, from the launcher: "mtester" has one HSA (A1, data partner DP1) and one contribution account. */
 @RunWith(RobolectricTestRunner::class)
 class HsaContributionsAccountFormTest {
     private lateinit var server: BenefitsServer
@@ -35,11 +35,12 @@ class HsaContributionsAccountFormTest {
     @Before
     fun start() {
         server = BenefitsServer.start(0)
-        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
-        main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
-        main.navigate(R.id.profile_graph)
-        shadowOf(Looper.getMainLooper()).idle()
-        waitFor { hsaRows().childCount == 1 }
+        fingerprintDevice(server)
+        main = signInRemembered(R.id.no_button)
+        tap(R.id.header_profile)
+        waitFor { main.findViewById<View>(R.id.profile_personal_information) != null }
+        tap(R.id.profile_personal_information)
+        waitFor { hsaRows()?.childCount == 1 }
     }
 
     @After
@@ -48,7 +49,10 @@ class HsaContributionsAccountFormTest {
         server.stop()
     }
 
-    private fun hsaRows() = main.findViewById<LinearLayout>(R.id.hsa_accounts_list)
+    private val inputs = listOf(R.id.nickname_input, R.id.bank_name_input, R.id.account_number_input,
+        R.id.confirm_account_number_input, R.id.routing_number_input, R.id.confirm_routing_number_input)
+
+    private fun hsaRows() = main.findViewById<LinearLayout?>(R.id.hsa_accounts_list)
     private fun at(id: Int) = main.navController.currentDestination?.id == id
     private fun input(id: Int) = main.findViewById<EditText>(id)
     private fun form() = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
@@ -63,6 +67,8 @@ class HsaContributionsAccountFormTest {
     fun newAccountIsAddedForTheOnlyHsaThenValidationIsAsked() {
         tap(R.id.add_hsa_account_button)
         waitFor { at(R.id.hsa_contributions_account_form_fragment) && form()?.viewModel?.formState?.selectedAccount?.get()?.accountId == "A1" }
+        tap(R.id.save_button)
+        assertEquals(List(6) { "This field is required" }, inputs.map { input(it).error?.toString() })
         tap(R.id.account_type_savings)
         mapOf(R.id.nickname_input to "Savings", R.id.bank_name_input to "Lake Bank", R.id.account_number_input to "555000111",
             R.id.confirm_account_number_input to "555000111", R.id.routing_number_input to "011000015",
@@ -70,11 +76,13 @@ class HsaContributionsAccountFormTest {
         tap(R.id.save_button)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, at(R.id.hsa_contributions_account_form_fragment))
+        assertEquals(List(5) { null } + "Does not match the number above", inputs.map { input(it).error?.toString() })
         // Matching, but not an ABA routing number (its check digit is wrong).
         input(R.id.routing_number_input).setText("011000016")
         tap(R.id.save_button)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, at(R.id.hsa_contributions_account_form_fragment))
+        assertEquals(List(4) { null } + "Enter a valid 9-digit routing number" + null, inputs.map { input(it).error?.toString() })
 
         input(R.id.routing_number_input).setText("011000015")
         input(R.id.confirm_routing_number_input).setText("011000015")
@@ -89,7 +97,7 @@ class HsaContributionsAccountFormTest {
 
     @Test
     fun existingAccountIsShownLocked() {
-        hsaRows().getChildAt(0).performClick()
+        hsaRows()!!.getChildAt(0).performClick()
         waitFor { at(R.id.hsa_contributions_account_details_fragment) }
         tap(R.id.edit_button)
         waitFor { at(R.id.hsa_contributions_account_form_fragment) && input(R.id.bank_name_input)?.text.toString() == "First Prairie Bank" }
