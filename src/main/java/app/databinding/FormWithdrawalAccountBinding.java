@@ -22,7 +22,8 @@ import state.ProfileStateHolder;
 /**
  * Binding of {@code layout/form_withdrawal_account}: the bank account form of bill pay's withdrawal
  * account ({@code stateHolder}, with a nickname) and of the direct-deposit opportunity
- * ({@code profileState}, with the bank name). Save hands the bound form to {@code viewModel}.
+ * ({@code profileState}, with the bank name). Save hands the bound form to {@code viewModel}, the
+ * direct-deposit one only once its rules pass.
  */
 public class FormWithdrawalAccountBinding extends PlainViewDataBinding {
 
@@ -62,7 +63,7 @@ public class FormWithdrawalAccountBinding extends PlainViewDataBinding {
         saveButton.setOnClickListener(v -> {
             if (viewModel == null) return;
             if (stateHolder != null) viewModel.updateWithdrawalAccount(stateHolder);
-            else if (profileState != null) viewModel.updateDirectDeposit(profileState);
+            else if (profileState != null && showErrors(profileState)) viewModel.updateDirectDeposit(profileState);
         });
     }
 
@@ -108,6 +109,21 @@ public class FormWithdrawalAccountBinding extends PlainViewDataBinding {
         follow(accountFields.accountNumber, form.accountNumber);
         follow(accountFields.confirmAccountNumber, form.confirmAccountNumber);
         follow(extraField, extra);
+    }
+
+    /** Runs the direct-deposit form's rules and shows each failed one on its field; true when none failed. */
+    private boolean showErrors(ProfileStateHolder form) {
+        java.util.Map<ValidationGroup<String>, Integer> errors = form.errors(new kotlin.Pair<>(form.ownerName, null),
+                new kotlin.Pair<>(form.bankName, null), new kotlin.Pair<>(form.routingNumber, null),
+                new kotlin.Pair<>(form.accountNumber, null), new kotlin.Pair<>(form.confirmAccountNumber, form.accountNumber));
+        EditText[] fields = {accountFields.ownerName, accountFields.bankNameField, accountFields.routingNumber,
+                accountFields.accountNumber, accountFields.confirmAccountNumber};
+        ValidationGroup<?>[] groups = {form.ownerName, form.bankName, form.routingNumber, form.accountNumber, form.confirmAccountNumber};
+        for (int i = 0; i < fields.length; i++) {
+            Integer message = errors.get(groups[i]);
+            fields[i].setError(message == null ? null : getRoot().getContext().getString(message));
+        }
+        return errors.isEmpty();
     }
 
     /** What is typed in field becomes the group's value. */

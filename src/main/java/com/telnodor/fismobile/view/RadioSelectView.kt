@@ -11,8 +11,12 @@ class RadioSelectView<T>(context: Context, attrs: AttributeSet? = null) : RadioG
     private var values: List<T> = emptyList()
     private var onSelected: ((T?) -> Unit)? = null
 
-    /** The form field the checked value is kept in; its value is checked when the buttons are made. */
+    /** The form field the checked value is kept in; its value is checked when it is set and when the buttons are made. */
     var selection: ObservableField<T>? = null
+        set(value) {
+            field = value
+            checkSelection()
+        }
 
     init {
         setOnCheckedChangeListener { _, id ->
@@ -26,6 +30,10 @@ class RadioSelectView<T>(context: Context, attrs: AttributeSet? = null) : RadioG
         removeAllViews()
         values = options.values.toList()
         options.keys.forEach { addView(RadioButton(context).apply { id = generateViewId(); text = it }) }
+        checkSelection()
+    }
+
+    private fun checkSelection() {
         getChildAt(values.indexOf(selection?.get()))?.let { check(it.id) }
     }
 

@@ -5,10 +5,13 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.repository.provider.EmployeeProvider
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.fragment.profile.AccountValidationFragment
@@ -20,6 +23,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest.Companion.waitFor
+import utils.Preferences
 
 /** OP-1 and OP-5: "jsample" has one open opportunity, "Add direct deposit" (20 points). */
 @RunWith(RobolectricTestRunner::class)
@@ -74,12 +80,24 @@ class OpportunitiesTest {
         list(R.id.message_list)!!.getChildAt(0).performClick()
         waitFor { current() is OpportunityWithdrawalAccountFragment }
         shadowOf(Looper.getMainLooper()).idle()
-        mapOf(R.id.holder_name_field to "Jordan Sample", R.id.bank_name_field to "Lakeside Bank", R.id.routing_number_field to "021000021",
-            R.id.account_number_field to "000777771234", R.id.confirm_account_number_field to "000777771234")
-            .forEach { (id, text) -> main.findViewById<EditText>(id).setText(text) }
-        main.findViewById<View>(R.id.save_button).performClick()
+        val types = main.findViewById<RadioGroup>(R.id.account_type_view)
+        assertEquals("Checking", types.findViewById<RadioButton>(types.checkedRadioButtonId)?.text)
+        val fields = listOf(R.id.holder_name_field, R.id.bank_name_field, R.id.routing_number_field, R.id.account_number_field, R.id.confirm_account_number_field)
+        fun save(vararg texts: String): List<String?> {
+            fields.zip(texts).forEach { (id, text) -> main.findViewById<EditText>(id).setText(text) }
+            main.findViewById<View>(R.id.save_button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return fields.map { main.findViewById<EditText>(it).error?.toString() }
+        }
+        assertEquals(List(5) { "This field is required" }, save("", "", "", "", ""))
+        assertEquals(listOf(null, null, "Enter a valid 9-digit routing number", null, "Does not match the number above"),
+            save("Jordan Sample", "Lakeside Bank", "021000022", "000777771234", "000777771235"))
+        assertEquals("Open", server.state.user("jsample").opportunities.single().get("Status").asString)
+        save("Jordan Sample", "Lakeside Bank", "021000021", "000777771234", "000777771234")
         waitFor { main.supportFragmentManager.findFragmentByTag("AlertDialogFragment") != null }
         assertEquals("Completed", server.state.user("jsample").opportunities.single().get("Status").asString)
+        val user = Preferences.userInfoStore.get()!!
+        assertEquals("C", runBlocking { GlobalContext.get().get<EmployeeProvider>().getProfile(user.tpaId, user.employerId, user.employeeId, true) }.bankAccountType.value)
         val dialog = (main.supportFragmentManager.findFragmentByTag("AlertDialogFragment") as AlertDialogFragment).dialog as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { current() is AccountValidationFragment }
