@@ -1,6 +1,6 @@
-/* Stand-in for BlurView's BlockingBlurController (library not served here): no real blur; while
- * enabled it fills the BlurView's area with the overlay colour, so what lies behind shows through
- * unblurred, tinted. The fields the app assigns are open. */
+/* Stand-in for BlurView's BlockingBlurController (library not served here): no real blur, so there
+ * is nothing to enable; until destroyed it fills the BlurView's area with the overlay colour, so
+ * what lies behind shows through unblurred, tinted. The fields the app assigns are open. */
 package eightbitlab.com.blurview;
 
 import android.graphics.Canvas;
@@ -15,7 +15,7 @@ public class BlockingBlurController implements BlurController {
 
     private final BlurView mBlurView;
     private final int mOverlayColor;
-    private boolean mBlurEnabled = true;
+    private boolean mDestroyed;
 
     public BlockingBlurController(BlurView blurView, ViewGroup rootView, int overlayColor) {
         mBlurView = blurView;
@@ -26,20 +26,20 @@ public class BlockingBlurController implements BlurController {
     public void setBlurAutoUpdate(boolean enabled) {
     }
 
+    /** Nothing is blurred either way; the overlay colour stays. */
     public void setBlurEnabled(boolean enabled) {
-        mBlurEnabled = enabled;
         mBlurView.invalidate();
     }
 
     @Override
     public void draw(Canvas canvas) {
-        if (mBlurEnabled) {
+        if (!mDestroyed) {
             canvas.drawColor(mOverlayColor);
         }
     }
 
     @Override
     public void destroy() {
-        mBlurEnabled = false;
+        mDestroyed = true;
     }
 }

@@ -1,21 +1,29 @@
 package com.telnodor.fismobile.activity
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.fragment.settings.SettingsScreensTest
 import com.telnodor.fismobile.fragment.zenvilio.MedicineCabinetTest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import standin.BenefitsServer
 import ua.AccountViewModelTest.Companion.waitFor
+import java.time.Duration
 
-/** HM-2: the side menu follows the user's settings and accounts. */
+/** HM-1: the side menu stands on its overlay colour and scrolls; HM-2: it follows the user's settings and accounts. */
 @RunWith(RobolectricTestRunner::class)
 class SideMenuTest {
     private val server = BenefitsServer.start(0)
@@ -40,6 +48,21 @@ class SideMenuTest {
         waitFor { !main.shown(R.id.medicine_cabinet_graph) }
         val ids = hidden + listOf(R.id.find_pharmacy_fragment, R.id.investments_accounts_fragment, R.id.menu_shop)
         assertEquals(listOf(false, false, false, false, true, true, true), ids.map { main.shown(it) })
+    }
+
+    /** On a 411x891dp screen the menu, opened from home, is drawn on the theme's overlay colour and scrolls to its last items. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-mdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theMenuHasItsBackgroundAndScrollsToItsLastItems() {
+        val main = SettingsScreensTest.signInRemembered(R.id.no_button)
+        main.findViewById<View>(R.id.home_menu_button).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val corner = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).also { main.binding!!.blurView.draw(Canvas(it)) }
+        assertEquals(0x78FFFFFF, corner.getPixel(0, 0))
+        val menu = main.binding!!.sideMenu
+        assertTrue(menu.findViewById<View>(R.id.faq_fragment).height > 0 && menu.findViewById<View>(R.id.about_us_fragment).height > 0)
+        assertTrue((menu.parent as View).canScrollVertically(1))
     }
 
     /** jsample's settings allow them (her accounts tell of no claims). */
