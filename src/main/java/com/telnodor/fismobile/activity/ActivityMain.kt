@@ -141,7 +141,7 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         activityViewModel.navigationClick.observe(this) { toggleDrawer() }
 
         findViewById<View>(R.id.header_menu_home).setOnClickListener {
-            navigate(R.id.home_fragment)
+            navigate(R.id.home_fragment) { it.setPopUpTo(R.id.home_fragment, true) }
         }
 
         findViewById<View>(R.id.header_menu_back).setOnClickListener { onBackPressed() }

@@ -7,6 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
 import com.telnodor.fismobile.api.interceptor.SessionInfo
 import com.telnodor.fismobile.R
+import com.telnodor.fismobile.fragment.settings.SettingsScreensTest
 import di.API_URL_PROPERTY
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -89,6 +90,20 @@ class ActivityMainTest {
         main.recreate()
         assertEquals("EE1002", session().requireUserInfo().employeeId)
         assertFalse(main.get().isFinishing)
+    }
+
+    /** Profile, then the header's Home, leaves the profile flow: the next tab has the bottom menu, the Menu button and the drawer. */
+    @Test
+    fun homeFromProfileLeavesTheProfileFlow() {
+        SettingsScreensTest.fingerprintDevice(server)
+        val main = SettingsScreensTest.signInRemembered(R.id.no_button)
+        val tap = { id: Int -> main.findViewById<View>(id).performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        tap(R.id.accounts_graph)
+        tap(R.id.header_profile)
+        tap(R.id.header_menu_home)
+        tap(R.id.accounts_graph)
+        assertTrue(listOf(R.id.bottom_menu, R.id.header_menu).all { main.findViewById<View>(it).visibility == View.VISIBLE })
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, main.binding!!.drawerLayout.getDrawerLockMode(Gravity.START))
     }
 
     @Test
