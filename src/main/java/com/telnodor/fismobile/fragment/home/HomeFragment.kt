@@ -384,6 +384,14 @@ class HomeFragment : Fragment(), OnCommunicationClickListener {
             }
         )
 
+        // The preview lists what the notification center lists: the opportunities, then the messages.
+        communicationsViewModel.t.observeFlow(viewLifecycleOwner, success = { state ->
+            (binding?.notifications?.recyclerView?.adapter as? NotificationAdapter)?.apply {
+                items = state.opportunities + state.communications
+                notifyDataSetChanged()
+            }
+        })
+
         communicationsViewModel.screenRequest.observeRequest(
             viewLifecycleOwner,
             onSuccess = {

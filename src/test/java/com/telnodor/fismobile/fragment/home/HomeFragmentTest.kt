@@ -3,9 +3,10 @@ package com.telnodor.fismobile.fragment.home
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.notifications.AccountPagerAdapter
 import com.telnodor.fismobile.R
-import com.telnodor.fismobile.activity.ActivityMain
+import com.telnodor.fismobile.fragment.settings.SettingsScreensTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,11 +14,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
-import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 
 /** HM-3: the home screen of a signed-in user, with data from the stand-in. */
@@ -26,9 +25,9 @@ class HomeFragmentTest {
     private lateinit var server: BenefitsServer
 
     @Before
-    fun signIn() {
+    fun device() {
         server = BenefitsServer.start(0)
-        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
+        SettingsScreensTest.fingerprintDevice(server)
     }
 
     @After
@@ -37,8 +36,9 @@ class HomeFragmentTest {
         server.stop()
     }
 
+    /** Signs mtester in from the launcher; the home screen. */
     private fun openHome(): HomeFragment {
-        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        val main = SettingsScreensTest.signInRemembered(R.id.no_button)
         return main.supportFragmentManager.findFragmentById(R.id.content_container)!!
             .childFragmentManager.primaryNavigationFragment as HomeFragment
     }
@@ -59,5 +59,14 @@ class HomeFragmentTest {
         assertEquals(listOf("A2", "A3", "A1"), pages.accounts.map { it.accountId })
         assertEquals("$300.00", home.text(R.id.account_balance_text))
         assertTrue(home.shown(R.id.accounts) && home.shown(R.id.next_button) && !home.shown(R.id.previous_button))
+    }
+
+    /** The notifications preview lists what the notification center lists: the two opportunities, then the two messages. */
+    @Test
+    fun theNotificationsPreviewListsTheOpportunitiesAndMessages() {
+        val list = openHome().requireView().findViewById<RecyclerView>(R.id.notifications_list)
+        waitFor { list.childCount == 4 }
+        val subjects = (2..3).map { list.getChildAt(it).findViewById<TextView>(R.id.subject_text).text.toString() }
+        assertEquals(listOf("Your claim was approved", "Welcome to your HSA"), subjects)
     }
 }
