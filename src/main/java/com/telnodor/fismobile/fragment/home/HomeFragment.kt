@@ -435,6 +435,7 @@ class HomeFragment : Fragment(), OnCommunicationClickListener {
                     binding?.balanceAlert?.messageText?.movementMethod = LinkMovementMethod.getInstance()
                     getBalanceAlertData().setValue(it)
                 } else {
+                    binding?.balanceAlert?.container?.hide()
                     getBalanceAlertData().setValue(null)
                 }
             },

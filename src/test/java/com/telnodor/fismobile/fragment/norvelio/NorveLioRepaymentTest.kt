@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
+import com.telnodor.fismobile.fragment.settings.SettingsScreensTest
 import com.telnodor.fismobile.view.sidemenu.SideMenuToolsTest
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
@@ -30,9 +30,9 @@ class NorveLioRepaymentTest {
     private lateinit var main: ActivityMain
 
     @Before
-    fun signIn() {
+    fun device() {
         server = BenefitsServer.start(0)
-        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
+        SettingsScreensTest.fingerprintDevice(server)
     }
 
     @After
@@ -45,9 +45,9 @@ class NorveLioRepaymentTest {
 
     private fun click(id: Int) = main.findViewById<View>(id).performClick()
 
-    /** The side menu offers repayment once a balance is due. */
+    /** Signed in from the launcher, the side menu offers repayment once a balance is due. */
     private fun openRepayment() {
-        main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        main = SettingsScreensTest.signInRemembered(R.id.no_button)
         waitFor { main.binding!!.sideMenu.findViewById<View>(R.id.online_repayment_graph) != null }
         SideMenuToolsTest.open(main, R.id.online_repayment_graph)
         // default account: the one matching the employee's bank; the text comes without its quotes
@@ -89,5 +89,19 @@ class NorveLioRepaymentTest {
         click(R.id.full_button)
         waitFor { text(R.id.auth_text) != null }
         assertEquals("I authorize a debit of $42.50 from my Chase account.", text(R.id.auth_text))
+    }
+
+    /** RP-1: once the whole balance is paid, home no longer tells of one. */
+    @Test
+    fun payingTheWholeBalanceTakesTheAlertOffHome() {
+        openRepayment()
+        click(R.id.pay_button)
+        waitFor { main.findViewById<View>(R.id.full_button) != null }
+        click(R.id.full_button)
+        waitFor { main.findViewById<View>(R.id.submit_button) != null }
+        click(R.id.submit_button)
+        waitFor { main.findViewById<View>(R.id.done_button) != null }
+        click(R.id.done_button)
+        waitFor { main.findViewById<View>(R.id.balance_alert)?.visibility == View.GONE && AccountViewModelTest.answered() }
     }
 }
