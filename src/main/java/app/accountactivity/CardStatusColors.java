@@ -3,7 +3,7 @@ package app.accountactivity;
 import com.telnodor.fismobile.R;
 import com.telnodor.fismobile.repository.model.cards.CardStatus;
 
-/** The colour of a card status: new and active cards green, inactive grey, lost/stolen red. */
+/** The colour of a card status: new and active cards green, inactive dark grey, lost/stolen red. */
 public final class CardStatusColors {
     private CardStatusColors() {
     }
@@ -27,7 +27,7 @@ public final class CardStatusColors {
         switch (WhenMappings.$SwitchMap$com$tag$fismobile$repository$model$cards$CardStatus[status.ordinal()]) {
             case 4:
             case 5:
-                return R.color.disabled_gray;
+                return R.color.label_gray;
             case 6:
                 return R.color.error_red;
             default:

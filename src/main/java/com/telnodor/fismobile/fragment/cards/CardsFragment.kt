@@ -87,6 +87,7 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
             // Finishing a details or refresh request reloads the whole list.
             detailsEvent.observeResult { viewModel.loadCards() }
             refreshEvent.observeResult { viewModel.loadCards() }
+            requestLauncher.observeResult { viewModel.loadCards() }
 
             cardPin.observeResult {
                 showTextDialog(this@CardsFragment, it.orEmpty(), getString(R.string.card_view_pin_title))
