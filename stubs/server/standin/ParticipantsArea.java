@@ -37,15 +37,16 @@ final class ParticipantsArea extends Area {
         JsonObject changes = call.body(JsonObject.class);
         changes.remove("IsEmployee");
         changes.entrySet().forEach(e -> profile.add(e.getKey(), e.getValue()));
-        if (changes.has("BankAccountNumber")) completeDirectDeposit(call.participant());
+        if (changes.has("BankAccountNumber")) complete(call.participant(), "ADD_DIRECT_DEPOSIT");
+        if (changes.has("Email") && changes.get("Email").isJsonPrimitive() && !changes.get("Email").getAsString().isBlank()) complete(call.participant(), "ADD_EMAIL_ADDRESS");
         return profile;
     }
 
-    /** A direct-deposit account on the profile carries out the open "add direct deposit" opportunity. */
-    private static void completeDirectDeposit(ServerState.User user) {
+    /** A direct-deposit account or an e-mail on the profile carries out the open opportunity of that type. */
+    private static void complete(ServerState.User user, String type) {
         if (user.opportunities == null) return;
         for (JsonObject o : user.opportunities) {
-            if ("ADD_DIRECT_DEPOSIT".equals(o.getAsJsonObject("Type").get("Id").getAsString())) o.addProperty("Status", "Completed");
+            if (type.equals(o.getAsJsonObject("Type").get("Id").getAsString())) o.addProperty("Status", "Completed");
         }
     }
 

@@ -2,17 +2,22 @@ package rb
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
+import app.loading.EmailPredicate
 import app.repository.provider.EmployeeProvider
+import com.telnodor.fismobile.R
 import com.telnodor.fismobile.api.interceptor.BaseAuthenticationProvider
 import phone.PhoneRequest
 
-/** The add-e-mail step: puts the entered address on the profile, keeping the rest of it. */
+/** The add-e-mail step: puts the entered address, if the e-mail rule takes it, on the profile, keeping the rest of it. */
 class AddEmailViewModel(
     private val employeeProvider: EmployeeProvider,
     private val session: BaseAuthenticationProvider,
 ) : ViewModel() {
     /** The address in the e-mail field. */
     val email = ObservableField<String>()
+
+    /** The message of an address the e-mail rule refuses; null while none is refused. */
+    val emailError = ObservableField<Int>()
 
     /** Saving the entered address. */
     val loadableEmailSubmitted = PhoneRequest<Unit>()
@@ -21,7 +26,9 @@ class AddEmailViewModel(
     val job get() = loadableEmailSubmitted
 
     fun submitEmail() {
-        loadableEmailSubmitted.run(this) { addEmailAction() }
+        val valid = EmailPredicate.INSTANCE.invoke(email.get().orEmpty().trim()) as Boolean
+        emailError.set(if (valid) null else R.string.edit_profile_validation_email_invalid)
+        if (valid) loadableEmailSubmitted.run(this) { addEmailAction() }
     }
 
     /** Puts the entered address on the profile. */

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
 import androidx.databinding.DataBindingUtil;
 
 import com.telnodor.fismobile.R;
@@ -18,7 +19,7 @@ import com.telnodor.fismobile.view.SkipButton;
 
 import rb.AddEmailViewModel;
 
-/** Binding of {@code layout/fragment_opportunity_add_email_address}: the e-mail field feeds the view model's address. */
+/** Binding of {@code layout/fragment_opportunity_add_email_address}: the e-mail field feeds the view model's address and shows its error. */
 public abstract class FragmentAddEmailAddressBinding extends PlainViewDataBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -61,6 +62,13 @@ public abstract class FragmentAddEmailAddressBinding extends PlainViewDataBindin
     public void setViewModel(AddEmailViewModel viewModel) {
         this.viewModel = viewModel;
         emailEditText.setText(viewModel.getEmail().get());
+        viewModel.getEmailError().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                Integer error = viewModel.getEmailError().get();
+                emailEditText.setError(error == null ? null : emailEditText.getContext().getString(error));
+            }
+        });
         emailEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
