@@ -1,12 +1,16 @@
 package routing
 
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.repository.model.opportunity.Opportunity
 import com.telnodor.fismobile.repository.model.opportunity.OpportunityType
 
-/** Opens the screen where the user carries an opportunity out (types whose screen this build lacks open nothing). */
+/**
+ * Opens the screen where the user carries an opportunity out. An HSA's high-yield and contribution
+ * pages belong to an account, so those types open the accounts; geolocation is find care's location screen.
+ */
 class OpportunityRouter(private val view: View) {
     fun open(opportunity: Opportunity) {
         val destination = when (opportunity.type) {
@@ -16,9 +20,21 @@ class OpportunityRouter(private val view: View) {
             OpportunityType.E_STATEMENTS -> R.id.statement_delivery_graph
             OpportunityType.E_TAX_FORMS -> R.id.tax_form_graph
             OpportunityType.ADD_DIRECT_DEPOSIT -> R.id.opportunity_withdrawal_account_fragment
-            else -> return
+            OpportunityType.HIGH_YIELD, OpportunityType.MAX_OUT_HSA -> R.id.accounts_graph
+            OpportunityType.USE_CALCULATOR -> R.id.funding_calculator_graph
+            OpportunityType.RX_SAVINGS -> R.id.drug_search_graph
+            OpportunityType.ADD_INSURANCE -> R.id.insurance_carrier_graph
+            OpportunityType.ADD_GEOLOCATION, OpportunityType.SEARCH_PROVIDERS -> R.id.find_care_graph
+            OpportunityType.ADD_RECEIPT -> R.id.account_activity_graph
+            OpportunityType.MEDICINE_CABINET -> R.id.medicine_cabinet_graph
+            OpportunityType.SPEND_FSA -> R.id.eligible_expenses_fragment
+            null -> return
         }
-        view.findNavController().navigate(destination)
+        val args = if (destination == R.id.insurance_carrier_graph) {
+            bundleOf("buttonTitle" to R.string.contribution_done, "returnDirection" to R.id.home_fragment)
+        } else null
+        view.findNavController().navigate(destination, args)
+        if (opportunity.type == OpportunityType.ADD_GEOLOCATION) view.findNavController().navigate(R.id.find_location_fragment)
     }
 
     companion object {
