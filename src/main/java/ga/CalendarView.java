@@ -2,6 +2,7 @@ package ga;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,10 +26,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.format.TextStyle;
+
+import java.util.Locale;
+
 /**
  * A calendar page: a header row (previous, title, next) and rows of cells; type 0 a month of days
- * (six weeks of seven), type 1 a year of months (four rows of three). Its adapter binds the cells
- * and sets the callbacks its buttons and cells call.
+ * (a row naming the days, then six weeks of seven), type 1 a year of months (four rows of three).
+ * Its adapter binds the cells and sets the callbacks its buttons and cells call.
  */
 public final class CalendarView extends TableLayout implements HeaderClickableView {
     public static final int DEFAULT_STEP = 0;
@@ -49,6 +55,17 @@ public final class CalendarView extends TableLayout implements HeaderClickableVi
         header = headerRow.findViewById(R.id.header);
         prevButton = headerRow.findViewById(R.id.prev_button);
         nextButton = headerRow.findViewById(R.id.next_button);
+        if (type == 0) {
+            // The day page's adapter fills weeks from the third row: the second names the days, Sunday first.
+            TableRow weekDays = new TableRow(context);
+            for (int day = 0; day < 7; day++) {
+                TextView name = new TextView(context);
+                name.setText(DayOfWeek.SUNDAY.plus(day).getDisplayName(TextStyle.NARROW, Locale.US));
+                name.setGravity(Gravity.CENTER);
+                weekDays.addView(name, new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+            }
+            addView(weekDays);
+        }
         int rows = type == 0 ? 6 : 4;
         int columns = type == 0 ? 7 : 3;
         for (int row = 0; row < rows; row++) {
@@ -60,12 +77,14 @@ public final class CalendarView extends TableLayout implements HeaderClickableVi
         }
     }
 
-    /** Empties every cell before the page is bound again. */
+    /** Empties every cell (not the day names) before the page is bound again. */
     public void reset() {
         for (int row = 1; row < getChildCount(); row++) {
             ViewGroup tableRow = (ViewGroup) getChildAt(row);
             for (int column = 0; column < tableRow.getChildCount(); column++) {
-                bindDay(0, "", (CalendarItemView) tableRow.getChildAt(column), false, false);
+                if (tableRow.getChildAt(column) instanceof CalendarItemView) {
+                    bindDay(0, "", (CalendarItemView) tableRow.getChildAt(column), false, false);
+                }
             }
         }
     }
