@@ -71,7 +71,7 @@ class OpportunityRowsTest {
         waitFor { main.at(R.id.opportunity_add_email_address_success_fragment) }
         main.onBackPressedDispatcher.onBackPressed()
         main.onBackPressedDispatcher.onBackPressed()
-        waitFor { main.at(R.id.notification_center_fragment) && main.row("Add an e-mail address") == null }
+        waitFor { main.at(R.id.notification_center_fragment) && main.row("Add a mobile phone") != null && main.row("Add an e-mail address") == null }
     }
 
     @Test
