@@ -135,8 +135,12 @@ class TwoFaViewModel(val repository: TwoFaRepository) : ViewModel() {
         sendCode()
     }
 
+    /** A changed password unlocks the user: the wrong challenge answers counted before it no longer count. */
     fun changePassword(newPassword: String) {
-        changePasswordRequest.launch(viewModelScope) { changePasswordCoroutine(this@TwoFaViewModel, newPassword) }
+        changePasswordRequest.launch(viewModelScope) {
+            changePasswordCoroutine(this@TwoFaViewModel, newPassword)
+            repository.loginProvider.failedAttempts = 0
+        }
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.telnodor.fismobile.fragment.login
 
 import android.hardware.biometrics.BiometricManager
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -98,6 +99,15 @@ class SigninChallengeTest {
         repeat(2) { login.answer("Rex", "Paris") }
         assertEquals(app.getString(R.string.account_locked_message), login.answer("Rex", "Paris"))
         assertEquals(app.getString(R.string.account_locked_password_change_required_message), login.answer("Biscuit", "Springfield"))
+        // LG-7: the password change (hidden, hinted fields) unlocks; a wrong answer then is told as wrong, not as locked.
+        login.findViewById<View>(R.id.home_button).performClick()
+        login.await { login.navController.currentDestination?.id == R.id.change_password_fragment }
+        val fields = listOf(R.id.new_password_input, R.id.confirm_password_input).map { login.findViewById<EditText>(it) }
+        assertEquals(listOf("New password", "Confirm new password"), fields.map { it.hint.toString() })
+        fields.forEach { assertTrue(it.transformationMethod is PasswordTransformationMethod); it.setText("Autumn#2025") }
+        login.findViewById<View>(R.id.submit_button).performClick()
+        login.await { login.navController.currentDestination?.id == R.id.sign_in_challenge && login.findViewById<TextView>(R.id.second_question_text)?.text?.isNotEmpty() == true }
+        assertEquals("The answers do not match our records", login.answer("Rex", "Paris"))
     }
 
     @Test
