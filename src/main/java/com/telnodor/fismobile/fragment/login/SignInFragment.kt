@@ -78,9 +78,15 @@ class SignInFragment : Fragment() {
             it.signInButton.setOnClickListener { signIn() }
             // The remembered users are offered once there are any (SignInUsersFragment).
             it.usersButton.visibility = if (CredentialStore.getSavedUserIds().isEmpty()) View.GONE else View.VISIBLE
-            // Biometric sign-in is offered once a user saved for it (only those are remembered) and the device can authenticate.
+            // Biometric sign-in is offered when the device can authenticate and the form's user has
+            // credentials saved with biometrics on (switched off or deleted in settings, it is not).
             val biometric = BiometricManager.from(requireContext()).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS
-            it.biometricButton.visibility = if (biometric && CredentialStore.getSavedUserIds().isNotEmpty()) View.VISIBLE else View.GONE
+            fun offerBiometric() {
+                val allowed = CredentialStore.getUserSettings(viewModel.username.trimmedValue(), false)?.useBiometric == true
+                it.biometricButton.visibility = if (biometric && allowed) View.VISIBLE else View.GONE
+            }
+            offerBiometric()
+            it.usernameInput.doAfterTextChanged { offerBiometric() }
             it.biometricButton.setOnClickListener { showBiometricPrompt(viewModel) }
             it.usersButton.setOnClickListener { navigate(R.id.sign_in_users_fragment) }
             it.forgotUsernameButton.setOnClickListener { navigate(R.id.forgot_username_fragment) }

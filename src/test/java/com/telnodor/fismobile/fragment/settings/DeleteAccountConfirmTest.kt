@@ -7,10 +7,12 @@ import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.fragment.settings.SettingsScreensTest.Companion.at
 import com.telnodor.fismobile.fragment.settings.SettingsScreensTest.Companion.fingerprintDevice
+import com.telnodor.fismobile.fragment.settings.SettingsScreensTest.Companion.offersBiometricLogin
 import com.telnodor.fismobile.fragment.settings.SettingsScreensTest.Companion.signInRemembered
 import com.telnodor.fismobile.fragment.settings.SettingsScreensTest.Companion.tapSetting
 import dialog.AlertDialogFragment
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -21,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.BenefitsServer
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** ST-5: on the delete screen, "no" keeps the stored credentials, "yes" deletes them and returns to the settings menu. */
+/** ST-5: on the delete screen, "no" keeps the stored credentials, "yes" deletes them and returns to the settings menu; the sign-in form then offers no biometric login. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountConfirmTest {
     private val server = BenefitsServer.start(0)
@@ -50,5 +52,6 @@ class DeleteAccountConfirmTest {
         main.deleteAnswering(AlertDialog.BUTTON_POSITIVE)
         waitFor { main.at(R.id.settings_fragment) }
         assertNull(CredentialStore.getUserSettings("mtester", true))
+        assertFalse(offersBiometricLogin("mtester"))
     }
 }

@@ -71,9 +71,10 @@ class SettingsScreensTest {
         val main = signInRemembered(R.id.yes_button)
         main.tapSetting(R.string.biometric_login_settings)
         val switch = main.findViewById<CompoundButton>(R.id.use_biometric_switch)
-        assertTrue(switch.isShown && switch.isChecked)
+        assertTrue(switch.isShown && switch.isChecked && offersBiometricLogin("mtester"))
         switch.performClick()
         assertFalse(CredentialStore.getUserSettings("mtester", false)!!.useBiometric)
+        assertFalse(offersBiometricLogin("mtester"))
     }
 
     companion object {
@@ -99,6 +100,13 @@ class SettingsScreensTest {
         }
 
         fun ActivityMain.at(id: Int) = navController.currentDestination?.id == id
+
+        /** Starts the app anew and types [user] on the sign-in form: whether the form offers biometric login. */
+        fun offersBiometricLogin(user: String): Boolean {
+            val login = SignInScreenTest.signInScreen()
+            login.findViewById<EditText>(R.id.username_input).setText(user)
+            return login.findViewById<View>(R.id.biometric_button).visibility == View.VISIBLE
+        }
 
         /** Profile header, then "Login settings": the titles of the settings menu's rows. */
         fun ActivityMain.settings(): List<TextView> {
