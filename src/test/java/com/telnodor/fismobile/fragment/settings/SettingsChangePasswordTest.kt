@@ -7,7 +7,9 @@ import android.widget.TextView
 import app.repository.provider.LoginProvider
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
+import com.telnodor.fismobile.fragment.login.SignInScreenTest
 import com.telnodor.fismobile.fragment.settings.SettingsScreensTest.Companion.at
+import com.telnodor.fismobile.fragment.settings.SettingsScreensTest.Companion.fingerprintDevice
 import com.telnodor.fismobile.fragment.settings.SettingsScreensTest.Companion.tapSetting
 import dialog.AlertDialogFragment
 import kotlinx.coroutines.runBlocking
@@ -19,10 +21,11 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.BenefitsServer
 
-/** ST-2: the signed-in user changes the password from settings (security questions, then a code by SMS). */
+/** ST-2: the user signed in from the launcher changes the password from settings (security questions, then a code by SMS); Back then leaves settings. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsChangePasswordTest {
     private val server = BenefitsServer.start(0)
@@ -49,9 +52,14 @@ class SettingsChangePasswordTest {
 
     @Test
     fun questionsThenACodeByTextMessageChangeThePassword() {
-        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
+        fingerprintDevice(server)
+        val login = SignInScreenTest.signInScreen()
+        login.findViewById<EditText>(R.id.username_input).setText("mtester")
+        login.findViewById<EditText>(R.id.password_input).setText("Winter#2024")
+        login.findViewById<View>(R.id.sign_in_button).performClick()
+        AccountViewModelTest.waitFor { login.isFinishing }
+        val main = Robolectric.buildActivity(ActivityMain::class.java, shadowOf(login).nextStartedActivity).setup().get()
         // Action NONE: the settings menu's "Change password" opens the security questions first.
-        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.tapSetting(R.string.change_password)
         assertEquals(null, main.await { main.at(R.id.settings_challenge_fragment) && main.findViewById<TextView>(R.id.second_question_text)?.text?.isNotEmpty() == true })
         main.type(R.id.first_answer_input, "Beetle")
@@ -71,6 +79,10 @@ class SettingsChangePasswordTest {
         main.type(R.id.confirm_password_input, "Spring#2025")
         main.click(R.id.submit_button)
         assertEquals(null, main.await { main.at(R.id.settings_fragment) })
+        // Back leaves settings for the profile page it was opened from, as from any settings page.
+        main.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.profile2_fragment, main.navController.currentDestination?.id)
         runBlocking { GlobalContext.get().get<LoginProvider>().signIn("mtester", "Spring#2025") }
     }
 }
