@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.AndroidKeyStoreProvider
 import java.util.concurrent.TimeUnit
 
-/** LG-1: the launcher shows the landing carousel, whose page advances every second and wraps. */
+/** LG-1: the launcher shows the landing carousel, with page 0's texts from the start; its page advances every second and wraps. */
 @RunWith(RobolectricTestRunner::class)
 class LandingTest {
 
@@ -34,6 +34,8 @@ class LandingTest {
         val pager = activity.findViewById<ViewPager>(R.id.pages)
         val header = activity.findViewById<TextView>(R.id.header_text)
         val headers = activity.resources.getStringArray(R.array.landing_header)
+        val content = activity.findViewById<TextView>(R.id.content_text)
+        assertEquals(listOf(headers[0], activity.resources.getStringArray(R.array.landing_content)[0]), listOf(header.text.toString(), content.text.toString()))
         val pages = mutableListOf(pager.currentItem)
         repeat(3) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
