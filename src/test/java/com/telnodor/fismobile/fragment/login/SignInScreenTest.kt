@@ -127,6 +127,8 @@ class SignInScreenTest {
         login.findViewById<View>(R.id.users_button).performClick()
         ShadowLooper.idleMainLooper()
         val list = login.findViewById<RecyclerView>(R.id.user_list)
+        list.scrollToPosition(2)
+        ShadowLooper.idleMainLooper()
         val rows = (1..2).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
         assertEquals(listOf("ann", "mtester"), rows.map { it.findViewById<TextView>(R.id.username_text).text.toString() })
         assertEquals(null, CredentialStore.userPreferences.getString("user_ud", null))

@@ -83,6 +83,9 @@ class SigninChallengeTest {
         val login = challengeScreen()
         assertEquals(R.id.sign_in_challenge, login.navController.currentDestination?.id)
         assertEquals("In what city were you born?", login.findViewById<TextView>(R.id.second_question_text).text.toString())
+        // The questions start below the activity's "Back".
+        val top = { id: Int -> IntArray(2).also { login.findViewById<View>(id).getLocationInWindow(it) }[1] }
+        assertTrue(top(R.id.first_question_text) >= top(R.id.click_target) + login.findViewById<View>(R.id.click_target).height)
 
         assertEquals("The answers do not match our records", login.answer("Biscuit", "Paris"))
         assertEquals(null, login.answer("Biscuit", "Springfield"))
