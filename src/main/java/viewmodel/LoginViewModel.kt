@@ -3,6 +3,7 @@ package viewmodel
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
+import app.loading.CredentialStore
 import app.loading.RequestState
 import app.repository.provider.LoginProvider
 import com.telnodor.fismobile.repository.model.challenge.QuestionAnswerPair
@@ -16,7 +17,8 @@ class LoginViewModel(val loginProvider: LoginProvider) : ViewModel() {
     val username = ObservableField<String>()
     @JvmField
     val password = ObservableField<String>()
-    val saveUser = ObservableBoolean()
+    /** Remember me, as the last sign-in stored it. */
+    val saveUser = ObservableBoolean(CredentialStore.appSettings.getBoolean("SAVE_USER", false))
 
     /** The "remember me" choice under the name the challenge screen uses. */
     val rememberUser: ObservableBoolean get() = saveUser

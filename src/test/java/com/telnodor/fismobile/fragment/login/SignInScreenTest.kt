@@ -37,7 +37,7 @@ import ua.AccountViewModelTest.Companion.waitFor
 
 /**
  * LG-2: from the landing screen through the sign-in screen to the main screen, against the stand-in;
- * LG-3: a remembered user is picked from the list.
+ * LG-3: a remembered user is picked from the list, still remembered.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInScreenTest {
@@ -87,6 +87,14 @@ class SignInScreenTest {
         assertEquals("mtester", CredentialStore.getSavedUserIds().last())
         assertEquals(logins + 1, CredentialStore.rateUsHistory.getInt("LOGIN_COUNT", 0))
         assertTrue(CredentialStore.appSettings.getBoolean("SAVE_USER", false))
+
+        // Started again, mtester picked from the saved users is still remembered.
+        val again = signInScreen()
+        again.findViewById<View>(R.id.users_button).performClick()
+        ShadowLooper.idleMainLooper()
+        again.findViewById<RecyclerView>(R.id.user_list).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(again.findViewById<CheckBox>(R.id.remember_me).isChecked)
     }
 
     /** HM-3: signed in through this screen, a user whose features include repayment is shown the repayment alert at home. */
