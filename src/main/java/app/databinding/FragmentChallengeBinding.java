@@ -22,7 +22,7 @@ import viewmodel.ChallengeViewModel;
 
 /**
  * Binding of {@code layout/fragment_challenge}: the two questions of {@link #getChallengeViewModel()}
- * with their answers, submit (verifies the answers) and the login options row.
+ * with their answers, submit (verifies the answers), the privacy link and the login options row.
  */
 public class FragmentChallengeBinding extends PlainViewDataBinding {
 
@@ -40,6 +40,7 @@ public class FragmentChallengeBinding extends PlainViewDataBinding {
         sViewsWithIds.put(R.id.help_button, 10);
         sViewsWithIds.put(R.id.recovery_button, 11);
         sViewsWithIds.put(R.id.biometric_button, 12);
+        sViewsWithIds.put(R.id.privacy_link, 13);
     }
 
     public final TextView firstQuestionText;
@@ -49,6 +50,7 @@ public class FragmentChallengeBinding extends PlainViewDataBinding {
     public final TextView errorText;
     public final Button submitButton;
     public final TextView helpLink;
+    public final TextView privacyLink;
     public final LoginOptions loginOptions;
     private ChallengeViewModel challengeViewModel;
 
@@ -66,7 +68,7 @@ public class FragmentChallengeBinding extends PlainViewDataBinding {
     }
 
     public FragmentChallengeBinding(View root, DataBindingComponent component) {
-        this(component, root, mapBindings(component, root, 13, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 14, null, sViewsWithIds));
     }
 
     private FragmentChallengeBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -78,6 +80,7 @@ public class FragmentChallengeBinding extends PlainViewDataBinding {
         errorText = (TextView) bindings[5];
         submitButton = (Button) bindings[6];
         helpLink = (TextView) bindings[7];
+        privacyLink = (TextView) bindings[13];
         loginOptions = new LoginOptions(bindings);
     }
 

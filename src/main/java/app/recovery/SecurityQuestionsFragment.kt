@@ -30,6 +30,7 @@ import logging.Logger
 import app.biometric.showBiometricPrompt
 import app.loading.CredentialStore
 import app.loading.FragmentNavigation
+import app.signup.handlers.ClickListener
 import util.ObservableUtils
 
 import viewmodel.AnalyzeUserTask
@@ -105,6 +106,7 @@ abstract class SecurityQuestionsFragment : Fragment() {
         binding?.helpLink?.setOnClickListener {
             onRecoveryFailed()
         }
+        binding?.privacyLink?.setOnClickListener(ClickListener(5, this))
 
         // In recovery mode an expired session or a 401 ends recovery through onRecoveryFailed.
         // Every other failure shows a dialog.

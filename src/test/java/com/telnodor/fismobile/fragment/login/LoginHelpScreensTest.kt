@@ -2,7 +2,9 @@ package com.telnodor.fismobile.fragment.login
 
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.loading.CredentialStore
 import com.telnodor.fismobile.R
@@ -11,6 +13,7 @@ import com.telnodor.fismobile.repository.model.SavedUsernames
 import dialog.AlertDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -19,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.AndroidKeyStoreProvider
 
-/** LG-3's links, LG-10, LG-12: the help pages of the login screens, from the sign-in form. */
+/** LG-3's links, LG-10 (what each login problem offers), LG-12: the help pages of the login screens, from the sign-in form. */
 @RunWith(RobolectricTestRunner::class)
 class LoginHelpScreensTest {
     @After
@@ -47,6 +50,9 @@ class LoginHelpScreensTest {
         login.tap(R.id.users_button)
         login.tap(R.id.login_problems_link)
         assertEquals(R.id.login_problems_fragment, login.current())
+        val page = login.findViewById<View>(R.id.back_button).parent as ViewGroup
+        val help = (1 until page.childCount).joinToString(" ") { (page.getChildAt(it) as TextView).text }
+        assertTrue(listOf("Forgot your username?", "Forgot your password?", "Account locked?", login.getString(R.string.customer_support_phone_number)).all { it in help })
         login.tap(R.id.back_button)
         login.tap(R.id.privacy_link)
         assertEquals(login.getString(R.string.privacy_security_statement_html), shadowOf(login.findViewById<WebView>(R.id.privacy_security_webView)).lastLoadDataWithBaseURL.data)

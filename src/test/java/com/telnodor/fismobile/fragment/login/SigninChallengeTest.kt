@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.AndroidKeyStoreProvider
 import standin.BenefitsServer
 
-/** LG-6: a user with the security check on answers the questions before signing in; LG-11 from its "Recover". */
+/** LG-6: a user with the security check on answers the questions before signing in; LG-11 from its "Recover"; LG-10: its privacy link. */
 @RunWith(RobolectricTestRunner::class)
 class SigninChallengeTest {
     private lateinit var server: BenefitsServer
@@ -107,6 +107,9 @@ class SigninChallengeTest {
     fun recoveryTellsTheLoginCannotGoOn() {
         val login = challengeScreen()
         val tap = { id: Int -> login.findViewById<View>(id).performClick().also { ShadowLooper.idleMainLooper() } }
+        tap(R.id.privacy_link)
+        assertEquals(R.id.privacy_and_security_fragment, login.navController.currentDestination?.id)
+        tap(R.id.click_target)
         tap(R.id.recovery_button)
         assertEquals(app.getString(R.string.unable_proceed_default_message), login.findViewById<TextView>(R.id.tv_unable_to_register).text.toString())
         tap(R.id.phone_number_text)
