@@ -4,7 +4,8 @@ import android.os.Looper
 import android.widget.TextView
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
-import di.API_URL_PROPERTY
+import com.telnodor.fismobile.fragment.zenvilio.MedicineCabinetTest
+import dialog.AlertDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest
 
-/** UT-11: from the FAQ, "contact us" shows the signed-in employee's plan contact. */
+/** UT-11: from the FAQ, "contact us" shows the signed-in employee's plan contact, or tells that it failed to load. */
 @RunWith(RobolectricTestRunner::class)
 class ContactUsFragmentTest {
     private val server = BenefitsServer.start(0)
@@ -27,21 +28,30 @@ class ContactUsFragmentTest {
         server.stop()
     }
 
-    @Test
-    fun showsTheEmployersContact() {
-        System.setProperty(API_URL_PROPERTY, server.url())
-        AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
+    /** Signs a user in with [signIn], opens the FAQ's "contact us" and waits until it shows a contact or an error. */
+    private fun contactUs(signIn: () -> Unit): ActivityMain {
+        signIn()
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.navigate(R.id.faq_fragment)
         shadowOf(Looper.getMainLooper()).idle()
         main.findViewById<android.view.View>(R.id.contact_us_button).performClick()
-        val text = { id: Int -> main.findViewById<TextView>(id)?.text?.toString() }
-        val end = System.currentTimeMillis() + 30_000
-        while (text(R.id.name_text).isNullOrEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        AccountViewModelTest.waitFor { !main.findViewById<TextView>(R.id.name_text)?.text.isNullOrEmpty() || main.supportFragmentManager.findFragmentByTag("AlertDialogFragment") != null }
         assertEquals(R.id.contact_us_fragment, main.navController.currentDestination?.id)
+        return main
+    }
+
+    @Test
+    fun showsTheEmployersContact() {
+        val main = contactUs { AccountViewModelTest.signIn(server, "mtester", "Winter#2024") }
+        val text = { id: Int -> main.findViewById<TextView>(id)?.text?.toString() }
         assertEquals(listOf("Benefits Desk", "8005550100", "benefits@employer.example"), listOf(R.id.name_text, R.id.phone_text, R.id.email_text).map(text))
+    }
+
+    /** jsample's employer has no contact on the stand-in: the failed load is told. */
+    @Test
+    fun aFailedLoadIsTold() {
+        val main = contactUs { MedicineCabinetTest.signInJsample(server) }
+        val dialog = main.supportFragmentManager.findFragmentByTag("AlertDialogFragment") as AlertDialogFragment
+        assertEquals(main.getString(R.string.default_error_msg), dialog.requireArguments().getString("message"))
     }
 }

@@ -14,6 +14,7 @@ import dialog.AlertDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -22,19 +23,21 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.AndroidKeyStoreProvider
 
-/** LG-3's links, LG-10 (what each login problem offers), LG-12: the help pages of the login screens, from the sign-in form. */
+/** LG-3's links (contact us shows the support number), LG-10 (what each login problem offers), LG-12: the help pages of the login screens, from the sign-in form. */
 @RunWith(RobolectricTestRunner::class)
 class LoginHelpScreensTest {
+    @Before
+    fun keyStore() {
+        AndroidKeyStoreProvider.install()
+    }
+
     @After
     fun tearDown() {
         stopKoin()
     }
 
     /** The sign-in form, as the launcher starts the app and Accept leads on. */
-    private fun signInForm(): ActivityLogin {
-        AndroidKeyStoreProvider.install()
-        return SignInScreenTest.signInScreen()
-    }
+    private fun signInForm() = SignInScreenTest.signInScreen()
 
     private fun ActivityLogin.tap(id: Int) {
         findViewById<View>(id).performClick()
@@ -60,6 +63,7 @@ class LoginHelpScreensTest {
         login.tap(R.id.click_target)
         login.tap(R.id.contact_us_link)
         assertEquals(R.id.contact_us_login_fragment, login.current())
+        assertEquals(login.getString(R.string.customer_support_phone_number), login.findViewById<TextView>(R.id.phone_text).text.toString())
     }
 
     @Test
