@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.AndroidKeyStoreProvider
 import standin.BenefitsServer
 
-/** LG-6: a user with the security check on answers the questions before signing in; LG-11 from its "Recover". */
+/** LG-6: a user with the security check on answers the questions before signing in; LG-11 from its "Recover"; LG-10: its privacy link. */
 @RunWith(RobolectricTestRunner::class)
 class SigninChallengeTest {
     private lateinit var server: BenefitsServer
@@ -84,6 +84,9 @@ class SigninChallengeTest {
         val login = challengeScreen()
         assertEquals(R.id.sign_in_challenge, login.navController.currentDestination?.id)
         assertEquals("In what city were you born?", login.findViewById<TextView>(R.id.second_question_text).text.toString())
+        // The questions start below the activity's "Back".
+        val top = { id: Int -> IntArray(2).also { login.findViewById<View>(id).getLocationInWindow(it) }[1] }
+        assertTrue(top(R.id.first_question_text) >= top(R.id.click_target) + login.findViewById<View>(R.id.click_target).height)
 
         assertEquals("The answers do not match our records", login.answer("Biscuit", "Paris"))
         assertEquals(null, login.answer("Biscuit", "Springfield"))
@@ -114,6 +117,9 @@ class SigninChallengeTest {
     fun recoveryTellsTheLoginCannotGoOn() {
         val login = challengeScreen()
         val tap = { id: Int -> login.findViewById<View>(id).performClick().also { ShadowLooper.idleMainLooper() } }
+        tap(R.id.privacy_link)
+        assertEquals(R.id.privacy_and_security_fragment, login.navController.currentDestination?.id)
+        tap(R.id.click_target)
         tap(R.id.recovery_button)
         assertEquals(app.getString(R.string.unable_proceed_default_message), login.findViewById<TextView>(R.id.tv_unable_to_register).text.toString())
         tap(R.id.phone_number_text)
