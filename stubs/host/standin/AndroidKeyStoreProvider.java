@@ -46,16 +46,16 @@ public final class AndroidKeyStoreProvider extends Provider {
     }
 
     /**
-     * Installs the provider once; the key store then starts empty, as on a fresh device. The app's
+     * Installs the provider (this copy of it: a test run in another Robolectric sandbox left its own
+     * copy, with its keys, registered); the key store then starts empty, as on a fresh device. The app's
      * stored preferences go with it: they outlive a test (CredentialStore keeps them), and what was
      * encrypted with the old keys must not be read with new ones.
      */
     public static void install() {
         KEYS.clear();
         PUBLIC_KEYS.clear();
-        if (Security.getProvider("AndroidKeyStore") == null) {
-            Security.addProvider(new AndroidKeyStoreProvider());
-        }
+        Security.removeProvider("AndroidKeyStore");
+        Security.addProvider(new AndroidKeyStoreProvider());
         for (SharedPreferences prefs : List.of(CredentialStore.INSTANCE.getAppSettings(), CredentialStore.INSTANCE.getUserPreferences(),
                 CredentialStore.INSTANCE.getUsersSettings(), CredentialStore.INSTANCE.getRateUsHistory())) {
             prefs.edit().clear().commit();
