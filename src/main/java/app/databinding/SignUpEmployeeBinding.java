@@ -76,8 +76,8 @@ public abstract class SignUpEmployeeBinding extends PlainViewDataBinding {
     public void setForm(CredentialValidationForm form) {
         this.form = form;
         form.getPasswordField().bind(firstNameInput);
-        form.getConfirmPasswordField().bind(lastNameInput);
-        form.emailField.bind(dobInput);
+        form.lastNameField.bind(lastNameInput);
+        form.dobField.bind(dobInput);
         form.confirmPasswordValidation.bind(searchEdit);
         form.passwordValidation.bind(searchEdit);
         form.codeValidation.bind(lastInput);

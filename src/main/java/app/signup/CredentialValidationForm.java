@@ -43,6 +43,9 @@ public final class CredentialValidationForm {
     public final ValidationGroup<String> secondaryField = ValidationRules.notBlankGroup();
     /** The employer name as typed in the employee search (resolved to the employer's id on submit). */
     public final ValidationGroup<String> confirmPasswordValidation = ValidationRules.notBlankGroup();
+    /** The last name and the date of birth as typed in the employee search. */
+    public final ValidationGroup<String> lastNameField = ValidationRules.notBlankGroup();
+    public final ValidationGroup<String> dobField = ValidationRules.notBlankGroup();
     public final ValidationGroup<String> zipField;
     public final ObservableField<List<String>> allowedValues;
     public final ObservableInt upperCaseRule;
@@ -198,9 +201,9 @@ public final class CredentialValidationForm {
     /*
      * The fields under the names the sign-up screens and requests use. The identification screen
      * (SignUpFragment) fills passwordField, confirmPasswordField and emailField (employer id,
-     * employee id, ZIP code) and emailValidation (card number); the employee search fills the same
-     * required fields with first name, last name and date of birth; the credentials screen fills
-     * the e-mail, user id, password and confirmation groups.
+     * employee id, ZIP code) and emailValidation (card number); the employee search fills
+     * passwordField, lastNameField and dobField (first name, last name, date of birth); the
+     * credentials screen fills the e-mail, user id, password and confirmation groups.
      */
     public ValidationGroup<String> getPasswordField() { return passwordFieldDD; }
     public ValidationGroup<String> getConfirmPasswordField() { return secondaryField; }

@@ -267,8 +267,8 @@ class SignUpEmployeeFragment : Fragment() {
         val viewModel = this.employerViewModel
         // Null fields are sent as "", except hashedAnswer, which is passed as it stands.
         val firstName = form.passwordField.value.get() ?: ""
-        val lastName = form.confirmPasswordField.value.get() ?: ""
-        val dob = form.emailField.value.get() ?: ""
+        val lastName = form.lastNameField.value.get() ?: ""
+        val dob = form.dobField.value.get() ?: ""
         val hashedAnswer = form.emailText.get()
         val zipCode = form.codeValidation.value.get() ?: ""
         val password = form.passwordValidation.value.get() ?: ""

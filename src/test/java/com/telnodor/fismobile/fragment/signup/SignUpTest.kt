@@ -112,6 +112,8 @@ class SignUpTest {
     @Test
     fun anEmployeeNotFoundByIdsIsFoundByNameAndEmployer() {
         identify("EMP100", "EE9999", "62701", R.id.sign_up_employee_fragment)
+        // SU-2: the ids and ZIP code typed before fill neither the last name nor the date of birth
+        assertEquals(listOf("", ""), listOf(text(R.id.last_name_input), text(R.id.dob_input)))
         val employers = view(R.id.employee_list) as RecyclerView
         waitFor { answered() && employers.adapter?.itemCount == 2 }
         type(R.id.first_name_input to "Casey", R.id.last_name_input to "Newman", R.id.dob_input to "04/12/1990", R.id.search_edit to "acme")
