@@ -3,10 +3,10 @@ package app.signup
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityLogin
-import com.telnodor.fismobile.fragment.signup.SignUpCredentialsFragment
 import di.API_URL_PROPERTY
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,6 +51,8 @@ class SignUpRulesTest {
     private fun tap(id: Int) = login.findViewById<View>(id).performClick().also { ShadowLooper.idleMainLooper() }
     private fun reach(id: Int) = waitFor { answered() && login.navController.currentDestination?.id == id }
     private fun color(id: Int) = ContextCompat.getColor(login, id)
+    private fun shown(id: Int) = login.findViewById<TextView>(id).currentTextColor
+    private fun userIdError() = login.findViewById<TextView>(R.id.user_id_error).takeIf { it.visibility == View.VISIBLE }?.text?.toString()
 
     @Test
     fun userIdAndPasswordRulesShowTheirMessagesAndColours() {
@@ -65,22 +67,23 @@ class SignUpRulesTest {
         type(R.id.code_input to server.state.outbox.last().code())
         tap(R.id.confirm_button)
         reach(R.id.sign_up_credentials_fragment)
-        val form = (login.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single() as SignUpCredentialsFragment).viewModel().credentialsState
-        assertEquals(color(R.color.label_gray), form.upperCaseRule.get())
+        assertEquals(color(R.color.label_gray), shown(R.id.password_uppercase_rule))
 
         type(R.id.user_id_edit_text to "jo", R.id.password_edit_text to "abcdefgh")
-        assertEquals(R.string.sign_up_credentials_user_id_length_error, form.userIdErrorMessage.get())
+        assertEquals(login.getString(R.string.sign_up_credentials_user_id_length_error), userIdError())
         // Long enough with two rules short: the missing rules show red, the met one green; one short shows blue.
         type(R.id.password_edit_text to "abcdefg1")
-        assertEquals(listOf(R.color.correct_green, R.color.error_red).map(::color), listOf(form.digitRule.get(), form.upperCaseRule.get()))
+        assertEquals(listOf(R.color.correct_green, R.color.error_red).map(::color), listOf(shown(R.id.password_digit_rule), shown(R.id.password_uppercase_rule)))
         type(R.id.password_edit_text to "Abcdefg1")
-        assertEquals(color(R.color.blue), form.specialCharRule.get())
-        type(R.id.user_id_edit_text to "jo-smith", R.id.password_edit_text to "Abcdef1!", R.id.confirm_password_edit_text to "Abcdef1?")
-        assertEquals(R.string.sign_up_credentials_user_id_alphanumeric_error, form.userIdErrorMessage.get())
-        listOf(form.upperCaseRule, form.lowerCaseRule, form.digitRule, form.specialCharRule, form.passwordStrengthColor)
-            .forEach { assertEquals(color(R.color.correct_green), it.get()) }
-        assertEquals(false, form.passwordStrengthLabel.isValid)
+        assertEquals(color(R.color.blue), shown(R.id.password_special_char_rule))
+        type(R.id.email_edit_text to "jo@example.com", R.id.user_id_edit_text to "jo-smith", R.id.password_edit_text to "Abcdef1!", R.id.confirm_password_edit_text to "Abcdef1?")
+        assertEquals(login.getString(R.string.sign_up_credentials_user_id_alphanumeric_error), userIdError())
+        listOf(R.id.password_length_rule, R.id.password_uppercase_rule, R.id.password_lowercase_rule, R.id.password_digit_rule, R.id.password_special_char_rule)
+            .forEach { assertEquals(color(R.color.correct_green), shown(it)) }
+        // Create account waits for a valid form: with the user id mended, the confirmation still differs
+        type(R.id.user_id_edit_text to "jo_smith")
+        assertEquals(listOf(null, false), listOf(userIdError(), login.findViewById<View>(R.id.submit_button).isEnabled))
         type(R.id.confirm_password_edit_text to "Abcdef1!")
-        assertEquals(true, form.passwordStrengthLabel.isValid)
+        assertEquals(true, login.findViewById<View>(R.id.submit_button).isEnabled)
     }
 }
