@@ -1,6 +1,7 @@
 /* Stand-in for BlurView's BlockingBlurController (library not served here): no real blur, so there
- * is nothing to enable; until destroyed it fills the BlurView's area with the overlay colour, so
- * what lies behind shows through unblurred, tinted. The fields the app assigns are open. */
+ * is nothing to enable; until destroyed it clears the BlurView's area with frameClearDrawable (where
+ * the library would then draw the blurred picture of what lies behind) and lays the overlay colour
+ * on it. The fields the app assigns are open. */
 package eightbitlab.com.blurview;
 
 import android.graphics.Canvas;
@@ -34,6 +35,10 @@ public class BlockingBlurController implements BlurController {
     @Override
     public void draw(Canvas canvas) {
         if (!mDestroyed) {
+            if (frameClearDrawable != null) {
+                frameClearDrawable.setBounds(0, 0, mBlurView.getWidth(), mBlurView.getHeight());
+                frameClearDrawable.draw(canvas);
+            }
             canvas.drawColor(mOverlayColor);
         }
     }

@@ -23,7 +23,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest.Companion.waitFor
 import java.time.Duration
 
-/** HM-1: the side menu stands on its overlay colour and scrolls; HM-2: it follows the user's settings and accounts. */
+/** HM-1: the side menu hides home behind its background and scrolls; HM-2: it follows the user's settings and accounts. */
 @RunWith(RobolectricTestRunner::class)
 class SideMenuTest {
     private val server = BenefitsServer.start(0)
@@ -50,7 +50,7 @@ class SideMenuTest {
         assertEquals(listOf(false, false, false, false, true, true, true), ids.map { main.shown(it) })
     }
 
-    /** On a 411x891dp screen the menu, opened from home, is drawn on the theme's overlay colour and scrolls to its last items. */
+    /** On a 411x891dp screen the menu, opened from home, hides what lies behind it (window background under the overlay colour) and scrolls to its last items. */
     @Test
     @Config(qualifiers = "w411dp-h891dp-mdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,7 +59,7 @@ class SideMenuTest {
         main.findViewById<View>(R.id.home_menu_button).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val corner = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).also { main.binding!!.blurView.draw(Canvas(it)) }
-        assertEquals(0x78FFFFFF, corner.getPixel(0, 0))
+        assertEquals(0xFFFFFFFF.toInt(), corner.getPixel(0, 0))
         val menu = main.binding!!.sideMenu
         assertTrue(menu.findViewById<View>(R.id.faq_fragment).height > 0 && menu.findViewById<View>(R.id.about_us_fragment).height > 0)
         assertTrue((menu.parent as View).canScrollVertically(1))
