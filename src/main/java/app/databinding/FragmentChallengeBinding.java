@@ -18,6 +18,7 @@ import androidx.databinding.ObservableList;
 import com.telnodor.fismobile.R;
 import com.telnodor.fismobile.repository.model.challenge.Question;
 
+import app.ui.widget.ListChangeWatcher;
 import viewmodel.ChallengeViewModel;
 
 /**
@@ -95,13 +96,7 @@ public class FragmentChallengeBinding extends PlainViewDataBinding {
     /** Shows the view model's questions as they load, keeps its answers and verifies them on submit. */
     public void setChallengeViewModel(ChallengeViewModel viewModel) {
         challengeViewModel = viewModel;
-        viewModel.getQuestions().addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Question>>() {
-            @Override public void onChanged(ObservableList<Question> list) { showQuestions(list); }
-            @Override public void onItemRangeChanged(ObservableList<Question> list, int start, int count) { showQuestions(list); }
-            @Override public void onItemRangeInserted(ObservableList<Question> list, int start, int count) { showQuestions(list); }
-            @Override public void onItemRangeMoved(ObservableList<Question> list, int from, int to, int count) { showQuestions(list); }
-            @Override public void onItemRangeRemoved(ObservableList<Question> list, int start, int count) { showQuestions(list); }
-        });
+        viewModel.getQuestions().addOnListChangedCallback(new ListChangeWatcher<>(this::showQuestions));
         showQuestions(viewModel.getQuestions());
         keep(firstAnswerInput, viewModel.getFirstAnswer());
         keep(secondAnswerInput, viewModel.getSecondAnswer());

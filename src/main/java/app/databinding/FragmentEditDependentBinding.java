@@ -11,12 +11,12 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
-import androidx.databinding.ObservableList;
 
 import com.telnodor.fismobile.R;
 
 import app.profile.viewmodel.DependentEditViewModel;
 import app.profile.viewmodel.DependentEditorError;
+import app.ui.widget.ListChangeWatcher;
 
 /** Binding of {@code layout/fragment_edit_dependent}: the dependent's contact and shipping fields. */
 public class FragmentEditDependentBinding extends PlainViewDataBinding {
@@ -95,32 +95,7 @@ public class FragmentEditDependentBinding extends PlainViewDataBinding {
         });
         viewModel.selectedRelationship.observeForever(relationship ->
                 selectRelationship.setText(relationship != null ? getRoot().getContext().getString(relationship.titleRes) : ""));
-        viewModel.errorStates.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<DependentEditorError>>() {
-            @Override
-            public void onChanged(ObservableList<DependentEditorError> sender) {
-                showErrors(sender);
-            }
-
-            @Override
-            public void onItemRangeChanged(ObservableList<DependentEditorError> sender, int start, int count) {
-                showErrors(sender);
-            }
-
-            @Override
-            public void onItemRangeInserted(ObservableList<DependentEditorError> sender, int start, int count) {
-                showErrors(sender);
-            }
-
-            @Override
-            public void onItemRangeMoved(ObservableList<DependentEditorError> sender, int from, int to, int count) {
-                showErrors(sender);
-            }
-
-            @Override
-            public void onItemRangeRemoved(ObservableList<DependentEditorError> sender, int start, int count) {
-                showErrors(sender);
-            }
-        });
+        viewModel.errorStates.addOnListChangedCallback(new ListChangeWatcher<>(this::showErrors));
     }
 
     /** The errors of errorStates that have a field here, each with its message. */

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
-import androidx.databinding.ObservableList;
 
 import com.telnodor.fismobile.R;
 import com.telnodor.fismobile.view.AutoSizeFontEditText;
@@ -24,6 +23,7 @@ import app.loading.ValidationGroup;
 import app.profile.viewmodel.ProfileEditViewModel;
 import app.profile.viewmodel.ProfileErrorType;
 import app.profile.viewmodel.ProfileFormData;
+import app.ui.widget.ListChangeWatcher;
 
 /**
  * Binding of {@code layout/fragment_edit_profile}: the fields follow the view model's form both ways,
@@ -149,32 +149,7 @@ public class FragmentEditProfileBinding extends PlainViewDataBinding {
                 if (propertyId == 44) shippingStateSpinner.setSelection(form.shippingStateErrorRes);
             }
         });
-        viewModel.errorsState.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<ProfileErrorType>>() {
-            @Override
-            public void onChanged(ObservableList<ProfileErrorType> sender) {
-                showErrors(sender);
-            }
-
-            @Override
-            public void onItemRangeChanged(ObservableList<ProfileErrorType> sender, int start, int count) {
-                showErrors(sender);
-            }
-
-            @Override
-            public void onItemRangeInserted(ObservableList<ProfileErrorType> sender, int start, int count) {
-                showErrors(sender);
-            }
-
-            @Override
-            public void onItemRangeMoved(ObservableList<ProfileErrorType> sender, int from, int to, int count) {
-                showErrors(sender);
-            }
-
-            @Override
-            public void onItemRangeRemoved(ObservableList<ProfileErrorType> sender, int start, int count) {
-                showErrors(sender);
-            }
-        });
+        viewModel.errorsState.addOnListChangedCallback(new ListChangeWatcher<>(this::showErrors));
         requestRebind();
     }
 
