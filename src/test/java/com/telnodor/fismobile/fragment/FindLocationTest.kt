@@ -44,16 +44,22 @@ class FindLocationTest {
         server.stop()
     }
 
-    private fun trackLocation() = server.state.user("jsample").zenvilio()["TrackLocation"].asBoolean
-
-    @Test
-    fun findCareAsksForTheLocationThenAllowAlwaysIsSavedAndHomeShown() {
+    /** Find care's covered locations, then Search. */
+    private fun searchCoveredLocations(): ActivityMain {
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.navigate(R.id.find_care_graph)
         waitFor { main.findViewById<View>(R.id.covered_locations_button) != null }
         main.findViewById<View>(R.id.covered_locations_button).performClick()
         waitFor { main.findViewById<View>(R.id.search_button) != null }
         main.findViewById<View>(R.id.search_button).performClick()
+        return main
+    }
+
+    private fun trackLocation() = server.state.user("jsample").zenvilio()["TrackLocation"].asBoolean
+
+    @Test
+    fun findCareAsksForTheLocationThenAllowAlwaysIsSavedAndHomeShown() {
+        val main = searchCoveredLocations()
         assertEquals(802, shadowOf(main).lastRequestedPermission.requestCode)
         main.findViewById<View>(R.id.selected_option_allow_always).performClick()
         main.findViewById<View>(R.id.button_submit_option).performClick()
@@ -70,12 +76,7 @@ class FindLocationTest {
             latitude = 39.676
             longitude = -89.703
         })
-        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
-        main.navigate(R.id.find_care_graph)
-        waitFor { main.findViewById<View>(R.id.covered_locations_button) != null }
-        main.findViewById<View>(R.id.covered_locations_button).performClick()
-        waitFor { main.findViewById<View>(R.id.search_button) != null }
-        main.findViewById<View>(R.id.search_button).performClick()
+        val main = searchCoveredLocations()
         val list = main.findViewById<RecyclerView>(R.id.locations_list)
         waitFor { list.childCount > 0 }
         assertEquals(listOf("2 Lake Rd, Chatham, IL", "15 Oak St, Springfield, IL"),

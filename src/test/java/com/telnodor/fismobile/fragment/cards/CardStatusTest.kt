@@ -10,7 +10,7 @@ import app.cards.CardViewHolder
 import app.cards.CardsAdapter
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.fragment.settings.SettingsScreensTest
-import com.telnodor.fismobile.fragment.settings.SettingsScreensTest.Companion.at
+import com.telnodor.fismobile.fragment.settings.SettingsScreensTest.Companion.openProfileRow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,9 +41,7 @@ class CardStatusTest {
     @Test
     fun statusesReadOnTheirStripsAndAnActivatedCardReadsActive() {
         val main = SettingsScreensTest.signInRemembered(R.id.no_button)
-        main.findViewById<View>(R.id.header_profile).performClick()
-        waitFor { main.at(R.id.profile2_fragment) && main.findViewById<View>(R.id.profile_cards) != null }
-        main.findViewById<View>(R.id.profile_cards).performClick()
+        main.openProfileRow(R.id.profile_cards)
         val list = { main.findViewById<RecyclerView>(R.id.cards_list).apply { measure(0, 0); layout(0, 0, 1000, 5000) } }
         val cards = { (list().adapter as CardsAdapter).cards.orEmpty() }
         val tile = { proxy: String -> (list().findViewHolderForAdapterPosition(cards().indexOfFirst { it.card.proxyNumber == proxy }) as CardViewHolder).binding }

@@ -2,9 +2,11 @@ package com.telnodor.fismobile.fragment.profile
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
 import app.profile.viewmodel.DependentEditorError
 import app.repository.provider.DependentsProvider
@@ -13,6 +15,7 @@ import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.view.calendar.DatePickerView
 import com.telnodor.fismobile.view.calendar.view.CalendarItemView
 import dependents.DependentCreateFragment
+import ga.CalendarView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +34,7 @@ import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 import utils.Preferences
 
-/** PR-5: "mtester" (Morgan Tester, two dependents) adds a dependent from personal information. */
+/** PR-5, UT-5: "mtester" (Morgan Tester, two dependents) adds a dependent from personal information, picking the birth date. */
 @RunWith(RobolectricTestRunner::class)
 class AddDependentTest {
     private lateinit var server: BenefitsServer
@@ -89,6 +92,10 @@ class AddDependentTest {
         picker.findViewById<View>(R.id.header).performClick()
         repeat(LocalDate.now().year - 2015) { idle(); picker.findViewById<View>(R.id.prev_button).performClick() }
         tap("May")
+        idle()
+        // every day of the month shows, a sixth week's too
+        val may = picker.allViews.filterIsInstance<CalendarView>().first { it.header.text.toString() == "May 2015" }
+        assertEquals((1..31).map { "$it" }, (may as ViewGroup).allViews.filterIsInstance<CalendarItemView>().map { it.text.toString() }.filter { it.isNotEmpty() }.toList())
         tap("20")
         waitFor { at(R.id.add_dependent_fragment) }
         idle()

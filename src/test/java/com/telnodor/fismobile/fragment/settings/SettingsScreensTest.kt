@@ -108,11 +108,16 @@ class SettingsScreensTest {
             return login.findViewById<View>(R.id.biometric_button).visibility == View.VISIBLE
         }
 
+        /** Profile header, then the profile's row [row]. */
+        fun ActivityMain.openProfileRow(row: Int) {
+            findViewById<View>(R.id.header_profile).performClick()
+            waitFor { at(R.id.profile2_fragment) && findViewById<View>(row) != null }
+            findViewById<View>(row).performClick()
+        }
+
         /** Profile header, then "Login settings": the titles of the settings menu's rows. */
         fun ActivityMain.settings(): List<TextView> {
-            findViewById<View>(R.id.header_profile).performClick()
-            waitFor { at(R.id.profile2_fragment) && findViewById<View>(R.id.profile_login_settings) != null }
-            findViewById<View>(R.id.profile_login_settings).performClick()
+            openProfileRow(R.id.profile_login_settings)
             fun rows() = findViewById<RecyclerView?>(R.id.recycler_view)?.children?.map { it.findViewById<TextView>(R.id.title) }?.toList().orEmpty()
             waitFor { at(R.id.settings_fragment) && rows().isNotEmpty() }
             return rows()
