@@ -6,23 +6,25 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import app.ui.widget.DisplayableFieldView
 import com.telnodor.fismobile.R
+import dialog.AlertDialogFragment
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.repository.model.account.Account
 import com.telnodor.fismobile.fragment.account.AccountsTest
 import com.telnodor.fismobile.fragment.account.AccountAction
+import com.telnodor.fismobile.fragment.settings.SettingsScreensTest
 import com.telnodor.fismobile.fragment.transactions.TransactionsFragment
 import com.telnodor.fismobile.view.account.TitledSectionView
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.BenefitsServer
-import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 
 /**
@@ -33,15 +35,18 @@ import ua.AccountViewModelTest.Companion.waitFor
 class AccountDetailsTest {
     private val server = BenefitsServer.start(0)
 
+    @Before
+    fun device() = SettingsScreensTest.fingerprintDevice(server)
+
     @After
     fun stop() {
         stopKoin()
         server.stop()
     }
 
-    private fun open(username: String, password: String, action: AccountAction, pick: (Account) -> Boolean = { it.isHSA }): ActivityMain {
-        AccountViewModelTest.signIn(server, username, password)
-        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+    /** Signs mtester in from the launcher and opens the account [pick] on [action]. */
+    private fun open(action: AccountAction, pick: (Account) -> Boolean = { it.isHSA }): ActivityMain {
+        val main = SettingsScreensTest.signInRemembered(R.id.no_button)
         AccountsTest.openAccount(main, action, pick)
         return main
     }
@@ -53,7 +58,7 @@ class AccountDetailsTest {
 
     @Test
     fun detailsTotalTheBalanceAndShowTheCurrentIntervalAndConnectedCashSignsOn() {
-        val main = open("mtester", "Winter#2024", AccountAction.DETAILS)
+        val main = open(AccountAction.DETAILS)
         waitFor { main.text(R.id.interval_label) == "Quarter 3" }
         assertEquals(" 2024", main.text(R.id.interval_year))
         assertEquals(listOf("Cash available to spend $1,520.50", "Investment balance $80.00", "Holds $20.00", "Total balance $1,620.50"),
@@ -70,7 +75,7 @@ class AccountDetailsTest {
     /** AD-2: an FSA's coverage period, from the account's flex key. */
     @Test
     fun fsaDetailsListTheCoveragePeriod() {
-        val main = open("mtester", "Winter#2024", AccountAction.DETAILS) { it.accountId == "1003" }
+        val main = open(AccountAction.DETAILS) { it.accountId == "1003" }
         waitFor { main.fields(R.id.coverage_period_section)?.any() == true }
         assertEquals(listOf("Description Medical FSA", "Family election $2,000.00", "Spent $1,154.75", "Remaining balance $845.25"),
             main.fields(R.id.coverage_period_section)!!.drop(1))
@@ -79,23 +84,25 @@ class AccountDetailsTest {
     /** AD-2: the details page's pending transactions are its account's. */
     @Test
     fun pendingTransactionsListThePendingOnesOfTheAccount() {
-        val main = open("mtester", "Winter#2024", AccountAction.DETAILS)
+        val main = open(AccountAction.DETAILS)
         main.findViewById<TextView>(R.id.pending_transactions_button).performClick()
         val page = { main.supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.primaryNavigationFragment as? TransactionsFragment }
         waitFor { page()?.adapter?.rows?.map { it.description } == listOf("Capital City Pharmacy") }
         assertEquals("1001", page()!!.account.accountId)
     }
 
-    /** AD-2: a Dependent Care account shows the fields its server sends. */
+    /** AD-2: a Dependent Care account shows the fields its server sends, and its coverage period with no error. */
     @Test
     fun dependentCareDetailsShowTheAccountInfo() {
-        val main = open("mtester", "Winter#2024", AccountAction.DETAILS) { it.isDCA }
-        waitFor { main.fields(R.id.account_info_section) == listOf("Available balance $300.00") }
+        val main = open(AccountAction.DETAILS) { it.isDCA }
+        waitFor { main.fields(R.id.account_info_section) == listOf("Available balance $300.00") && main.fields(R.id.coverage_period_section)?.any() == true }
+        assertEquals("Remaining balance $300.00", main.fields(R.id.coverage_period_section)!!.last())
+        assertTrue(main.supportFragmentManager.fragments.none { it is AlertDialogFragment })
     }
 
     @Test
     fun hsaAdvancePageShowsTheAdvanceAndWhatIsOwed() {
-        val main = open("mtester", "Winter#2024", AccountAction.HSA_ADVANCE)
+        val main = open(AccountAction.HSA_ADVANCE)
         waitFor { main.text(R.id.description_text) == "City Hospital" }
         assertEquals(listOf("Advance limit", "$1,000.00", "Available to advance", "$650.00"),
             main.findViewById<android.view.ViewGroup>(R.id.items_container).children
