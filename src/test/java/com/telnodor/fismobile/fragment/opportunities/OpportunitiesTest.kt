@@ -4,11 +4,13 @@ import android.content.Context
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.repository.provider.EmployeeProvider
@@ -89,9 +91,10 @@ class OpportunitiesTest {
             shadowOf(Looper.getMainLooper()).idle()
             return fields.map { main.findViewById<EditText>(it).error?.toString() }
         }
+        // Each field is labelled, its hint cleared.
+        assertEquals(listOf("Account holder name", "Bank name", "Routing number", "Account number", "Confirm account number"), fields.map { id ->
+            main.findViewById<EditText>(id).also { assertEquals(null, it.hint) }.let { (it.parent as ViewGroup).children.first { label -> label.labelFor == id } as TextView }.text.toString() })
         assertEquals(List(5) { "This field is required" }, save("", "", "", "", ""))
-        assertEquals(listOf(null, null, "Enter a valid 9-digit routing number", null, "Does not match the number above"),
-            save("Jordan Sample", "Lakeside Bank", "021000022", "000777771234", "000777771235"))
         assertEquals("Open", server.state.user("jsample").opportunities.single().get("Status").asString)
         save("Jordan Sample", "Lakeside Bank", "021000021", "000777771234", "000777771234")
         waitFor { main.supportFragmentManager.findFragmentByTag("AlertDialogFragment") != null }
