@@ -75,7 +75,8 @@ class SignUpEmployeeFragment : Fragment() {
             // confirmPasswordValidation as the typed employer name.
             ValidationGroup.postTextUpdate(form.confirmPasswordValidation, editText)
             ValidationGroup.postTextUpdate(form.passwordValidation, editText)
-            ValidationGroup.postTextUpdate(form.codeValidation, editText)
+            // The ZIP code shows in its own field, not in the employer name (SU-2).
+            ValidationGroup.postTextUpdate(form.codeValidation, this.binding?.lastInput)
         }
 
         val recyclerView = this.binding?.employeeList

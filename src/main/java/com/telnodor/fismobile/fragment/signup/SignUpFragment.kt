@@ -132,6 +132,8 @@ class SignUpFragment : Fragment() {
         credentials.usePasswordConfirm.set(false)
         credentials.passwordRequirements.set(emptyList())
         credentials.confirmPasswordValidation.value.set(null)
+        credentials.lastNameField.value.set(null)
+        credentials.dobField.value.set(null)
         credentials.codeValidation.value.set(null)
         credentials.emailFormatValidation.value.set(null)
         credentials.userIdValidation.value.set(null)

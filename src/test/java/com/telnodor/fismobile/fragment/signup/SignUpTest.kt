@@ -130,6 +130,35 @@ class SignUpTest {
     }
 
     @Test
+    fun afterNoMatchBackShowsTheSearchAsTypedAndOkStartsAnEmptyOne() {
+        identify("EMP100", "EE9999", "62701", R.id.sign_up_employee_fragment)
+        waitFor { answered() && (view(R.id.employee_list) as RecyclerView).adapter?.itemCount == 2 }
+        val typed = listOf(R.id.first_name_input to "Casey", R.id.last_name_input to "Newman",
+            R.id.dob_input to "04/12/1990", R.id.search_edit to "Acme Health", R.id.last_input to "99999")
+        type(*typed.toTypedArray())
+        val noMatch = {
+            ShadowLooper.idleMainLooper()
+            assertEquals(true, view(R.id.continue_button).isEnabled)
+            tap(R.id.continue_button)
+            reach(R.id.unable_to_register_fragment)
+            assertEquals(login.getString(R.string.no_match_found), text(R.id.tv_unable_to_register))
+        }
+        noMatch()
+        // SU-2: Back shows each field as typed (the employer field not the ZIP code)
+        tap(R.id.bt_secondary_action)
+        reach(R.id.sign_up_employee_fragment)
+        ShadowLooper.idleMainLooper()
+        assertEquals(typed.map { it.second }, typed.map { text(it.first) })
+        noMatch()
+        // OK, and a new search starts empty
+        tap(R.id.bt_action)
+        reach(R.id.sign_up_fragment)
+        identify("EMP100", "EE9999", "62701", R.id.sign_up_employee_fragment)
+        ShadowLooper.idleMainLooper()
+        assertEquals(List(typed.size) { "" }, typed.map { text(it.first) })
+    }
+
+    @Test
     fun withoutContactsOrWhenCancelledTheEmployeeCannotRegisterAndAWrongCodeIsRefused() {
         identify("EMP200", "EE3001", "62565", R.id.unable_to_register_fragment)
         tap(R.id.bt_action)
