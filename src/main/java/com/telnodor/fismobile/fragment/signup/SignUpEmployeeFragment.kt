@@ -71,11 +71,10 @@ class SignUpEmployeeFragment : Fragment() {
         val form = formModel.form
         val editText = this.binding?.searchEdit
         if (editText != null) {
-            // The search field feeds all three validations, and submitEmployee reads
-            // confirmPasswordValidation as the typed employer name.
+            // The search field feeds the two employer validations, and submitEmployee reads
+            // confirmPasswordValidation as the typed employer name; the ZIP field feeds the third.
             ValidationGroup.postTextUpdate(form.confirmPasswordValidation, editText)
             ValidationGroup.postTextUpdate(form.passwordValidation, editText)
-            // The ZIP code shows in its own field, not in the employer name (SU-2).
             ValidationGroup.postTextUpdate(form.codeValidation, this.binding?.lastInput)
         }
 
