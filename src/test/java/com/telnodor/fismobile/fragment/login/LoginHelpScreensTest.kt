@@ -55,7 +55,8 @@ class LoginHelpScreensTest {
         assertEquals(R.id.login_problems_fragment, login.current())
         val page = login.findViewById<View>(R.id.back_button).parent as ViewGroup
         val help = (1 until page.childCount).joinToString(" ") { (page.getChildAt(it) as TextView).text }
-        assertTrue(listOf("Forgot your username?", "Forgot your password?", "Account locked?", login.getString(R.string.customer_support_phone_number)).all { it in help })
+        assertTrue(help, listOf("Forgot your username?", "Forgot your password? Call customer support", login.getString(R.string.account_locked_message),
+            login.getString(R.string.customer_support_phone_number)).all { it in help })
         login.tap(R.id.back_button)
         login.tap(R.id.privacy_link)
         assertEquals(login.getString(R.string.privacy_security_statement_html), shadowOf(login.findViewById<WebView>(R.id.privacy_security_webView)).lastLoadDataWithBaseURL.data)
