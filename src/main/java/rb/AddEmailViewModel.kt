@@ -26,9 +26,14 @@ class AddEmailViewModel(
     val job get() = loadableEmailSubmitted
 
     fun submitEmail() {
-        val valid = EmailPredicate.INSTANCE.invoke(email.get().orEmpty().trim()) as Boolean
-        emailError.set(if (valid) null else R.string.edit_profile_validation_email_invalid)
-        if (valid) loadableEmailSubmitted.run(this) { addEmailAction() }
+        val address = email.get().orEmpty().trim()
+        // The profile form's two messages: a blank address is required, another refused one invalid.
+        emailError.set(when {
+            address.isEmpty() -> R.string.edit_profile_validation_email_required
+            EmailPredicate.INSTANCE.invoke(address) as Boolean -> null
+            else -> R.string.edit_profile_validation_email_invalid
+        })
+        if (emailError.get() == null) loadableEmailSubmitted.run(this) { addEmailAction() }
     }
 
     /** Puts the entered address on the profile. */

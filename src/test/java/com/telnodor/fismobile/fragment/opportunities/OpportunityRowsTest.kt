@@ -57,11 +57,11 @@ class OpportunityRowsTest {
         val main = tapOpportunity("ADD_EMAIL_ADDRESS", "Add an e-mail address")
         waitFor { main.at(R.id.opportunity_add_email_address_fragment) && main.findViewById<View>(R.id.email_edit_text) != null }
         val field = main.findViewById<EditText>(R.id.email_edit_text)
-        for (text in listOf("not-an-address", "")) {
+        for ((text, message) in listOf("not-an-address" to "Email address is invalid", "" to "Email address is required")) {
             field.setText(text)
             main.findViewById<View>(R.id.submit).performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(listOf(true, "Email address is invalid"), listOf(main.at(R.id.opportunity_add_email_address_fragment), field.error?.toString()))
+            assertEquals(listOf(true, message), listOf(main.at(R.id.opportunity_add_email_address_fragment), field.error?.toString()))
         }
         val user = Preferences.userInfoStore.get()!!
         val profile = runBlocking { GlobalContext.get().get<EmployeeProvider>().getProfile(user.tpaId, user.employerId, user.employeeId, true) }
