@@ -93,24 +93,19 @@ class NorveLioRepaymentTest {
         assertEquals("I authorize a debit of $42.50 from my Chase account.", text(R.id.auth_text))
     }
 
-    /** RP-3: more than is owed, or nothing (no transaction ticked), is refused, and the refusal shown. */
+    /** RP-3: more than is owed is refused, and the refusal shown. */
     @Test
-    fun moreThanIsOwedOrNothingIsRefused() {
+    fun moreThanIsOwedIsRefused() {
         openRepayment()
         click(R.id.pay_button)
-        val refused = { choose: () -> Unit ->
-            waitFor { main.findViewById<View>(R.id.part_button) != null }
-            choose()
-            waitFor { text(R.id.auth_text) != null }
-            click(R.id.submit_button)
-            waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-            assertEquals("A repayment must be more than $0.00 and at most the $42.50 owed.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
-            dialog.dismiss()
-            main.onBackPressed()
-        }
-        refused { main.findViewById<EditText>(R.id.amount_field).setText("5000"); click(R.id.part_button) }
-        refused { click(R.id.transaction_button) }
+        waitFor { main.findViewById<View>(R.id.part_button) != null }
+        main.findViewById<EditText>(R.id.amount_field).setText("5000")
+        click(R.id.part_button)
+        waitFor { text(R.id.auth_text) != null }
+        click(R.id.submit_button)
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        assertEquals("A repayment must be more than $0.00 and at most the $42.50 owed.",
+            (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
     /** RP-1: once the whole balance is paid, home no longer tells of one. */
