@@ -42,7 +42,8 @@ final class MfaArea extends Area {
 
     private Object status(Call call) {
         ServerState.Session session = call.session(TOKEN);
-        if (session.code == null || !session.code.code().equals(call.query("code"))) throw new Failure(401, "Invalid code");
+        if (session.code == null || session.code == session.verified || !session.code.code().equals(call.query("code"))) throw new Failure(401, "Invalid code");
+        session.verified = session.code;
         return Map.of("status", "VERIFIED");
     }
 

@@ -196,6 +196,8 @@ public final class ServerState {
         final User user;
         final boolean signedIn;
         Sent code;
+        /** The code the status check last took: it verifies once. */
+        Sent verified;
 
         Session(String token, User user, boolean signedIn) {
             this.token = token;

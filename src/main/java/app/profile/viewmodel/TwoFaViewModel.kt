@@ -120,6 +120,7 @@ class TwoFaViewModel(val repository: TwoFaRepository) : ViewModel() {
         }
         form.contact.set(contact)
         form.code.set("")
+        verificationState.input.set("")
         verified = false
     }
 

@@ -7,6 +7,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
+import com.telnodor.fismobile.fragment.login.SignInMfaTest
 import com.telnodor.fismobile.fragment.zenvilio.MedicineCabinetTest.Companion.signInJsample
 import di.API_URL_PROPERTY
 import org.junit.After
@@ -69,5 +70,22 @@ class ProfileWithdrawalAccountTest {
         main.findViewById<EditText>(R.id.code_input).setText(server.state.outbox.last().code())
         click(R.id.confirm_button)
         waitFor { at(R.id.opportunity_withdrawal_account_fragment) }
+    }
+
+    /** LG-8: a second change opens the code screen with Confirm off, and the code verified before is refused. */
+    @Test
+    fun aSecondChangeNeedsANewCode() {
+        directDepositPassesTheUpdateCheckToTheAccountForm()
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor { at(R.id.profile_withdrawal_account_fragment) }
+        click(R.id.proceed_button)
+        waitFor { at(R.id.two_fa_select_code_delivery_fragment) }
+        click(R.id.sms_option)
+        waitFor { at(R.id.two_fa_enter_code_fragment) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, main.findViewById<View>(R.id.confirm_button).isEnabled)
+        main.findViewById<EditText>(R.id.code_input).setText(server.state.outbox.last().code())
+        click(R.id.confirm_button)
+        assertEquals("Invalid code", SignInMfaTest.await(main) { !at(R.id.two_fa_enter_code_fragment) })
     }
 }
