@@ -56,6 +56,14 @@ class NorveLioRepaymentTest {
         waitFor { text(R.id.bank_account_text) == "Chase ending in 6789" }
     }
 
+    /** Types [amount] on the repayment screen and chooses to pay that part: the authorization shows. */
+    private fun choosePart(amount: String) {
+        waitFor { main.findViewById<View>(R.id.part_button) != null }
+        main.findViewById<EditText>(R.id.amount_field).setText(amount)
+        click(R.id.part_button)
+        waitFor { text(R.id.auth_text) != null }
+    }
+
     @Test
     fun repaysTheChosenTransactionsFromTheEmployeesBank() {
         openRepayment()
@@ -81,10 +89,7 @@ class NorveLioRepaymentTest {
     fun aTypedPartOrTheFullBalanceIsAuthorized() {
         openRepayment()
         click(R.id.pay_button)
-        waitFor { main.findViewById<View>(R.id.part_button) != null }
-        main.findViewById<EditText>(R.id.amount_field).setText("12.25")
-        click(R.id.part_button)
-        waitFor { text(R.id.auth_text) != null }
+        choosePart("12.25")
         assertEquals("I authorize a debit of $12.25 from my Chase account.", text(R.id.auth_text))
         main.onBackPressed()
         waitFor { main.findViewById<View>(R.id.full_button) != null }
@@ -98,10 +103,7 @@ class NorveLioRepaymentTest {
     fun moreThanIsOwedIsRefused() {
         openRepayment()
         click(R.id.pay_button)
-        waitFor { main.findViewById<View>(R.id.part_button) != null }
-        main.findViewById<EditText>(R.id.amount_field).setText("5000")
-        click(R.id.part_button)
-        waitFor { text(R.id.auth_text) != null }
+        choosePart("5000")
         click(R.id.submit_button)
         waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         assertEquals("A repayment must be more than $0.00 and at most the $42.50 owed.",
