@@ -1,6 +1,7 @@
 package app.service
 
 import com.telnodor.fismobile.repository.model.payProvider.ProviderGender
+import com.telnodor.fismobile.repository.model.signup.SearchEmployeeResponse
 import com.telnodor.fismobile.repository.model.user.UserInfo
 import util.DateFormats
 import utils.Preferences
@@ -11,6 +12,16 @@ class ParametersProvider {
 
     /** The employer of the employee signing up (their TPA is [tpaId]). */
     var employerId: String? = null
+
+    /** The employee signing up, as a sign-up search found them. */
+    var employeeId: String? = null
+
+    /** Keeps the TPA, employer and employee ids of the employee a sign-up search found. */
+    fun found(employee: SearchEmployeeResponse) {
+        tpaId = employee.tpaId
+        employerId = employee.employerId
+        employeeId = employee.employeeId
+    }
 
     /** The TPA id the registration calls are made for ("" before one is known). */
     val value: String get() = tpaId.orEmpty()

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 suspend fun SignUpEmployeeViewModel.searchEmployee(firstName: String, lastName: String, dob: String, zipCode: String, ssn4: String, email: String) = run {
     // parametersProvider.value comes from the view model and sits between dob and zipCode.
     val params = SearchEmployeeParams(firstName, lastName, dob, parametersProvider.value, zipCode, ssn4, email)
-    provider.searchEmployee(params)
+    provider.searchEmployee(params)?.also(parametersProvider::found)
 }
 
 /**

@@ -5,9 +5,8 @@ import com.telnodor.fismobile.repository.model.signup.RegistrationValidationResp
 import kotlin.coroutines.Continuation
 
 /*
- * The identification and verification steps of sign-up. The found employee's ids are kept in the
- * form (employer id in passwordValidation, employee id in codeValidation, as SignUpFragment sets
- * them), its TPA in the parameters; the e-mail address in verificationState.error and the phone
+ * The identification and verification steps of sign-up. The found employee's TPA, employer and
+ * employee ids are kept in the parameters, by either search; the e-mail address in verificationState.error and the phone
  * numbers in verificationState.errors.
  */
 
@@ -22,10 +21,7 @@ class SignUpCoroutine(private val viewModel: SignUpViewModel, continuation: Cont
         val response = viewModel.provider.identifyEmployee(
             form.passwordField.getOrDefault(""), form.confirmPasswordField.getOrDefault(""), form.emailField.getOrDefault(""), card
         )
-        response?.let {
-            viewModel.parametersProvider.tpaId = it.tpaId
-            viewModel.parametersProvider.employerId = it.employerId
-        }
+        response?.let(viewModel.parametersProvider::found)
         return ParametrizedSearchResponse(response, if (card != null) FlowType.MODIFIED else FlowType.PRIMARY)
     }
 }
@@ -35,7 +31,7 @@ suspend fun SignUpViewModel.sendVerificationCode(): RegistrationSendCodeResponse
     val verification = credentialsState.verificationState
     val email = verification.deliveryMethod == CodeDeliveryMethod.EMAIL
     return provider.sendCode(
-        parametersProvider.value, credentialsState.passwordValidation.getOrDefault(""), credentialsState.codeValidation.getOrDefault(""),
+        parametersProvider.value, parametersProvider.employerId.orEmpty(), parametersProvider.employeeId.orEmpty(),
         if (email) verification.error.get() else null, if (email) null else verification.contactField.get()
     )
 }
@@ -46,7 +42,7 @@ class SignUpVerificationCoroutine(private val viewModel: SignUpViewModel, contin
         val form = viewModel.credentialsState
         val sent = viewModel.sendCodeResponse.value ?: RegistrationSendCodeResponse(null, null)
         return viewModel.provider.validate(
-            viewModel.parametersProvider.value, form.passwordValidation.getOrDefault(""), form.codeValidation.getOrDefault(""),
+            viewModel.parametersProvider.value, viewModel.parametersProvider.employerId.orEmpty(), viewModel.parametersProvider.employeeId.orEmpty(),
             sent, form.verificationState.input.get().orEmpty()
         )
     }

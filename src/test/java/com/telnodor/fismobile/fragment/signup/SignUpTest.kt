@@ -127,6 +127,12 @@ class SignUpTest {
         tap(R.id.continue_button)
         reach(R.id.sign_up_verification_fragment)
         assertEquals("casey@example.com", text(R.id.email_option))
+        // the found employee's ids reach the code step
+        tap(R.id.send_code_button)
+        reach(R.id.sign_up_verification_confirmation_fragment)
+        type(R.id.code_input to server.state.outbox.last().code())
+        tap(R.id.confirm_button)
+        reach(R.id.sign_up_credentials_fragment)
     }
 
     @Test
