@@ -12,7 +12,8 @@ suspend fun SignUpEmployeeViewModel.searchEmployee(firstName: String, lastName: 
 
 /**
  * The employee search with the values of the form, as the employee search screen launches it: the
- * last two as the search's SSN digits and e-mail address ("" when missing); callers pass no continuation. A found employee's ids are kept for the code step.
+ * last two as the search's SSN digits and e-mail address ("" when missing); callers pass no continuation.
+ * A found employee's ids are kept for the code step.
  */
 class SearchEmployeeCoroutine(
     private val viewModel: SignUpEmployeeViewModel,
