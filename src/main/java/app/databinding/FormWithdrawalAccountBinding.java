@@ -74,14 +74,14 @@ public class FormWithdrawalAccountBinding extends PlainViewDataBinding {
     /** The bill-pay form: owner, routing and account numbers and a nickname. */
     public void setStateHolder(ProfileStateHolder holder) {
         stateHolder = holder;
-        accountFields.bankNameField.setVisibility(View.GONE);
+        hide(accountFields.bankNameField);
         bindForm(holder, accountFields.nickname, holder.nickname);
     }
 
     /** The direct-deposit form: holder, bank name, routing and account numbers. */
     public void setProfileState(ProfileStateHolder state) {
         profileState = state;
-        accountFields.nickname.setVisibility(View.GONE);
+        hide(accountFields.nickname);
         bindForm(state, accountFields.bankNameField, state.bankName);
     }
 
@@ -124,6 +124,15 @@ public class FormWithdrawalAccountBinding extends PlainViewDataBinding {
             fields[i].setError(message == null ? null : getRoot().getContext().getString(message));
         }
         return errors.isEmpty();
+    }
+
+    /** Hides field and the label that stands for it. */
+    private static void hide(EditText field) {
+        ViewGroup form = (ViewGroup) field.getParent();
+        for (int i = 0; i < form.getChildCount(); i++) {
+            if (form.getChildAt(i).getLabelFor() == field.getId()) form.getChildAt(i).setVisibility(View.GONE);
+        }
+        field.setVisibility(View.GONE);
     }
 
     /** What is typed in field becomes the group's value. */

@@ -91,9 +91,11 @@ class OpportunitiesTest {
             shadowOf(Looper.getMainLooper()).idle()
             return fields.map { main.findViewById<EditText>(it).error?.toString() }
         }
-        // Each field is labelled, its hint cleared.
-        assertEquals(listOf("Account holder name", "Bank name", "Routing number", "Account number", "Confirm account number"), fields.map { id ->
-            main.findViewById<EditText>(id).also { assertEquals(null, it.hint) }.let { (it.parent as ViewGroup).children.first { label -> label.labelFor == id } as TextView }.text.toString() })
+        // Each field is labelled, its hint cleared; the hidden nickname shows no label.
+        fields.forEach { assertEquals(null, main.findViewById<EditText>(it).hint) }
+        assertEquals(fields.zip(listOf("Account holder name", "Bank name", "Routing number", "Account number", "Confirm account number")),
+            (main.findViewById<View>(R.id.holder_name_field).parent as ViewGroup).children.filter { it.isShown && it.labelFor != View.NO_ID }
+                .map { it.labelFor to (it as TextView).text.toString() }.toList())
         assertEquals(List(5) { "This field is required" }, save("", "", "", "", ""))
         assertEquals("Open", server.state.user("jsample").opportunities.single().get("Status").asString)
         save("Jordan Sample", "Lakeside Bank", "021000021", "000777771234", "000777771234")
