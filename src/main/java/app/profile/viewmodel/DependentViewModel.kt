@@ -64,8 +64,8 @@ class DependentViewModel(
     /** Saving the bill-pay withdrawal account; it gives the profile after the change. */
     val loadRequest = LoadableRequest<ProfileUser>()
 
-    /** Saving the direct-deposit account on the profile; it gives the changed profile. */
-    val updateRequest = LoadableRequest<ProfileUser>()
+    /** Saving the direct-deposit account on the profile; it gives the changed profile once, to the form that saved it. */
+    val updateRequest = LoadableRequest<ProfileUser>(true)
 
     fun updateWithdrawalAccount(form: ProfileStateHolder) = loadRequest.loadInScope(viewModelScope) {
         session.requireUserInfo().run {

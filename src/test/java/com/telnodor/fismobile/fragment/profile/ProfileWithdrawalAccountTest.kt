@@ -1,22 +1,22 @@
 package com.telnodor.fismobile.fragment.profile
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.fragment.login.SignInMfaTest
-import com.telnodor.fismobile.fragment.zenvilio.MedicineCabinetTest.Companion.signInJsample
-import di.API_URL_PROPERTY
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
@@ -32,9 +32,7 @@ class ProfileWithdrawalAccountTest {
     @Before
     fun signIn() {
         server = BenefitsServer.start(0)
-        System.setProperty(API_URL_PROPERTY, server.url())
-        signInJsample(server)
-        main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        main = SignInMfaTest.signInJsampleFromLauncher(server)
     }
 
     @After
@@ -58,18 +56,46 @@ class ProfileWithdrawalAccountTest {
         click(R.id.save_button)
         waitFor { at(R.id.profile_withdrawal_account_fragment) }
         waitFor { main.findViewById<TextView>(R.id.direct_deposit_account_text)?.text?.toString() == "No direct deposit account yet." }
+        toAccountForm()
+    }
 
+    private fun toAccountForm() {
+        val sent = server.state.outbox.size
         click(R.id.proceed_button)
         waitFor { at(R.id.two_fa_select_code_delivery_fragment) }
         click(R.id.sms_option)
         waitFor { at(R.id.two_fa_enter_code_fragment) }
         click(R.id.send_code_button)
-        waitFor { server.state.outbox.isNotEmpty() && AccountViewModelTest.answered() }
+        waitFor { server.state.outbox.size > sent && AccountViewModelTest.answered() }
         assertEquals("5551234567", server.state.outbox.last().to())
         shadowOf(Looper.getMainLooper()).idle()
         main.findViewById<EditText>(R.id.code_input).setText(server.state.outbox.last().code())
         click(R.id.confirm_button)
         waitFor { at(R.id.opportunity_withdrawal_account_fragment) }
+    }
+
+    private fun dialogs() = main.supportFragmentManager.fragments.filter { it.tag == "AlertDialogFragment" }
+
+    /** A saved change's validation dialog shows once, after its own Save, and Skip leaves none over the profile. */
+    @Test
+    fun eachSavedChangeShowsItsValidationDialogOnce() {
+        directDepositPassesTheUpdateCheckToTheAccountForm()
+        repeat(2) {
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(0, dialogs().size)
+            listOf(R.id.holder_name_field to "Jordan Sample", R.id.bank_name_field to "Lakeside Bank", R.id.routing_number_field to "021000021",
+                R.id.account_number_field to "000777771234", R.id.confirm_account_number_field to "000777771234")
+                .forEach { (id, text) -> main.findViewById<EditText>(id).setText(text) }
+            click(R.id.save_button)
+            waitFor { AccountViewModelTest.answered() && dialogs().isNotEmpty() }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(1, dialogs().size)
+            ((dialogs().single() as DialogFragment).dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            waitFor { at(R.id.profile_withdrawal_account_fragment) }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(0, dialogs().size)
+            if (it == 0) toAccountForm()
+        }
     }
 
     /** LG-8: a second change opens the code screen with Confirm off, and the code verified before is refused. */
