@@ -5,9 +5,9 @@ import com.telnodor.fismobile.repository.model.signup.RegistrationValidationResp
 import kotlin.coroutines.Continuation
 
 /*
- * The identification and verification steps of sign-up. The found employee's TPA, employer and
- * employee ids are kept in the parameters, by either search; the e-mail address in verificationState.error and the phone
- * numbers in verificationState.errors.
+ * The identification and verification steps of sign-up. Either search keeps the found employee's
+ * TPA, employer and employee ids in the parameters; the e-mail address goes in
+ * verificationState.error and the phone numbers in verificationState.errors.
  */
 
 /**
