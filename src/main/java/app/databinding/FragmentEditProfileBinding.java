@@ -125,21 +125,24 @@ public class FragmentEditProfileBinding extends PlainViewDataBinding {
         return mViewModel;
     }
 
-    /** Joins the fields to [viewModel]'s form: typed text goes to its values, a picked state to its indexes. */
+    /**
+     * Joins the fields to [viewModel]'s form both ways: typed text goes to its values and a value
+     * the form is refilled with to its field; a picked state goes to its indexes.
+     */
     public void setViewModel(ProfileEditViewModel viewModel) {
         mViewModel = viewModel;
         final ProfileFormData form = viewModel.formData;
-        form.email.bind(emailField);
-        form.phone.bind(phoneField);
-        form.mobileNumber.bind(mobileField);
-        form.addressLine1.bind(addressLine1Field);
-        form.addressLine2.bind(addressLine2Field);
-        form.city.bind(cityField);
-        form.zip.bind(zipField);
-        form.shippingAddressLine1.bind(shippingAddressLine1Field);
-        form.shippingAddressLine2.bind(shippingAddressLine2Field);
-        form.shippingCity.bind(shippingCityField);
-        form.shippingZip.bind(shippingZipField);
+        follow(form.email, emailField);
+        follow(form.phone, phoneField);
+        follow(form.mobileNumber, mobileField);
+        follow(form.addressLine1, addressLine1Field);
+        follow(form.addressLine2, addressLine2Field);
+        follow(form.city, cityField);
+        follow(form.zip, zipField);
+        follow(form.shippingAddressLine1, shippingAddressLine1Field);
+        follow(form.shippingAddressLine2, shippingAddressLine2Field);
+        follow(form.shippingCity, shippingCityField);
+        follow(form.shippingZip, shippingZipField);
         stateSpinner.setOnItemSelectedListener(new StateSelection(form, false));
         shippingStateSpinner.setOnItemSelectedListener(new StateSelection(form, true));
         form.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -151,6 +154,17 @@ public class FragmentEditProfileBinding extends PlainViewDataBinding {
         });
         viewModel.errorsState.addOnListChangedCallback(new ListChangeWatcher<>(this::showErrors));
         requestRebind();
+    }
+
+    /** Binds field to group, and shows in it each value the form is given. */
+    private static void follow(ValidationGroup<String> group, EditText field) {
+        group.bind(field);
+        group.value.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                if (!field.getText().toString().equals(group.peekValue())) field.setText(group.peekValue());
+            }
+        });
     }
 
     /** The errors of errorsState that have a field here, in the order of the fields below. */

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
+import ua.AccountViewModelTest.Companion.answered
 import ua.AccountViewModelTest.Companion.waitFor
 import utils.Preferences
 
@@ -80,7 +81,7 @@ class OpportunitiesTest {
         main.navigate(R.id.notification_center_fragment)
         waitFor { list(R.id.message_list)?.childCount == 1 }
         list(R.id.message_list)!!.getChildAt(0).performClick()
-        waitFor { current() is OpportunityWithdrawalAccountFragment }
+        waitFor { current() is OpportunityWithdrawalAccountFragment && answered() }
         shadowOf(Looper.getMainLooper()).idle()
         val types = main.findViewById<RadioGroup>(R.id.account_type_view)
         assertEquals("Checking", types.findViewById<RadioButton>(types.checkedRadioButtonId)?.text)

@@ -81,6 +81,7 @@ class ProfileWithdrawalAccountTest {
     fun eachSavedChangeShowsItsValidationDialogOnce() {
         directDepositPassesTheUpdateCheckToTheAccountForm()
         repeat(2) {
+            waitFor { AccountViewModelTest.answered() }
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(0, dialogs().size)
             listOf(R.id.holder_name_field to "Jordan Sample", R.id.bank_name_field to "Lakeside Bank", R.id.routing_number_field to "021000021",
