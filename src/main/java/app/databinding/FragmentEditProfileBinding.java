@@ -19,6 +19,7 @@ import com.telnodor.fismobile.R;
 import com.telnodor.fismobile.view.AutoSizeFontEditText;
 import com.telnodor.fismobile.view.common.ArrowedContainerView;
 
+import app.loading.FieldValuesKt;
 import app.loading.ValidationGroup;
 import app.profile.viewmodel.ProfileEditViewModel;
 import app.profile.viewmodel.ProfileErrorType;
@@ -162,7 +163,7 @@ public class FragmentEditProfileBinding extends PlainViewDataBinding {
         group.value.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                if (!field.getText().toString().equals(group.peekValue())) field.setText(group.peekValue());
+                if (!field.getText().toString().equals(group.peekValue())) FieldValuesKt.setValue(group, field, null);
             }
         });
     }
