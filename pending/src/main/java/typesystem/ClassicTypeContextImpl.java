@@ -245,7 +245,7 @@ public class ClassicTypeContextImpl implements ClassicTypeSystemContext {
             // Local parts shorter than five characters become the first character plus three
             // stars, so "bob" gives "b***" and the real length is hidden.
             if (result1.length() < 5) {
-                char c = result1.charAt(0);
+                String c = StringsKt.take(result1, 1);
                 String repeat = StringsKt.repeat("*", 3);
                 masked = new StringBuilder().append(c).append(repeat).toString();
             } else if (result1.length() >= 8) {
@@ -313,7 +313,7 @@ public class ClassicTypeContextImpl implements ClassicTypeSystemContext {
     public boolean isNothing(KotlinTypeMarker receiver) {
         Intrinsics.checkNotNullParameter(receiver, "receiver");
         // Stub types are excluded even when their constructor is the Nothing constructor.
-        return isNothingConstructor(typeConstructorOf(receiver)) && !isStubType(receiver);
+        return isNothingConstructor(typeConstructorOf(receiver)) && !isNullableType(receiver) && !isStubType(receiver);
     }
 
     @Override
@@ -433,7 +433,7 @@ public class ClassicTypeContextImpl implements ClassicTypeSystemContext {
     }
 
     public static final boolean isPharmacySavingOption(PrescriptionSavingOption prescriptionSavingOption) {
-        return ArraysKt.asList(new PrescriptionSavingOption[]{PrescriptionSavingOption.CARD, PrescriptionSavingOption.CARD_AND_PHARMACIES, PrescriptionSavingOption.CARD_AND_GENERIC}).contains(prescriptionSavingOption);
+        return ArraysKt.asList(new PrescriptionSavingOption[]{PrescriptionSavingOption.CARD, PrescriptionSavingOption.CARD_AND_PHARMACIES, PrescriptionSavingOption.CARD_AND_GENERIC_AND_PHARMACIES}).contains(prescriptionSavingOption);
     }
 
     @Override
@@ -609,7 +609,7 @@ public class ClassicTypeContextImpl implements ClassicTypeSystemContext {
     }
 
     @Override
-    public TypeSubstitution simpleTypeConstructor(SimpleTypeMarker simpl) {
+    public TypeConstructorMarker simpleTypeConstructor(SimpleTypeMarker simpl) {
         return ClassicTypeSystemContext.DefaultImpls.simpleTypeConstructor(simpl);
     }
 
