@@ -245,7 +245,7 @@ class AccountDetailsFragment : Fragment(), IntervalInfoListener {
         binding?.accountInfoSection?.hide()
         binding?.additionalInfoSection?.hide()
         binding?.timelineSection?.hide()
-        binding?.craContainer?.visibility = if (account.isCRA) View.GONE else View.GONE
+        binding?.craContainer?.visibility = if (account.isCRA) View.VISIBLE else View.GONE
 
         binding?.pendingTransactionsButton?.setOnClickListener {
             findNavController().navigate(R.id.accountPendingTransactionsFragment)
@@ -694,7 +694,7 @@ class AccountDetailsFragment : Fragment(), IntervalInfoListener {
         // The balance entry is removed and then re-added through carryoverBuckets, so it keeps its
         // slot relative to the other buckets.
         val marked = carryOverMessageFirst.toMutableList()
-        marked.removeAt(index)
+        if (balanceField != null && marked.getOrNull(index) == balanceField) marked.removeAt(index)
         marked.addAll(index, carryoverBuckets)
 
         // && binds tighter than ||, so a field survives if its value is non-empty and not the
