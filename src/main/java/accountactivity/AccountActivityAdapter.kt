@@ -129,16 +129,16 @@ class AccountActivityAdapter(
         val titleListRows = listOfNotNull(titleListRow)
         val visibleItems = items.asSequence().map(itemTransform(this)).filter(itemFilter(this))
         // groupBy keeps the order in which dates first appear, and items without a date share a
-        // null header. Each group places its header row after its items, and the hint title row
-        // comes last.
-        rows = visibleItems.groupBy { item ->
+        // null header. Each group places its header row before its items, and the hint title row
+        // comes first.
+        rows = titleListRows + visibleItems.groupBy { item ->
             item.sortedDisplayDate?.let { Formatters.sectionDateFormat.format(it) }
         }.flatMap { (header, items) ->
             val headerListRow = ListRow(header, R.style.Text_AccountActivitySection)
             val headerListRows = listOf(headerListRow)
             val itemListRows = items.map { ListRow(item = it) }
-            itemListRows + headerListRows
-        }.toList() + titleListRows
+            headerListRows + itemListRows
+        }.toList()
         // Dispatching the diff sends per-row change notifications instead of a full refresh.
         DiffUtil.calculateDiff(EventSender2(previousRows, rows, 0)).dispatchUpdatesTo(this)
     }

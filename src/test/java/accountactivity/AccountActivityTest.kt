@@ -46,8 +46,8 @@ class AccountActivityTest {
         waitFor { (fragment() as? AccountActivityFragment)?.adapter?.rows?.size == 5 }
         val screen = fragment() as AccountActivityFragment
         val adapter = screen.adapter!!
-        assertEquals(listOf("Springfield Pharmacy", "Eye exam", "[March 2, 2026]", "Payroll deposit", "[February 14, 2026]"), adapter.shown())
-        val row = screen.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf("[March 2, 2026]", "Springfield Pharmacy", "Eye exam", "[February 14, 2026]", "Payroll deposit"), adapter.shown())
+        val row = screen.binding!!.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView
         // A card transaction counts its approved amount, not the $42.50 charged.
         assertEquals(listOf("Springfield Pharmacy", "Receipt needed", "$40.00"), listOf(R.id.text, R.id.status_text, R.id.amount_text).map { row.findViewById<TextView>(it).text.toString() })
 
@@ -59,11 +59,11 @@ class AccountActivityTest {
             .filter { it.isChecked != (it.text != "Deposit") }.forEach { it.performClick() }
         (filter.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("Springfield Pharmacy", "Eye exam", "[March 2, 2026]"), adapter.shown())
+        assertEquals(listOf("[March 2, 2026]", "Springfield Pharmacy", "Eye exam"), adapter.shown())
 
         screen.binding!!.markAsPaidButton.performClick()
-        assertEquals(listOf("Springfield Pharmacy", "Eye exam", "[March 2, 2026]", "[Select the items to mark as paid]"), adapter.shown())
-        screen.binding!!.recyclerView.run { measure(0, 0); layout(0, 0, 1000, 3000); findViewHolderForAdapterPosition(1)!!.itemView.performClick() }
+        assertEquals(listOf("[Select the items to mark as paid]", "[March 2, 2026]", "Springfield Pharmacy", "Eye exam"), adapter.shown())
+        screen.binding!!.recyclerView.run { measure(0, 0); layout(0, 0, 1000, 3000); findViewHolderForAdapterPosition(3)!!.itemView.performClick() }
         screen.binding!!.markAsPaidButton.performClick()
         waitFor { main.navController.currentDestination?.id == R.id.mark_as_paid_fragment }
         shadowOf(Looper.getMainLooper()).idle()

@@ -62,14 +62,14 @@ class ReceiptImageSourceDialogTest {
     private fun chooseTheItem(): ReceiptImageSourceDialog? {
         main.findViewById<View>(R.id.add_receipt_button).performClick()
         assertEquals(3, rows()!!.adapter!!.itemCount)
-        rows()!!.getChildAt(0).performClick()
+        rows()!!.run { measure(0, 0); layout(0, 0, 1000, 3000); findViewHolderForAdapterPosition(2)!!.itemView.performClick() }
         shadowOf(Looper.getMainLooper()).idle()
         return main.supportFragmentManager.findFragmentByTag("ReceiptImageSourceDialog") as ReceiptImageSourceDialog?
     }
 
     @Test
     fun aTappedItemShowsItsSummaryThenItsDetails() {
-        rows()!!.getChildAt(0).performClick()
+        rows()!!.getChildAt(1).performClick()
         waitFor { main.findViewById<View>(R.id.details_button) != null }
         assertEquals("Receipt needed", main.findViewById<TextView>(R.id.status_text).text.toString())
         main.findViewById<View>(R.id.details_button).performClick()
