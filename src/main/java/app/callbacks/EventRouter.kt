@@ -88,7 +88,7 @@ class EventRouter(val tag: Int, val target: Any) : androidx.camera.core.ImageAna
             val onlyNumberBarcode = Pattern.compile("[^0-9]+").matcher(s).replaceAll("")
 
             // Stripping turns "A-12 34" into "1234" before the eligibility request is made.
-            if (TextUtils.isDigitsOnly(onlyNumberBarcode)) {
+            if (onlyNumberBarcode.isNotEmpty() && TextUtils.isDigitsOnly(onlyNumberBarcode)) {
                 val viewModel: CheckEligibilityViewModel = target.viewModel
                 viewModel.eligibilityRequest.load(
                     viewModel.viewModelScope,
