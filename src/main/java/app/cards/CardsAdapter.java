@@ -112,7 +112,7 @@ public final class CardsAdapter extends RecyclerView.Adapter {
                 visibleButtons = CollectionsKt.listOf(itemBinding.cardItemLostStolen);
                 break;
             case LOST_STOLEN:
-                visibleButtons = CollectionsKt.listOf(issueNewButton);
+                visibleButtons = CollectionsKt.listOfNotNull(new Button[]{issueNewButton});
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -201,8 +201,8 @@ public final class CardsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(visible, "visible");
         FragmentNavigation.show(visible);
         Intrinsics.checkNotNullExpressionValue(hidden, "hidden");
-        // INVISIBLE keeps the hidden layout's space in the layout, unlike a full hide.
-        hidden.setVisibility(View.INVISIBLE);
+        // GONE removes the hidden layout's space from the layout.
+        hidden.setVisibility(View.GONE);
     }
 
     @Override
