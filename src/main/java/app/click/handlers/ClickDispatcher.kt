@@ -104,8 +104,8 @@ class ClickDispatcher(
             }
             // AccountsFragment
             2 -> { val j = target as AccountsFragment
-                j.binding?.accountType?.hsaIcon?.setImageResource(R.drawable.ic_fsa_store_white)
-                j.binding?.accountType?.fsaIcon?.setImageResource(R.drawable.ic_hsa_trans_white_circle)
+                j.binding?.accountType?.hsaIcon?.setImageResource(R.drawable.ic_hsa_trans_white_circle)
+                j.binding?.accountType?.fsaIcon?.setImageResource(R.drawable.ic_fsa_store_white)
                 FragmentNavigation.navController(j).popBackStack()
             }
             // ReportLostStolenCardFragment
