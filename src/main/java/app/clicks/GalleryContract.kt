@@ -11,5 +11,6 @@ class GalleryContract : ActivityResultContract<Boolean, Uri?>() {
     override fun createIntent(context: Context, input: Boolean): Intent =
         Intent(Intent.ACTION_GET_CONTENT).setType("image/*").putExtra(Intent.EXTRA_ALLOW_MULTIPLE, input)
 
-    override fun parseResult(resultCode: Int, intent: Intent?) = intent?.data.takeIf { resultCode == Activity.RESULT_OK }
+    override fun parseResult(resultCode: Int, intent: Intent?) =
+        (intent?.data ?: intent?.clipData?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.uri).takeIf { resultCode == Activity.RESULT_OK }
 }
