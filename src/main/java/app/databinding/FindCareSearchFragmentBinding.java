@@ -83,10 +83,25 @@ public class FindCareSearchFragmentBinding extends PlainViewDataBinding {
             distance.setSelection(Math.max(0, distances.indexOf(term == null ? "10" : term)));
         };
         showTerm.run();
-        viewModel.getSearchTerm().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        Observable.OnPropertyChangedCallback termCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showTerm.run();
+            }
+        };
+        if (getRoot().isAttachedToWindow()) {
+            viewModel.getSearchTerm().addOnPropertyChangedCallback(termCallback);
+        }
+        getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                viewModel.getSearchTerm().addOnPropertyChangedCallback(termCallback);
+                showTerm.run();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                viewModel.getSearchTerm().removeOnPropertyChangedCallback(termCallback);
             }
         });
         distance.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
