@@ -96,8 +96,21 @@ public class FragmentChallengeBinding extends PlainViewDataBinding {
     /** Shows the view model's questions as they load, keeps its answers and verifies them on submit. */
     public void setChallengeViewModel(ChallengeViewModel viewModel) {
         challengeViewModel = viewModel;
-        viewModel.getQuestions().addOnListChangedCallback(new ListChangeWatcher<>(this::showQuestions));
-        showQuestions(viewModel.getQuestions());
+        ObservableList<Question> questions = viewModel.getQuestions();
+        ObservableList.OnListChangedCallback<ObservableList<Question>> watcher = new ListChangeWatcher<>(this::showQuestions);
+        getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override public void onViewAttachedToWindow(View v) {
+                questions.addOnListChangedCallback(watcher);
+                showQuestions(questions);
+            }
+            @Override public void onViewDetachedFromWindow(View v) {
+                questions.removeOnListChangedCallback(watcher);
+            }
+        });
+        if (getRoot().isAttachedToWindow()) {
+            questions.addOnListChangedCallback(watcher);
+        }
+        showQuestions(questions);
         keep(firstAnswerInput, viewModel.getFirstAnswer());
         keep(secondAnswerInput, viewModel.getSecondAnswer());
         submitButton.setOnClickListener(v -> viewModel.verifyAnswers());
