@@ -11,6 +11,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
+import androidx.databinding.ObservableList;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.telnodor.fismobile.R;
 
@@ -87,15 +90,47 @@ public class FragmentEditDependentBinding extends PlainViewDataBinding {
             profileState.setText(viewModel.dependentFields.state);
         };
         shipping.run();
-        viewModel.dependentFields.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        Observable.OnPropertyChangedCallback fieldsCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 shipping.run();
             }
-        });
-        viewModel.selectedRelationship.observeForever(relationship ->
+        };
+        whileAttached(() -> {
+            shipping.run();
+            viewModel.dependentFields.addOnPropertyChangedCallback(fieldsCallback);
+        }, () -> viewModel.dependentFields.removeOnPropertyChangedCallback(fieldsCallback));
+        observeWhileAttached(viewModel.selectedRelationship, relationship ->
                 selectRelationship.setText(relationship != null ? getRoot().getContext().getString(relationship.titleRes) : ""));
-        viewModel.errorStates.addOnListChangedCallback(new ListChangeWatcher<>(this::showErrors));
+        watchWhileAttached(viewModel.errorStates, new ListChangeWatcher<>(this::showErrors));
+    }
+
+    /** Runs attach while the root is in a window and detach when it leaves it. */
+    private void whileAttached(Runnable attach, Runnable detach) {
+        View root = getRoot();
+        if (root.isAttachedToWindow()) attach.run();
+        root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                attach.run();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                detach.run();
+            }
+        });
+    }
+
+    /** Observes data only while the root is in a window. */
+    private <T> void observeWhileAttached(LiveData<T> data, Observer<T> observer) {
+        whileAttached(() -> data.observeForever(observer), () -> data.removeObserver(observer));
+    }
+
+    /** Watches list only while the root is in a window. */
+    private <T> void watchWhileAttached(ObservableList<T> list,
+            ObservableList.OnListChangedCallback<? extends ObservableList<T>> callback) {
+        whileAttached(() -> list.addOnListChangedCallback(callback), () -> list.removeOnListChangedCallback(callback));
     }
 
     /** The errors of errorStates that have a field here, each with its message. */
