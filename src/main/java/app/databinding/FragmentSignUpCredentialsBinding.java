@@ -87,6 +87,7 @@ public class FragmentSignUpCredentialsBinding extends PlainViewDataBinding {
         credentialsState.userIdValidation.getErrorFlag().addOnPropertyChangedCallback(show);
         credentialsState.passwordStrength.getErrorFlag().addOnPropertyChangedCallback(show);
         credentialsState.passwordStrengthLabel.aggregate.addOnPropertyChangedCallback(show);
+        for (ObservableInt colour : new ObservableInt[]{credentialsState.passwordStrengthColor, credentialsState.upperCaseRule, credentialsState.lowerCaseRule, credentialsState.digitRule, credentialsState.specialCharRule}) colour.addOnPropertyChangedCallback(show);
         showForm(credentialsState);
     }
 
