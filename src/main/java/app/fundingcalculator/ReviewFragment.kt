@@ -16,10 +16,13 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  */
 class ReviewFragment : Fragment(R.layout.fragment_onboarding_greeting) {
     private val viewModel: OnboardingViewModel by sharedViewModel()
+    private var flowStarted = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val activity = requireActivity() as? ActivityOnboarding ?: return
+        if (flowStarted) return
+        flowStarted = true
         viewModel.nextStep.observe(activity) { step -> open(activity, step) }
         activity.startOnboardingFlow()
     }
