@@ -12,10 +12,10 @@ public final class AssetUtilsKt {
     public static boolean assetExists(String filename) {
         try {
             final int indexOf = StringsKt.lastIndexOf(filename, "/", StringsKt.getLastIndex(filename), false);
-            // With no separator index, the name itself is listed, and any entries mean it exists.
+            // With no separator index, the asset root is listed, and the name must be one of its entries.
             if (indexOf < 0) {
-                final String[] list = SmartHsaApplication.AppContextProvider.getContext().getAssets().list(filename);
-                return list != null && list.length != 0;
+                final String[] list = SmartHsaApplication.AppContextProvider.getContext().getAssets().list("");
+                return list != null && ArraysKt.contains(list, filename);
             }
             final AssetManager assets = SmartHsaApplication.AppContextProvider.getContext().getAssets();
             // Otherwise the text before the index is listed, and the text after it must be one of
