@@ -81,7 +81,8 @@ object CredentialStore {
                 // migrate to current database state model
                 usersSettings.edit {
                     // The map goes under the encrypted key as plain JSON, not through
-                    // StringEncryptor, so only the allowUnencrypted branch below can read it back.
+                    // StringEncryptor, so here only the allowUnencrypted branch below reads it back;
+                    // getUsersSettingsMap also parses it as plain JSON.
                     // "CREDENTIALS" is removed in the same edit, so this branch runs once.
                     putString("ENCRYPTED_CREDENTIALS", GSON.toJson(map))
                     remove("CREDENTIALS")
@@ -257,14 +258,21 @@ object CredentialStore {
     }
 
     fun getUsersSettingsMap(): MutableMap<String, UserSettings> {
-        // A missing key or failed decryption passes null to Gson, which returns null, so an empty
-        // map comes back.
+        // A missing key passes null to Gson, which returns null. Data that cannot be decrypted is
+        // parsed as the plain JSON left by legacy migration; if that fails too, an empty map comes back.
         val encryptedSettings = usersSettings.getString("ENCRYPTED_CREDENTIALS", null)
         val decryptedSettings = encryptedSettings?.let { StringEncryptor.instance.decrypt(it) }
         val map = GSON.fromJson<MutableMap<String, UserSettings>?>(
             decryptedSettings,
             object : TypeToken<MutableMap<String, UserSettings>>() {}.type
-        )
+        ) ?: try {
+            GSON.fromJson<MutableMap<String, UserSettings>?>(
+                encryptedSettings,
+                object : TypeToken<MutableMap<String, UserSettings>>() {}.type
+            )
+        } catch (e: Exception) {
+            null
+        }
         return map ?: LinkedHashMap()
     }
 

@@ -13,6 +13,7 @@ import com.telnodor.fismobile.R
 import com.telnodor.fismobile.activity.ActivityLogin
 import com.telnodor.fismobile.activity.ActivityMain
 import com.telnodor.fismobile.repository.model.InternalCredentials
+import com.telnodor.fismobile.repository.model.UserSettings
 import di.API_URL_PROPERTY
 import dialogs.ConfirmationDialog
 import org.junit.After
@@ -110,6 +111,14 @@ class BiometricSignInTest {
     fun decliningSavesTheCredentialsWithoutBiometrics() {
         signInAndAnswer(R.id.no_button)
         assertFalse(CredentialStore.getUserSettings("mtester", false)!!.useBiometric)
+    }
+
+    /** A user saved by an earlier version (plain "CREDENTIALS", moved as the sign-in screen reads it) keeps its settings when another is saved. */
+    @Test
+    fun aUserSavedByAnEarlierVersionKeepsItsSettings() {
+        CredentialStore.usersSettings.edit().putString("CREDENTIALS", """{"olduser":{"aesKey":"k","credentials":"c","useBiometric":true}}""").commit()
+        signInAndAnswer(R.id.no_button)
+        assertEquals(UserSettings("k", "c", true), CredentialStore.getUsersSettingsMap()["olduser"])
     }
 
     private fun result(crypto: BiometricPrompt.CryptoObject?): BiometricPrompt.AuthenticationResult =
