@@ -26,7 +26,7 @@ object KeystoreHelper {
 
     val keysAlias = "keys_" + SmartHsaApplication::class.java.`package`
     /**
-     * One instance is shared by all calls, and every init replaces its previous mode and key.
+     * One instance is shared by all decrypt calls, and every init replaces its previous mode and key.
      */
     var cipher: Cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA-256AndMGF1Padding")
     var keyStore: KeyStore = KeyStore.getInstance("AndroidKeyStore")
@@ -34,7 +34,7 @@ object KeystoreHelper {
     fun getPrivateKeyCipher(): BiometricPrompt.CryptoObject {
         ensureKeyPair()
         val privateKey = keyStore.getKey(keysAlias, null) as PrivateKey
-        cipher.init(Cipher.DECRYPT_MODE, privateKey)
+        cipher.init(Cipher.DECRYPT_MODE, privateKey, OAEPParameterSpec("SHA-256", "MGF1", MGF1ParameterSpec.SHA1, PSource.PSpecified.DEFAULT))
         return BiometricPrompt.CryptoObject(cipher)
     }
 
@@ -87,6 +87,7 @@ object KeystoreHelper {
         // object rather than the keystore one.
         val importedKey = keyStore.getCertificate(keysAlias).publicKey
         val publicKey = KeyFactory.getInstance(importedKey.algorithm).generatePublic(X509EncodedKeySpec(importedKey.encoded))
+        val cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA-256AndMGF1Padding")
         cipher.init(Cipher.ENCRYPT_MODE, publicKey, OAEPParameterSpec("SHA-256", "MGF1", MGF1ParameterSpec.SHA1, PSource.PSpecified.DEFAULT))
         val bytes = cipher.doFinal(message.toByteArray())
         val encodeToString = Base64.encodeToString(bytes, Base64.NO_WRAP)
