@@ -41,7 +41,7 @@ public final class NumberRangeValidationRule extends TypedValidationRule {
         Label_0235: {
             if (doubleOrNull != null) {
                 final double doubleValue = doubleOrNull;
-                b2 = ((this.inclusive && doubleValue > this.min) || (!this.inclusive && doubleValue >= this.min));
+                b2 = ((this.inclusive && doubleValue >= this.min) || (!this.inclusive && doubleValue > this.min));
                 break Label_0235;
             }
             b2 = false;
