@@ -17,7 +17,7 @@ public final class PasswordMaskTransformation2 extends PasswordTransformationMet
     }
 
     /**
-     * charAt reads from the masked text computed once at construction. length and subSequence read
+     * charAt reads from the masked text, recomputed whenever the source text changes. length and subSequence read
      * the source directly.
      */
     public static final class MaskedCharSequence implements CharSequence {
@@ -25,9 +25,12 @@ public final class PasswordMaskTransformation2 extends PasswordTransformationMet
 
         public String masked;
 
+        private String maskedFrom;
+
         public MaskedCharSequence(CharSequence source) {
             this.source = source;
-            masked = String.valueOf(TypeSystemUtils.maskEmail(source.toString()));
+            maskedFrom = source.toString();
+            masked = String.valueOf(TypeSystemUtils.maskEmail(maskedFrom));
         }
 
         @Override
@@ -37,6 +40,11 @@ public final class PasswordMaskTransformation2 extends PasswordTransformationMet
 
         @Override
         public char charAt(int index) {
+            String current = source.toString();
+            if (!current.equals(maskedFrom)) {
+                maskedFrom = current;
+                masked = String.valueOf(TypeSystemUtils.maskEmail(current));
+            }
             return masked.charAt(index);
         }
 
