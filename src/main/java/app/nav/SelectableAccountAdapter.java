@@ -48,6 +48,7 @@ public final class SelectableAccountAdapter extends RecyclerView.Adapter {
         // Every bind attaches fresh listeners that capture this position's item. A recycled row
         // therefore acts on the account it now shows.
         accountViewHolder.binding.container.setOnClickListener(new DispatchingClickListener(8, selectable, accountViewHolder));
+        accountViewHolder.binding.checkBox.setOnCheckedChangeListener(null);
         accountViewHolder.binding.checkBox.setChecked(selectable.selected);
         accountViewHolder.binding.checkBox.setOnCheckedChangeListener(new AccountCheckedChangeListener(selectable, accountViewHolder));
         accountViewHolder.binding.setAccount(selectable);
