@@ -82,7 +82,7 @@ constructor(
                     formState.selectedAccount.set(
                         accounts.firstOrNull { it.productPartnerId == hsaAccount.dataPartnerId })
 
-                    formState.loading.set(true)
+                    formState.loading.set(false)
                 } else {
                     // Only a single HSA account is picked automatically; with zero or several,
                     // nothing is selected.
