@@ -64,7 +64,7 @@ open class UnableToRegisterFragment2 : Fragment() {
                     ?: getString(R.string.unable_proceed_default_message)
 
             // The title is shown unless the caller explicitly hides it
-            title.isVisible = arguments?.getBoolean("TITLE_KEY") ?: true
+            title.isVisible = arguments?.getBoolean("TITLE_KEY", true) ?: true
 
             // Routed through the overridable navigateBack, while the secondary button always pops
             // this view's nav controller.
