@@ -27,7 +27,7 @@ class DependentsProvider(val gateway: DependentsService) {
     suspend fun details(tpaId: String, employerId: String, employeeId: String, dependentId: String): DependentDetails =
         gateway.getDependent(tpaId, employerId, employeeId, dependentId).run {
             DependentDetails(
-                address_line1, address_line2, birth_date?.let { DateFormats.apiDateFormat.parse(it) }, city, country,
+                address_line1, address_line2, birth_date?.let { synchronized(DateFormats.apiDateFormat) { DateFormats.apiDateFormat.parse(it) } }, city, country,
                 dependent_id, dependent_ssn, first_name, flex_acct_id, full_time_student_flag, gender, last_name,
                 middle_initial, phone, relationship, shipping_address_city, shipping_address_country,
                 shipping_address_line1, shipping_address_line2, shipping_address_state, shipping_address_zip, state, zip,
