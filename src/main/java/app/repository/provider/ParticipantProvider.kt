@@ -152,8 +152,8 @@ class ParticipantProvider(val service: ParticipantService) {
         return OpportunitySummary(
             score = headers["X-Score"]?.toInt() ?: 0,
             scheduledMessageCount = headers["X-OpportunityCount"]?.toInt() ?: 0,
-            tpaAaid = headers["X-TpaAaid"].toString(),
-            tpaUtmSource = headers["X-TpaUtmSource"].toString()
+            tpaAaid = headers["X-TpaAaid"] ?: "",
+            tpaUtmSource = headers["X-TpaUtmSource"] ?: ""
         )
     }
 }
