@@ -337,7 +337,7 @@ object AppUtils : ObjectConstructor<Any>, FlexibleTypeDeserializer {
 
         // The second line is added only when city, state and zip are all non-blank.
         return if (!city.isNullOrBlank() && !state.isNullOrBlank() && !zip.isNullOrBlank())
-            "$singleLine\n$city, $stateName $formattedZip"
+            "$singleLine\n$city, ${stateName ?: state} $formattedZip"
         else singleLine
     }
 
@@ -369,9 +369,9 @@ object AppUtils : ObjectConstructor<Any>, FlexibleTypeDeserializer {
     fun maskAccountNumber(s: String?): String = if (s != null) {
         if (s.length >= 4) s.substring(s.length - 4)
         else {
-            val count = s.length - 4
+            val count = 4 - s.length
             buildString {
-                for (i in 0..count) append("*")
+                for (i in 0 until count) append("*")
                 append(s)
             }
         }
