@@ -16,6 +16,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navOptions
 import com.google.gson.internal.ObjectConstructor
 import java.util.Objects
 import java.util.TreeMap
@@ -141,12 +142,7 @@ class TransportUtils : ObjectConstructor<Any> {
 
         @JvmStatic
         fun buildConfig(build: (NavOptionsBuilder) -> Unit): NavOptions {
-            val builder = NavOptionsBuilder()
-            build(builder)
-            val optionsBuilder = NavOptions.Builder()
-            optionsBuilder.setLaunchSingleTop(builder.launchSingleTop)
-            optionsBuilder.setPopUpTo(builder.popUpTo, false)
-            return optionsBuilder.build()
+            return navOptions(build)
         }
 
         @JvmStatic
