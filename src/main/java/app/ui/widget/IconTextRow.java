@@ -5,6 +5,7 @@ import helpers.AccountRepositoryHelper;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -32,10 +33,14 @@ public final class IconTextRow extends LinearLayout {
     public int value;
 
     public IconTextRow(Context context) {
+        this(context, null);
+    }
+
+    public IconTextRow(Context context, AttributeSet attrs) {
         // With null attrs, the styled values come only from the theme or the defaults below.
-        super(context, null);
+        super(context, attrs);
         setOrientation(0);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(null, AccountRepositoryHelper.iconTextRowAttrs);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, AccountRepositoryHelper.iconTextRowAttrs);
         String string = obtainStyledAttributes.getString(2);
         // Missing text becomes "", so text is never null here and onFinishInflate shows text
         // whenever icon is absent.
