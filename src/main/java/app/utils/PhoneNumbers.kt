@@ -2,7 +2,7 @@ package app.utils
 
 import android.telephony.PhoneNumberUtils
 
-private val US_PHONE = Regex("""(?<![\d+])(?:1[-. ]?)?\(?\d{3}\)?[-. ]?\d{3}[-. ]?\d{4}(?!\d)""")
+private val US_PHONE = Regex("""(?<![\d+])(?<!\+1[-. ]?\(?)(?:1[-. ]?)?\(?\d{3}\)?[-. ]?\d{3}[-. ]?\d{4}(?!\d)""")
 
 /** Writes each US phone number in the text in international form, e.g. "(800) 555-1234" → "+1 800-555-1234". */
 fun String.formatToInternationalPhone(): String = US_PHONE.replace(this) {
