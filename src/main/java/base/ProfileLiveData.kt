@@ -8,6 +8,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import java.util.WeakHashMap
 
 /**
  * Live data filled by a suspending load. While it loads, the shared [loading] flag is true; a
@@ -18,6 +19,7 @@ open class ProfileLiveData<T>(@JvmField val loading: MutableLiveData<Boolean>) :
     val error = MutableLiveData<Throwable>()
 
     fun load(scope: CoroutineScope, block: suspend CoroutineScope.() -> T): Job {
+        active[loading] = (active[loading] ?: 0) + 1
         loading.value = true
         return scope.launch {
             try {
@@ -27,7 +29,9 @@ open class ProfileLiveData<T>(@JvmField val loading: MutableLiveData<Boolean>) :
             } catch (e: Exception) {
                 error.value = e
             } finally {
-                loading.value = false
+                val left = (active[loading] ?: 1) - 1
+                if (left > 0) active[loading] = left else active.remove(loading)
+                if (left <= 0) loading.value = false
             }
         }
     }
@@ -46,5 +50,10 @@ open class ProfileLiveData<T>(@JvmField val loading: MutableLiveData<Boolean>) :
         loading.observe(owner, Observer { if (it == true) showLoading() else hideLoading() })
         observe(owner, Observer<T> { onSuccess(it) })
         error.observe(owner, Observer { onError(it as? ApiException) })
+    }
+
+    private companion object {
+        /** Loads still running for each shared loading flag. */
+        private val active = WeakHashMap<MutableLiveData<Boolean>, Int>()
     }
 }
