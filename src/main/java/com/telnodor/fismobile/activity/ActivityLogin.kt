@@ -59,7 +59,7 @@ class ActivityLogin: BaseActivity<ActivityLoginBinding>(R.layout.activity_login)
                 .sortedBy { it }
                 .take(3)
                 .map {
-                    val drawable = Drawable.createFromStream(assetManager.open("landing/$it"), null)
+                    val drawable = assetManager.open("landing/$it").use { stream -> Drawable.createFromStream(stream, null) }
                     drawable
                 }
         }.orEmpty()
