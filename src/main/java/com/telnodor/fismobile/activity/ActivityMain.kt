@@ -538,8 +538,8 @@ class ActivityMain : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         homeViewModel.load(sessionManager.isActive())
     }
 
-    /** [showShopDialog] for the store at [url], as AccountsFragment's store menu opens it. */
-    fun openEmbeddedFSAStore(url: String, labels: Array<String>) = showShopDialog(url, *labels)
+    /** [showShopDialogWithLink] for the store at [url], as AccountsFragment's store menu opens it. */
+    fun openEmbeddedFSAStore(url: String, labels: Array<String>) = showShopDialogWithLink(url, *labels)
 
     internal fun showShopDialog(message: String, vararg labels: String) {
         // The last label rates the app and the one before it cancels. With ("A","No","Yes"), 2
