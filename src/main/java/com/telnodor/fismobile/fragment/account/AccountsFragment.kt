@@ -132,7 +132,7 @@ class AccountsFragment : Fragment(R.layout.fragment_accounts) {
         binding?.fabLayout?.hsaStoreIcon?.setOnClickListener(FragmentClickHandler(this, 4))
         binding?.accountsFrame?.setOnTouchListener(FrameTouchListener(0, this))
 
-        accountsViewModel.mutableCurrentFSAStoreIndexVal.observe(this, { _ ->
+        accountsViewModel.mutableCurrentFSAStoreIndexVal.observe(viewLifecycleOwner, { _ ->
             val storeHost = accountsViewModel.roleDefaultStoreVal
             if (storeHost != null) {
                 FragmentNavigation.mainActivity(this).openEmbeddedFSAStore(
@@ -335,9 +335,9 @@ class AccountsFragment : Fragment(R.layout.fragment_accounts) {
                 )
                 layoutParams.gravity = Gravity.END
                 binding?.fabLayout?.fabMenu?.layoutParams = layoutParams
+                HomeFragment.fabMenuVisible = true
+                HomeFragment.fabMenuExpanded = true
             }
-            HomeFragment.fabMenuVisible = true
-            HomeFragment.fabMenuExpanded = true
             updateFabIcons()
         } else {
             if (HomeFragment.fsaOnly) {
