@@ -133,6 +133,8 @@ class SearchFormFragment : Fragment() {
                             searchViewModel.searchTermGroup.peekValue() ?: "",
                             listOf()))
 
+                    searchViewModel.costEstimate.set(null)
+
                     // Navigates only after the results are set, so the results screen finds them
                     // already in place.
                     FragmentNavigation.navigate(this, R.id.provider_search_graph)
