@@ -46,4 +46,8 @@ public class BarcodeScanner {
             return Tasks.forResult(List.of());
         }
     }
+
+    /** Frees the scanner; this one holds nothing between pictures. */
+    public void close() {
+    }
 }

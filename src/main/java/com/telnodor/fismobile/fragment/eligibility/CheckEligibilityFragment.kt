@@ -39,6 +39,9 @@ class CheckEligibilityFragment : Fragment(), ImageAnalysis.Analyzer {
     /** The camera's frames go through this router to [analyze]. */
     val frameAnalyzer = EventRouter(1, this)
 
+    /** The barcode scanner that reads every frame, made on the first one and closed with the fragment. */
+    private val scanner = lazy { BarcodeScanning.getClient() }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentCheckEligibilityBinding.inflate(inflater, container, false).also { binding = it }.root
 
@@ -78,12 +81,17 @@ class CheckEligibilityFragment : Fragment(), ImageAnalysis.Analyzer {
 
     /** Hands the camera's frame to the barcode scanner, whose barcodes go to [barcodeListener]; then frees it for the next. */
     override fun analyze(image: ImageProxy) {
-        BarcodeScanning.getClient().process(InputImage.fromBitmap(image.toBitmap(), image.imageInfo.rotationDegrees))
+        scanner.value.process(InputImage.fromBitmap(image.toBitmap(), image.imageInfo.rotationDegrees))
             .addOnSuccessListener(barcodeListener).addOnCompleteListener { image.close() }
     }
 
     override fun onDestroyView() {
         binding = null
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        if (scanner.isInitialized()) scanner.value.close()
+        super.onDestroy()
     }
 }
