@@ -459,7 +459,7 @@ class HomeFragment : Fragment(), OnCommunicationClickListener {
         binding?.fabOverlay?.setOnTouchListener(FabTouchListener(this))
 
         fsaViewModel.storeLinkRequest.observeRequest(
-            this,
+            viewLifecycleOwner,
             {
                 fsaViewModel.storeUrl?.let { url ->
                     mainActivity().showShopDialog(
@@ -574,9 +574,9 @@ class HomeFragment : Fragment(), OnCommunicationClickListener {
 
                 fsaLayoutParams.gravity = Gravity.RIGHT or Gravity.END
                 binding?.storeFab?.fsaStoreContainer?.layoutParams = fsaLayoutParams
+                fabMenuExpanded = true
             }
             fabMenuVisible = true
-            fabMenuExpanded = true
 
             setFabIcons()
         } else {
