@@ -103,6 +103,8 @@ class SignInUsersFragment : Fragment() {
                     // name still match the saved ID.
                     if (userId == loginViewModel.username.trimmedValue()) {
                         holder.binding.checkIcon.visibility = View.VISIBLE
+                    } else {
+                        holder.binding.checkIcon.visibility = View.GONE
                     }
 
                     // The username is set before the listener runs, so the sign-in screen it opens
