@@ -47,6 +47,7 @@ class NorveLioPayFragment : Fragment() {
         form.activities.forEach { activity ->
             val row = layoutInflater.inflate(R.layout.adapter_repayment_account_activity, binding.transactionsContainer, false) as CheckBox
             row.text = getString(R.string.online_repayment_transaction, activity.transactionDate, activity.description, formatAmount(activity.ineligibleAmount))
+            row.isChecked = form.transactions.contains(activity)
             row.setOnCheckedChangeListener { _, checked -> if (checked) form.transactions.add(activity) else form.transactions.remove(activity) }
             binding.transactionsContainer.addView(row)
         }
