@@ -73,7 +73,7 @@ class CommunicationDetailsFragment : Fragment() {
                                 useWideViewPort = true
                                 loadWithOverviewMode = true
                             }
-                            it.loadData(messageText, "text/html", Charsets.UTF_8.name())
+                            it.loadDataWithBaseURL(null, messageText, "text/html", Charsets.UTF_8.name(), null)
                             FragmentNavigation.show(it)
                         }
                     }

@@ -126,7 +126,7 @@ class NotificationCenterTest {
         openCenter().row(0).views.itemLayout.performClick()
         waitFor { current() is CommunicationDetailsFragment && current().requireView().findViewById<View>(R.id.message_web_view).visibility == View.VISIBLE }
         val web = current().requireView().findViewById<WebView>(R.id.message_web_view)
-        val link = Regex("href='([^']*)'").find(shadowOf(web).lastLoadData.data)!!.groupValues[1]
+        val link = Regex("href='([^']*)'").find(shadowOf(web).lastLoadDataWithBaseURL.data)!!.groupValues[1]
         for (button in listOf(DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE)) {
             // what the WebView does when the link is tapped
             shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link)
