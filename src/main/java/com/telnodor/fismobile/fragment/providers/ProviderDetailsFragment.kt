@@ -90,7 +90,8 @@ class ProviderDetailsFragment : Fragment() {
 
         /** Dials [phone]. */
         @JvmStatic
-        fun onStringSelected(fragment: ProviderDetailsFragment, phone: String?) =
-            fragment.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+        fun onStringSelected(fragment: ProviderDetailsFragment, phone: String?) {
+            if (phone != null) fragment.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+        }
     }
 }
