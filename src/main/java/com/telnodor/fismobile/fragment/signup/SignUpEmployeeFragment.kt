@@ -53,6 +53,7 @@ class SignUpEmployeeFragment : Fragment() {
      * pick apart from real typing. It is null until the first pick.
      */
     var lastTextLength: Int? = null
+    private var lastPickedName: String? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val signUpEmployeeBinding = SignUpEmployeeBinding.inflate(inflater, container, false)
@@ -90,6 +91,7 @@ class SignUpEmployeeFragment : Fragment() {
             // it again.
             autoCompleteAdapter.onItemSelected = { name: String ->
                 lastTextLength = name.length
+                lastPickedName = name
                 binding?.searchEdit?.setText(name)
                 binding?.searchEdit?.let { it.setSelection(it.text?.length ?: 0) }
                 binding?.employeeList?.let { FragmentNavigation.hide(it) }
@@ -121,9 +123,9 @@ class SignUpEmployeeFragment : Fragment() {
                     binding?.employeeList?.let { FragmentNavigation.show(it) }
                     // Hide the employer notes once the text no longer matches the picked employer.
                     val lastLength = lastTextLength
-                    // Only lengths are compared. After picking "Acme" (4), typing "Acmex" (5)
-                    // hides the notes, but any other 4-character text keeps them shown.
-                    if (lastLength == null || lastLength != text.length) {
+                    // The text must equal the picked name. After picking "Acme", typing "Acmex"
+                    // or any other text hides the notes.
+                    if (lastLength == null || lastLength != text.length || text != lastPickedName) {
                         binding?.notesLayout?.let { FragmentNavigation.hide(it) }
                     }
                 }
@@ -235,6 +237,11 @@ class SignUpEmployeeFragment : Fragment() {
                     FragmentNavigation.baseActivity(this).handleError(error, null)
                 }
         )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
