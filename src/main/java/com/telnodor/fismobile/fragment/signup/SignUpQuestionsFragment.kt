@@ -2,6 +2,7 @@ package com.telnodor.fismobile.fragment.signup
 
 import android.os.Bundle
 import android.view.View
+import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
@@ -38,6 +39,12 @@ class SignUpQuestionsFragment : Fragment(R.layout.fragment_sign_up_questions) {
                 spinners.map { it.selectedItemPosition }.distinct().size == spinners.size
         }
         answers.forEach { it.doAfterTextChanged { update() } }
+        spinners.forEach {
+            it.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) = update()
+                override fun onNothingSelected(parent: AdapterView<*>?) = update()
+            }
+        }
         update()
         val activity = FragmentNavigation.baseActivity(this)
         questionsViewModel.questions.observe(viewLifecycleOwner, { loaded ->

@@ -101,6 +101,12 @@ class SignUpTest {
         reach(R.id.sign_up_questions_fragment)
         waitFor { answered() && (view(R.id.question_4) as Spinner).adapter?.count == 5 }
         type(R.id.answer_1 to "a1", R.id.answer_2 to "a2", R.id.answer_3 to "a3", R.id.answer_4 to "a4")
+        // a slot moved to another slot's question holds continue back until it moves off again
+        for (question in listOf(0, 3)) {
+            (view(R.id.question_4) as Spinner).setSelection(question)
+            ShadowLooper.idleMainLooper()
+            assertEquals(question == 3, view(R.id.continue_button).isEnabled)
+        }
         tap(R.id.continue_button)
         assertEquals("cnewman", text(R.id.username_text))
         tap(R.id.confirm_button)
