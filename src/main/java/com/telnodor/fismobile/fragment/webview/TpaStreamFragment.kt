@@ -83,7 +83,8 @@ class TpaStreamFragment : Fragment() {
                 val accountNumber = jsEscape(it.employeeId)
 
                 // Runs again on every profile emission, rebuilding and reloading the whole page.
-                binding!!.webView.loadData(
+                binding!!.webView.loadDataWithBaseURL(
+                    null,
                     """
                 <html lang="en">
 
@@ -146,7 +147,7 @@ class TpaStreamFragment : Fragment() {
                 </body>
 
                 </html>
-            """.trimIndent(), "text/html", Charsets.UTF_8.name())
+            """.trimIndent(), "text/html", Charsets.UTF_8.name(), null)
             }
         }, ShowSpinnerRef(baseActivityOf()), error = {
             baseActivityOf().hideSpinner()

@@ -35,7 +35,7 @@ class TpaStreamFragmentTest {
         AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         main.navigate(R.id.tpa_stream_portal)
-        val page = { main.findViewById<WebView>(R.id.web_view)?.let { shadowOf(it).lastLoadData?.data } }
+        val page = { main.findViewById<WebView>(R.id.web_view)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data } }
         val end = System.currentTimeMillis() + 30_000
         while (page() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
