@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import account.details.ActionClickListener;
@@ -26,11 +27,20 @@ public final class ValueSelectionDialog extends DialogFragment {
         ValueSelectionDialog dialog = new ValueSelectionDialog();
         dialog.title = title;
         dialog.values = values;
+        Bundle args = new Bundle();
+        args.putInt("title", title);
+        args.putStringArrayList("values", new ArrayList<>(values));
+        dialog.setArguments(args);
         return dialog;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (values == null && args != null) {
+            title = args.getInt("title");
+            values = args.getStringArrayList("values");
+        }
         RecyclerView list = new RecyclerView(requireContext());
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(new ValueAdapter(this, values));
