@@ -31,7 +31,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapte
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         CheckedTextView view = new CheckedTextView(parent.getContext());
-        view.setCheckMarkDrawable(android.R.drawable.checkbox_off_background);
+        view.setCheckMarkDrawable(android.R.drawable.btn_radio);
         return new Holder(view);
     }
 
