@@ -1,5 +1,6 @@
 package web.link;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
@@ -72,7 +73,11 @@ public final class LinkInterceptWebViewClient extends WebViewClient {
                 // If no installed app handles this URI, startActivity throws
                 // ActivityNotFoundException.
                 Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                client.activity.startActivity(browserIntent);
+                try {
+                    client.activity.startActivity(browserIntent);
+                } catch (ActivityNotFoundException e) {
+                    // No app can open this link; leave it unopened.
+                }
             }
             return Unit.INSTANCE;
         }
