@@ -62,7 +62,7 @@ public abstract class FragmentAddEmailAddressBinding extends PlainViewDataBindin
     public void setViewModel(AddEmailViewModel viewModel) {
         this.viewModel = viewModel;
         emailEditText.setText(viewModel.getEmail().get());
-        viewModel.getEmailError().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watchWhileAttached(viewModel.getEmailError(), new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 Integer error = viewModel.getEmailError().get();

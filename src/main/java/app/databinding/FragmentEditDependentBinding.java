@@ -11,9 +11,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
-import androidx.databinding.ObservableList;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 
 import com.telnodor.fismobile.R;
 
@@ -103,34 +100,6 @@ public class FragmentEditDependentBinding extends PlainViewDataBinding {
         observeWhileAttached(viewModel.selectedRelationship, relationship ->
                 selectRelationship.setText(relationship != null ? getRoot().getContext().getString(relationship.titleRes) : ""));
         watchWhileAttached(viewModel.errorStates, new ListChangeWatcher<>(this::showErrors));
-    }
-
-    /** Runs attach while the root is in a window and detach when it leaves it. */
-    private void whileAttached(Runnable attach, Runnable detach) {
-        View root = getRoot();
-        if (root.isAttachedToWindow()) attach.run();
-        root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                attach.run();
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                detach.run();
-            }
-        });
-    }
-
-    /** Observes data only while the root is in a window. */
-    private <T> void observeWhileAttached(LiveData<T> data, Observer<T> observer) {
-        whileAttached(() -> data.observeForever(observer), () -> data.removeObserver(observer));
-    }
-
-    /** Watches list only while the root is in a window. */
-    private <T> void watchWhileAttached(ObservableList<T> list,
-            ObservableList.OnListChangedCallback<? extends ObservableList<T>> callback) {
-        whileAttached(() -> list.addOnListChangedCallback(callback), () -> list.removeOnListChangedCallback(callback));
     }
 
     /** The errors of errorStates that have a field here, each with its message. */

@@ -146,21 +146,21 @@ public class FragmentEditProfileBinding extends PlainViewDataBinding {
         follow(form.shippingZip, shippingZipField);
         stateSpinner.setOnItemSelectedListener(new StateSelection(form, false));
         shippingStateSpinner.setOnItemSelectedListener(new StateSelection(form, true));
-        form.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watchWhileAttached(form, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (propertyId == 46) stateSpinner.setSelection(form.stateErrorRes);
                 if (propertyId == 44) shippingStateSpinner.setSelection(form.shippingStateErrorRes);
             }
         });
-        viewModel.errorsState.addOnListChangedCallback(new ListChangeWatcher<>(this::showErrors));
+        watchWhileAttached(viewModel.errorsState, new ListChangeWatcher<>(this::showErrors));
         requestRebind();
     }
 
     /** Binds field to group, and shows in it each value the form is given. */
-    private static void follow(ValidationGroup<String> group, EditText field) {
+    private void follow(ValidationGroup<String> group, EditText field) {
         group.bind(field);
-        group.value.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watchWhileAttached(group.value, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (!field.getText().toString().equals(group.peekValue())) FieldValuesKt.setValue(group, field, null);

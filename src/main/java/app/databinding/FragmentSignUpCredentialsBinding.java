@@ -83,11 +83,11 @@ public class FragmentSignUpCredentialsBinding extends PlainViewDataBinding {
                 showForm(credentialsState);
             }
         };
-        credentialsState.emailFormatValidation.aggregate.addOnPropertyChangedCallback(show);
-        credentialsState.userIdValidation.getErrorFlag().addOnPropertyChangedCallback(show);
-        credentialsState.passwordStrength.getErrorFlag().addOnPropertyChangedCallback(show);
-        credentialsState.passwordStrengthLabel.aggregate.addOnPropertyChangedCallback(show);
-        for (ObservableInt colour : new ObservableInt[]{credentialsState.passwordStrengthColor, credentialsState.upperCaseRule, credentialsState.lowerCaseRule, credentialsState.digitRule, credentialsState.specialCharRule}) colour.addOnPropertyChangedCallback(show);
+        for (Observable shown : new Observable[]{credentialsState.emailFormatValidation.aggregate, credentialsState.userIdValidation.getErrorFlag(),
+                credentialsState.passwordStrength.getErrorFlag(), credentialsState.passwordStrengthLabel.aggregate, credentialsState.passwordStrengthColor,
+                credentialsState.upperCaseRule, credentialsState.lowerCaseRule, credentialsState.digitRule, credentialsState.specialCharRule}) {
+            watchWhileAttached(shown, show);
+        }
         showForm(credentialsState);
     }
 

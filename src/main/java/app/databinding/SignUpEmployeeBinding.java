@@ -82,7 +82,7 @@ public abstract class SignUpEmployeeBinding extends PlainViewDataBinding {
         form.passwordValidation.bind(searchEdit);
         form.codeValidation.bind(lastInput);
         continueButton.setEnabled(form.canSubmit.get());
-        form.canSubmit.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watchWhileAttached(form.canSubmit, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 continueButton.setEnabled(form.canSubmit.get());
