@@ -37,6 +37,6 @@ class ParametersProvider {
 
 /** The birth date and gender of [user]. */
 class EmployeeParameters(user: UserInfo?) {
-    val employeeBirthDate = user?.birthDate?.let { DateFormats.apiDateFormat.parse(it) }
+    val employeeBirthDate = user?.birthDate?.let { synchronized(DateFormats.apiDateFormat) { DateFormats.apiDateFormat.parse(it) } }
     val employeeGender = ProviderGender.getGenderByString(user?.gender)
 }

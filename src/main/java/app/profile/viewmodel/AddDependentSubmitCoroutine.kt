@@ -166,7 +166,7 @@ suspend fun AddDependentViewModel.addDependentSubmit(
         )
 
     val dependentId = dependent.dependentID ?: ""
-    val birthDateStr = dependent.birthDate?.let { DateFormats.apiDateFormat.format(it) }
+    val birthDateStr = dependent.birthDate?.let { synchronized(DateFormats.apiDateFormat) { DateFormats.apiDateFormat.format(it) } }
 
     val request =
         ApiAddDependentRequest(

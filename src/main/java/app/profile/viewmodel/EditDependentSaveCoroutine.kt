@@ -19,7 +19,7 @@ suspend fun editDependentSave(userInfo: UserInfo, vm: DependentEditViewModel, f:
     val shipping = f.shippingAddressDiffers
     val request = ApiAddDependentRequest(
         f.addressLine1.orDefault("").trim(), f.addressLine2.orDefault("").trim(),
-        d.birthDate?.let { util.DateFormats.apiDateFormat.format(it) }, f.city.orDefault("").trim(), d.dependentID, d.dependentSSN,
+        d.birthDate?.let { synchronized(util.DateFormats.apiDateFormat) { util.DateFormats.apiDateFormat.format(it) } }, f.city.orDefault("").trim(), d.dependentID, d.dependentSSN,
         d.firstName, d.flexAcctIds, d.fullTimeStudent, d.gender, d.lastName, d.middleInitial,
         f.phone.orDefault("").filter { it.isDigit() }, vm.selectedRelationship.value?.relationshipCode ?: d.relationship,
         if (shipping) f.shippingCity.orDefault("").trim() else null,
