@@ -89,21 +89,10 @@ public class FindCareSearchFragmentBinding extends PlainViewDataBinding {
                 showTerm.run();
             }
         };
-        if (getRoot().isAttachedToWindow()) {
+        whileAttached(() -> {
             viewModel.getSearchTerm().addOnPropertyChangedCallback(termCallback);
-        }
-        getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                viewModel.getSearchTerm().addOnPropertyChangedCallback(termCallback);
-                showTerm.run();
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                viewModel.getSearchTerm().removeOnPropertyChangedCallback(termCallback);
-            }
-        });
+            showTerm.run();
+        }, () -> viewModel.getSearchTerm().removeOnPropertyChangedCallback(termCallback));
         distance.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

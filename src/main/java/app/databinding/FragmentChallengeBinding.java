@@ -98,18 +98,10 @@ public class FragmentChallengeBinding extends PlainViewDataBinding {
         challengeViewModel = viewModel;
         ObservableList<Question> questions = viewModel.getQuestions();
         ObservableList.OnListChangedCallback<ObservableList<Question>> watcher = new ListChangeWatcher<>(this::showQuestions);
-        getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override public void onViewAttachedToWindow(View v) {
-                questions.addOnListChangedCallback(watcher);
-                showQuestions(questions);
-            }
-            @Override public void onViewDetachedFromWindow(View v) {
-                questions.removeOnListChangedCallback(watcher);
-            }
-        });
-        if (getRoot().isAttachedToWindow()) {
+        whileAttached(() -> {
             questions.addOnListChangedCallback(watcher);
-        }
+            showQuestions(questions);
+        }, () -> questions.removeOnListChangedCallback(watcher));
         showQuestions(questions);
         keep(firstAnswerInput, viewModel.getFirstAnswer());
         keep(secondAnswerInput, viewModel.getSecondAnswer());

@@ -69,7 +69,7 @@ public class FragmentOpportunityAddMobilePhoneBinding extends PlainViewDataBindi
 
     public void setPhoneViewModel(PhoneViewModel viewModel) {
         this.phoneViewModel = viewModel;
-        final Observable.OnPropertyChangedCallback phoneCallback = new Observable.OnPropertyChangedCallback() {
+        watchWhileAttached(viewModel.getPhoneEditTextModel(), new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 String value = viewModel.getPhoneEditTextModel().get();
@@ -77,21 +77,7 @@ public class FragmentOpportunityAddMobilePhoneBinding extends PlainViewDataBindi
                     phoneEditText.setText(value);
                 }
             }
-        };
-        phoneEditText.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                viewModel.getPhoneEditTextModel().addOnPropertyChangedCallback(phoneCallback);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                viewModel.getPhoneEditTextModel().removeOnPropertyChangedCallback(phoneCallback);
-            }
         });
-        if (phoneEditText.getWindowToken() != null) {
-            viewModel.getPhoneEditTextModel().addOnPropertyChangedCallback(phoneCallback);
-        }
         phoneEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
