@@ -20,7 +20,7 @@ import com.telnodor.fismobile.repository.model.reimbursement.ReimbursementMethod
 import com.telnodor.fismobile.repository.model.user.TwoFaAction
 import app.loading.FragmentNavigation
 import app.loading.PasswordMaskTransformation
-import app.loading.PasswordMaskTransformation2
+import app.loading.EmailMaskTransformation
 import app.loading.ValidationGroup.Companion.postFormUpdate
 import app.loading.ValidationGroup.Companion.postTextUpdate
 import app.databinding.FragmentEditProfileBinding
@@ -113,7 +113,7 @@ class EditProfileFragment : Fragment() {
 
         listOfNotNull(binding?.emailField).forEach { editText ->
             editText.hint = null
-            editText.transformationMethod = PasswordMaskTransformation2.instance
+            editText.transformationMethod = EmailMaskTransformation.instance
             editText.onFocusChangeListener = FocusChangeListener(1, editText)
         }
 

@@ -8,8 +8,8 @@ import app.typesystem.TypeSystemUtils;
 /**
  * Single shared instance. Every call wraps the text in a new MaskedCharSequence.
  */
-public final class PasswordMaskTransformation2 extends PasswordTransformationMethod {
-    public static final PasswordMaskTransformation2 instance = new PasswordMaskTransformation2();
+public final class EmailMaskTransformation extends PasswordTransformationMethod {
+    public static final EmailMaskTransformation instance = new EmailMaskTransformation();
 
     @Override
     public CharSequence getTransformation(CharSequence source, View view) {
