@@ -47,8 +47,8 @@ class AccountActivityAdapter(
 
     init {
         // The observer is registered once here, so every add or remove on selectedItems reaches
-        // EventSender.
-        selectedItems.addObserver(EventSender(this, selectedItems))
+        // SelectionObserver.
+        selectedItems.addObserver(SelectionObserver(this, selectedItems))
     }
 
     override fun getItemViewType(i: Int): Int {
@@ -140,6 +140,6 @@ class AccountActivityAdapter(
             headerListRows + itemListRows
         }.toList()
         // Dispatching the diff sends per-row change notifications instead of a full refresh.
-        DiffUtil.calculateDiff(EventSender2(previousRows, rows, 0)).dispatchUpdatesTo(this)
+        DiffUtil.calculateDiff(RowDiffCallback(previousRows, rows, 0)).dispatchUpdatesTo(this)
     }
 }

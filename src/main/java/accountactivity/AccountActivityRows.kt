@@ -21,14 +21,14 @@ class SectionViewHolder(val binding: TextView) : RecyclerView.ViewHolder(binding
 class ActivityViewHolder(val binding: ViewAccountActivityItemBinding) : RecyclerView.ViewHolder(binding.root)
 
 /** Redraws the rows when the selection changes, so rows of an equal item show the same check. */
-class EventSender(private val adapter: AccountActivityAdapter, private val selection: Observable) : Observer {
+class SelectionObserver(private val adapter: AccountActivityAdapter, private val selection: Observable) : Observer {
     override fun update(o: Observable?, arg: Any?) {
         if (o === selection) adapter.notifyDataSetChanged()
     }
 }
 
 /** Compares the rows before and after a rebuild: an item by its id, a heading by its text. */
-class EventSender2(private val old: List<ListRow>, private val new: List<ListRow>, private val kind: Int) : DiffUtil.Callback() {
+class RowDiffCallback(private val old: List<ListRow>, private val new: List<ListRow>, private val kind: Int) : DiffUtil.Callback() {
     override fun getOldListSize() = old.size
 
     override fun getNewListSize() = new.size

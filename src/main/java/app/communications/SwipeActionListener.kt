@@ -66,9 +66,9 @@ class SwipeActionListener(
         }
 
         ValueAnimator.ofObject(ArgbEvaluator(), colorFrom, colorTo).apply {
-            // 250 ms, with each animated frame passed to EventSender.
+            // 250 ms, with each animated frame passed to SwipeColorUpdater.
             duration = 250
-            addUpdateListener(EventSender(holder))
+            addUpdateListener(SwipeColorUpdater(holder))
             start()
         }
     }

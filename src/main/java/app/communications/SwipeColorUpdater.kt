@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import app.databinding.MessageViewHolder
 
 /** Paints the row's swipe view in each animated colour. */
-class EventSender(private val holder: MessageViewHolder) : ValueAnimator.AnimatorUpdateListener {
+class SwipeColorUpdater(private val holder: MessageViewHolder) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         holder.leftSwipeView.setBackgroundColor(animation.animatedValue as Int)
     }
