@@ -1,28 +1,23 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.telnodor.fismobile.R;
+/** Base of the {@code layout/simple_message_item} binding: a message row. */
+public abstract class SimpleMessageItemBinding extends PlainViewDataBinding {
+    public static final int initMarker = 0;
 
-/** Binding of {@code layout/simple_message_item}. */
-public class SimpleMessageItemBinding extends SimpleMessageItemBinding2 {
+    public final LinearLayout itemLayout;
+    public final TextView subjectText;
+    public final TextView dateText;
 
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    static {
-        sViewsWithIds.put(R.id.subject_text, 1);
-        sViewsWithIds.put(R.id.date_text, 2);
-    }
-
-    public SimpleMessageItemBinding(View root, DataBindingComponent component) {
-        this(component, root, mapBindings(component, root, 3, null, sViewsWithIds));
-    }
-
-    private SimpleMessageItemBinding(DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root, (LinearLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
+    protected SimpleMessageItemBinding(DataBindingComponent component, View root, LinearLayout itemLayout, TextView subjectText, TextView dateText) {
+        super(component, root);
+        this.itemLayout = itemLayout;
+        this.subjectText = subjectText;
+        this.dateText = dateText;
     }
 }

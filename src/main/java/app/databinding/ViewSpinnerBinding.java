@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import com.telnodor.fismobile.R;
 import com.telnodor.fismobile.view.LoadingIndicatorView;
 
-/** Binding of {@code layout/view_spinner}, as its dialog sees it; {@link ViewSpinnerBinding2} is made for the layout. */
+/** Binding of {@code layout/view_spinner}, as its dialog sees it; {@link ViewSpinnerBindingImpl} is made for the layout. */
 public abstract class ViewSpinnerBinding extends PlainViewDataBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

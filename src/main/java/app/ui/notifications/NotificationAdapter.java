@@ -12,7 +12,7 @@ import app.communications.CommunicationViewHolder;
 import app.communications.NotificationFragment;
 import app.communications.NotificationViewHolder;
 import app.communications.SimpleMessageViewHolder;
-import app.databinding.SimpleMessageItemBinding2;
+import app.databinding.SimpleMessageItemBinding;
 import app.databinding.ViewOpportunityItemBinding;
 import notifications.NotificationCenterViewModel;
 import app.opportunities.OpportunityViewHolder;
@@ -83,7 +83,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             CommunicationViewHolder messageHolder = (SimpleMessageViewHolder) holder;
             CommunicationItem item = (CommunicationItem) items.get(position);
             Intrinsics.checkNotNullParameter(item, "message");
-            SimpleMessageItemBinding2 binding = (SimpleMessageItemBinding2) messageHolder.binding;
+            SimpleMessageItemBinding binding = (SimpleMessageItemBinding) messageHolder.binding;
             binding.subjectText.setText(item.getSubject());
             binding.dateText.setText(CommunicationUtils.formatDate(item));
             // Holders are reused, so each bind sets read or unread explicitly rather than keeping
@@ -117,10 +117,10 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             // This branch inflates with the adapter's context, not the parent's.
             Context context = this.context;
             LayoutInflater inflater = LayoutInflater.from(context);
-            int initMarker = SimpleMessageItemBinding2.initMarker;
-            SimpleMessageItemBinding2 simpleMessageItemBinding2 = (SimpleMessageItemBinding2) DataBindingUtil.inflate(inflater, R.layout.simple_message_item, recyclerView, false, null);
-            Intrinsics.checkNotNullExpressionValue(simpleMessageItemBinding2, "inflate(\n               \u2026      false\n            )");
-            notificationViewHolder = new SimpleMessageViewHolder(context, simpleMessageItemBinding2, this.parentFragment);
+            int initMarker = SimpleMessageItemBinding.initMarker;
+            SimpleMessageItemBinding simpleMessageItemBinding = (SimpleMessageItemBinding) DataBindingUtil.inflate(inflater, R.layout.simple_message_item, recyclerView, false, null);
+            Intrinsics.checkNotNullExpressionValue(simpleMessageItemBinding, "inflate(\n               \u2026      false\n            )");
+            notificationViewHolder = new SimpleMessageViewHolder(context, simpleMessageItemBinding, this.parentFragment);
         } else {
             throw new IllegalArgumentException("unknown view type");
         }

@@ -72,7 +72,7 @@ import app.databinding.FragmentAddPrescriptionBinding;
 import app.databinding.FragmentAlertDialogActionItemBinding;
 import app.databinding.FragmentAlertDialogBinding;
 import app.databinding.FragmentAttachReceiptConfirmationBinding;
-import app.databinding.FragmentBaseDateSelectableBinding2;
+import app.databinding.FragmentBaseDateSelectableBindingImpl;
 import app.databinding.FragmentBillPayItemDetailsBinding;
 import app.databinding.FragmentBillPayListBinding;
 import app.databinding.FragmentBillPayWithdrawalAccountBinding;
@@ -153,8 +153,8 @@ import app.databinding.ProviderDetailsBinding;
 import app.databinding.ProviderSearchResultsBinding;
 import app.databinding.FragmentRegisterUnableToRegisterBinding;
 import app.databinding.FragmentReimbursementMethodSelectorBinding;
-import app.databinding.FragmentRequestCardBinding2;
-import app.databinding.FragmentRequestCardConfirmBinding2;
+import app.databinding.FragmentRequestCardBindingImpl;
+import app.databinding.FragmentRequestCardConfirmBindingImpl;
 import app.databinding.FragmentSelectCodeDeliveryBinding;
 import app.databinding.FragmentSettingsBinding;
 import app.databinding.FragmentSignInBinding;
@@ -217,7 +217,7 @@ import app.databinding.SelectableIconedItemBinding;
 import app.databinding.SelectableItemBinding;
 import app.databinding.SimpleDialogBottomSheetDialogLayoutBinding;
 import app.databinding.SimpleDialogBottomSheetItemBinding;
-import app.databinding.SimpleMessageItemBinding;
+import app.databinding.SimpleMessageItemBindingImpl;
 import app.databinding.SimpleWebViewFragmentBinding;
 import app.databinding.SkipButtonBinding;
 import app.databinding.TransactionItemBinding;
@@ -273,7 +273,7 @@ import app.databinding.ViewLabeledRadioButtonGroupBinding;
 import app.databinding.ViewLabeledRadioButtonGroupTabletBinding;
 import app.databinding.ViewNotificarionsOpportunityItemBinding;
 import app.databinding.ViewNotificationTitledLinearLayoutBinding;
-import app.databinding.ViewOpportunityItemBinding2;
+import app.databinding.ViewOpportunityItemBindingImpl;
 import app.databinding.ViewOutlineProgressBinding;
 import app.databinding.ViewPhoneNumberEditTextBinding;
 import app.databinding.ViewPrescriptionSavingsDrugTableBinding;
@@ -288,7 +288,7 @@ import app.databinding.ViewSideMenuChildBinding;
 import app.databinding.ViewSideMenuGroupBinding;
 import app.databinding.ViewSideMenuIconItemBinding;
 import app.databinding.ViewSignUpQuestionBinding;
-import app.databinding.ViewSpinnerBinding2;
+import app.databinding.ViewSpinnerBindingImpl;
 import app.databinding.ViewSummarySectionBinding;
 import app.databinding.ViewTitledLinearLayoutBinding;
 import app.databinding.ViewTitledSectionBinding;
@@ -1602,7 +1602,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBASEDATESELECTABLE: {
         if ("layout/fragment_base_date_selectable_0".equals(tag)) {
-          return new FragmentBaseDateSelectableBinding2(view, component);
+          return new FragmentBaseDateSelectableBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_base_date_selectable is invalid. Received: " + tag);
       }
@@ -2081,13 +2081,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTREQUESTCARD: {
         if ("layout/fragment_request_card_0".equals(tag)) {
-          return new FragmentRequestCardBinding2(view, component);
+          return new FragmentRequestCardBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_request_card is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTREQUESTCARDCONFIRM: {
         if ("layout/fragment_request_card_confirm_0".equals(tag)) {
-          return new FragmentRequestCardConfirmBinding2(view, component);
+          return new FragmentRequestCardConfirmBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_request_card_confirm is invalid. Received: " + tag);
       }
@@ -2476,7 +2476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SIMPLEMESSAGEITEM: {
         if ("layout/simple_message_item_0".equals(tag)) {
-          return new SimpleMessageItemBinding(view, component);
+          return new SimpleMessageItemBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for simple_message_item is invalid. Received: " + tag);
       }
@@ -2824,7 +2824,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWOPPORTUNITYITEM: {
         if ("layout/view_opportunity_item_0".equals(tag)) {
-          return new ViewOpportunityItemBinding2(view, component);
+          return new ViewOpportunityItemBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for view_opportunity_item is invalid. Received: " + tag);
       }
@@ -2927,7 +2927,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWSPINNER: {
         if ("layout/view_spinner_0".equals(tag)) {
-          return new ViewSpinnerBinding2(view, component);
+          return new ViewSpinnerBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for view_spinner is invalid. Received: " + tag);
       }

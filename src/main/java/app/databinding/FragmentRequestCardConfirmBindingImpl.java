@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** Binding of {@code layout/fragment_request_card_confirm}. */
-public class FragmentRequestCardConfirmBinding2 extends FragmentRequestCardConfirmBinding {
+public class FragmentRequestCardConfirmBindingImpl extends FragmentRequestCardConfirmBinding {
 
-    public FragmentRequestCardConfirmBinding2(View root, DataBindingComponent component) {
+    public FragmentRequestCardConfirmBindingImpl(View root, DataBindingComponent component) {
         super(component, root);
     }
 }

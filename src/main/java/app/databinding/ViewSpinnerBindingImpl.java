@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** Binding of {@code layout/view_spinner}. */
-public class ViewSpinnerBinding2 extends ViewSpinnerBinding {
+public class ViewSpinnerBindingImpl extends ViewSpinnerBinding {
 
-    public ViewSpinnerBinding2(View root, DataBindingComponent component) {
+    public ViewSpinnerBindingImpl(View root, DataBindingComponent component) {
         super(component, root);
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** Binding of {@code layout/fragment_request_card}. */
-public class FragmentRequestCardBinding2 extends FragmentRequestCardBinding {
+public class FragmentRequestCardBindingImpl extends FragmentRequestCardBinding {
 
-    public FragmentRequestCardBinding2(View root, DataBindingComponent component) {
+    public FragmentRequestCardBindingImpl(View root, DataBindingComponent component) {
         super(component, root);
     }
 }

@@ -9,18 +9,18 @@ import androidx.databinding.DataBindingComponent;
 import com.telnodor.fismobile.R;
 
 /** Binding of {@code layout/view_opportunity_item}. */
-public class ViewOpportunityItemBinding2 extends ViewOpportunityItemBinding {
+public class ViewOpportunityItemBindingImpl extends ViewOpportunityItemBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.opportunity_title_text, 1);
     }
 
-    public ViewOpportunityItemBinding2(View root, DataBindingComponent component) {
+    public ViewOpportunityItemBindingImpl(View root, DataBindingComponent component) {
         this(component, root, mapBindings(component, root, 2, null, sViewsWithIds));
     }
 
-    private ViewOpportunityItemBinding2(DataBindingComponent component, View root, Object[] bindings) {
+    private ViewOpportunityItemBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (TextView) bindings[1]);
     }
 }
