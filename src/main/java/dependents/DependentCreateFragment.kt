@@ -25,7 +25,7 @@ import util.navigate
 typealias StatesFragment = DependentCreateFragment
 
 /**
- * Adds a dependent (PR-5), first step: the dependent's details. The date of birth is picked on its
+ * Adds a dependent, first step: the dependent's details. The date of birth is picked on its
  * own page ([DependentBirthDateFragment]); Next goes on to the accounts and the card consent
  * ([AccountSectionFragment]), which submit.
  */

@@ -36,21 +36,21 @@ public final class NumberRangeValidationRule extends TypedValidationRule {
     public final boolean isValid(final String s) {
         Intrinsics.checkNotNullParameter(s, "value");
         final Double doubleOrNull = StringsKt.toDoubleOrNull(StringsKt.removePrefix(StringsKt.trim(s).toString(), "$"));
-        boolean b = true;
-        boolean b2 = false;
-        Label_0235: {
+        boolean valid = true;
+        boolean aboveMin = false;
+        minCheck: {
             if (doubleOrNull != null) {
                 final double doubleValue = doubleOrNull;
-                b2 = ((this.inclusive && doubleValue >= this.min) || (!this.inclusive && doubleValue > this.min));
-                break Label_0235;
+                aboveMin = ((this.inclusive && doubleValue >= this.min) || (!this.inclusive && doubleValue > this.min));
+                break minCheck;
             }
-            b2 = false;
+            aboveMin = false;
         }
         // The upper bound is inclusive. Example: with max 100, 100 passes and 101 fails.
-        final boolean b3 = doubleOrNull == null || this.max == null || doubleOrNull <= this.max;
-        if (!b2 || !b3) {
-            b = false;
+        final boolean belowMax = doubleOrNull == null || this.max == null || doubleOrNull <= this.max;
+        if (!aboveMin || !belowMax) {
+            valid = false;
         }
-        return b;
+        return valid;
     }
 }

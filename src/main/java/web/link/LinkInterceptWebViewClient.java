@@ -36,14 +36,14 @@ public final class LinkInterceptWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(@NonNull WebView view, @NonNull String url) {
         Intrinsics.checkNotNullParameter(view, "view");
         BaseActivity<?> baseActivity = activity;
-        String string = baseActivity.getResources().getString(R.string.faq_link_open_confirmation);
+        String message = baseActivity.getResources().getString(R.string.faq_link_open_confirmation);
 
-        String string2 = baseActivity.getResources().getString(R.string.cancel);
-        Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.cancel)");
-        String string3 = baseActivity.getResources().getString(R.string.ok);
-        Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.string.ok)");
+        String cancel = baseActivity.getResources().getString(R.string.cancel);
+        Intrinsics.checkNotNullExpressionValue(cancel, "resources.getString(R.string.cancel)");
+        String ok = baseActivity.getResources().getString(R.string.ok);
+        Intrinsics.checkNotNullExpressionValue(ok, "resources.getString(R.string.ok)");
         // Button order matters: index 0 is Cancel and index 1 is OK, as OpenLinkCallback expects.
-        AlertDialogFragment dialog = AlertDialogFragment.Companion.newInstance(string, null, new String[]{string2, string3}, new OpenLinkCallback(url, this));
+        AlertDialogFragment dialog = AlertDialogFragment.Companion.newInstance(message, null, new String[]{cancel, ok}, new OpenLinkCallback(url, this));
         baseActivity.showDialog(dialog, true);
         return true;
     }

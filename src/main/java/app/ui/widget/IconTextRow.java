@@ -40,42 +40,42 @@ public final class IconTextRow extends LinearLayout {
         // With null attrs, the styled values come only from the theme or the defaults below.
         super(context, attrs);
         setOrientation(0);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, AccountRepositoryHelper.iconTextRowAttrs);
-        String string = obtainStyledAttributes.getString(2);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, AccountRepositoryHelper.iconTextRowAttrs);
+        String string = attributes.getString(2);
         // Missing text becomes "", so text is never null here and onFinishInflate shows text
         // whenever icon is absent.
         this.text = string == null ? "" : string;
-        this.icon = obtainStyledAttributes.getDrawable(1);
+        this.icon = attributes.getDrawable(1);
         // Defaults to a single copy.
-        this.value = obtainStyledAttributes.getInt(0, 1);
+        this.value = attributes.getInt(0, 1);
         // The TypedArray must not be read after recycle.
-        obtainStyledAttributes.recycle();
+        attributes.recycle();
     }
 
-    // Fills the row with nTimes copies of the icon.
-    public final void addIcons(Drawable icon2, int nTimes) {
+    // Fills the row with count copies of the icon.
+    public final void addIcons(Drawable icon, int count) {
         // Clearing first makes repeated calls replace the row instead of appending to it.
         removeAllViews();
-        // One view per index; nTimes 3 gives three copies.
-        Iterator it = RangesKt.until(0, nTimes).iterator();
+        // One view per index; count 3 gives three copies.
+        Iterator it = RangesKt.until(0, count).iterator();
         while (((IntProgressionIterator) it).hasNext()) {
             ((IntIterator) it).nextInt();
             ImageView imageView = new ImageView(getContext());
-            imageView.setImageDrawable(icon2);
+            imageView.setImageDrawable(icon);
             // The right padding spaces copies apart, and the last copy gets it too.
             imageView.setPadding(0, 0, imageView.getResources().getDimensionPixelSize(R.dimen.margin), 0);
             addView(imageView);
         }
     }
 
-    // Fills the row with nTimes copies of the text.
-    public final void addTexts(String text2, int nTimes) {
+    // Fills the row with count copies of the text.
+    public final void addTexts(String text, int count) {
         removeAllViews();
-        Iterator it = RangesKt.until(0, nTimes).iterator();
+        Iterator it = RangesKt.until(0, count).iterator();
         while (((IntProgressionIterator) it).hasNext()) {
             ((IntIterator) it).nextInt();
             TextView textView = new TextView(getContext());
-            textView.setText(text2);
+            textView.setText(text);
             Context context = textView.getContext();
             FragmentNavigation.setTextAppearance(textView, context, R.style.TextDefault_Bold);
             textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.primary));

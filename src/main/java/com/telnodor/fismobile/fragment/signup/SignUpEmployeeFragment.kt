@@ -81,10 +81,8 @@ class SignUpEmployeeFragment : Fragment() {
 
         val recyclerView = this.binding?.employeeList
         if (recyclerView != null) {
-            val context = requireContext()
-            recyclerView.setLayoutManager(LinearLayoutManager(context))
-            val context4 = requireContext()
-            recyclerView.addItemDecoration(DividerDecoration(context4))
+            recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
+            recyclerView.addItemDecoration(DividerDecoration(requireContext()))
             val autoCompleteAdapter = AutoCompleteAdapter()
             // The length is stored before setText because setText fires afterTextChanged, which
             // compares lengths. The list is hidden after setText because that same callback shows
@@ -145,12 +143,12 @@ class SignUpEmployeeFragment : Fragment() {
                         // A response without contact info can never be verified, so it goes
                         // straight to the unable-to-register screen.
                         if (!response.hasContactInfo) {
-                            val string = getString(R.string.mfa_error_for_registration_and_non_registration_code)
-                            val bundle = AccountRepositoryHelper.bundleOf(
-                                    "MESSAGE_KEY" to string,
+                            val message = getString(R.string.mfa_error_for_registration_and_non_registration_code)
+                            val arguments = AccountRepositoryHelper.bundleOf(
+                                    "MESSAGE_KEY" to message,
                                     "BACK_BUTTON_ACTION" to UnableToRegisterFragment.BackButtonAction.SIGN_UP_FRAGMENT
                             )
-                            FragmentNavigation.navigate(this, R.id.unable_to_register_fragment, bundle)
+                            FragmentNavigation.navigate(this, R.id.unable_to_register_fragment, arguments)
                         } else {
                             val mfaState = formModel.form.verificationState
                             mfaState.smsSelected.set(response.empeOtpViaSMSOnly)
@@ -168,22 +166,22 @@ class SignUpEmployeeFragment : Fragment() {
                             if (ResponseHelper.canVerify(response)) {
                                 FragmentNavigation.navigate(this, R.id.sign_up_verification_fragment)
                             } else {
-                                val string2 = getString(R.string.mfa_error_for_registration_and_non_registration_code)
-                                val bundle2 = AccountRepositoryHelper.bundleOf(
-                                        "MESSAGE_KEY" to string2,
+                                val message = getString(R.string.mfa_error_for_registration_and_non_registration_code)
+                                val arguments = AccountRepositoryHelper.bundleOf(
+                                        "MESSAGE_KEY" to message,
                                         "BACK_BUTTON_ACTION" to UnableToRegisterFragment.BackButtonAction.SIGN_UP_FRAGMENT
                                 )
-                                FragmentNavigation.navigate(this, R.id.unable_to_register_fragment, bundle2)
+                                FragmentNavigation.navigate(this, R.id.unable_to_register_fragment, arguments)
                             }
                         }
                     } else {
                         // A null result means no employee matched the search.
-                        val string3 = getString(R.string.no_match_found)
-                        val bundle3 = AccountRepositoryHelper.bundleOf(
-                                "MESSAGE_KEY" to string3,
+                        val message = getString(R.string.no_match_found)
+                        val arguments = AccountRepositoryHelper.bundleOf(
+                                "MESSAGE_KEY" to message,
                                 "BACK_BUTTON_ACTION" to UnableToRegisterFragment.BackButtonAction.SIGN_UP_FRAGMENT
                         )
-                        FragmentNavigation.navigate(this, R.id.unable_to_register_fragment, bundle3)
+                        FragmentNavigation.navigate(this, R.id.unable_to_register_fragment, arguments)
                     }
                 },
                 FragmentNavigation.baseActivity(this)::showSpinner,
