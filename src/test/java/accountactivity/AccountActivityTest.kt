@@ -22,7 +22,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** AD-8: "mtester"'s FSA (kinds filtered through the filter dialog) has a card transaction and a claim on March 2, 2026 and a deposit on February 14. */
+/** "mtester"'s FSA (kinds filtered through the filter dialog) has a card transaction and a claim on March 2, 2026 and a deposit on February 14. */
 @RunWith(RobolectricTestRunner::class)
 class AccountActivityTest {
     private var server: BenefitsServer? = null

@@ -11,7 +11,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** UT-6: the reporter's events that no screen logs (the screens' events are checked through their jobs). */
+/** The reporter's events that no screen logs (the screens' events are checked through their jobs). */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsReporterTest {
     private val context: Context = RuntimeEnvironment.getApplication()

@@ -17,7 +17,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** OB-1/OB-4: home starts the onboarding of mtester, whose last step left is "almost done"; next or skip ends onboarding. */
+/** Home starts the onboarding of mtester, whose last step left is "almost done"; next or skip ends onboarding. */
 @RunWith(RobolectricTestRunner::class)
 class AlmostDoneTest {
     private val server = BenefitsServer.start(0)

@@ -23,7 +23,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest.Companion.waitFor
 
 /**
- * OB-1..OB-4 from the start: rnewcomer, whose onboarding steps are all left, signs in from the launcher and
+ * rnewcomer, whose onboarding steps are all left, signs in from the launcher and
  * goes through them; the medicine-cabinet prompt asks its question, and each step starts below the Back label.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.koin.core.context.stopKoin
 import standin.BenefitsServer
 import ua.AccountViewModelTest
 
-/** OB-1: after the accounts load, home asks for the remaining onboarding steps and opens onboarding when some are left. */
+/** After the accounts load, home asks for the remaining onboarding steps and opens onboarding when some are left. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingStepsTest {
     private lateinit var server: BenefitsServer

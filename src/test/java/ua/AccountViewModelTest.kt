@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.AndroidKeyStoreProvider
 import standin.BenefitsServer
 
-/** The helpers tests share: signing a seed user in on the stand-in and waiting for the app's answers (HM-6 is checked by AccountsTest). */
+/** The helpers tests share: signing a seed user in on the stand-in and waiting for the app's answers. */
 class AccountViewModelTest {
     companion object {
         /** Runs the main looper until [condition] holds (30 s at most), then asserts it. */

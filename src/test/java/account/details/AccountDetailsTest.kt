@@ -28,7 +28,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest.Companion.waitFor
 
 /**
- * AD-2, AD-3 and the HSA_ADVANCE page: "mtester"'s HSA 1001 (cash 1520.50, holds 20, investments 80,
+ * The details and HSA_ADVANCE pages of "mtester"'s HSA 1001 (cash 1520.50, holds 20, investments 80,
  * interval "Q3 2024"; advance limit 1000, 650 left, 350 owed).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -72,7 +72,7 @@ class AccountDetailsTest {
         assertEquals("auth.example", shadowOf(main).nextStartedActivity.data!!.host)
     }
 
-    /** AD-2: an FSA's coverage period, from the account's flex key. */
+    /** An FSA's coverage period, from the account's flex key. */
     @Test
     fun fsaDetailsListTheCoveragePeriod() {
         val main = open(AccountAction.DETAILS) { it.accountId == "1003" }
@@ -81,7 +81,7 @@ class AccountDetailsTest {
             main.fields(R.id.coverage_period_section)!!.drop(1))
     }
 
-    /** AD-2: the details page's pending transactions are its account's. */
+    /** The details page's pending transactions are its account's. */
     @Test
     fun pendingTransactionsListThePendingOnesOfTheAccount() {
         val main = open(AccountAction.DETAILS)
@@ -91,7 +91,7 @@ class AccountDetailsTest {
         assertEquals("1001", page()!!.account.accountId)
     }
 
-    /** AD-2: a Dependent Care account shows the fields its server sends, and its coverage period with no error. */
+    /** A Dependent Care account shows the fields its server sends, and its coverage period with no error. */
     @Test
     fun dependentCareDetailsShowTheAccountInfo() {
         val main = open(AccountAction.DETAILS) { it.isDCA }

@@ -24,7 +24,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** AD-5: "mtester"'s HSA 1001 pays claims automatically (crossover flag); the user turns that off. */
+/** "mtester"'s HSA 1001 pays claims automatically (crossover flag); the user turns that off. */
 @RunWith(RobolectricTestRunner::class)
 class AccountPreferencesTest {
     private val server = BenefitsServer.start(0)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** AD-9: which transactions take a receipt (no screen asks yet; the row's amount and caption are checked by TransactionsFragmentTest). */
+/** Which transactions take a receipt (no screen asks yet; the row's amount and caption are checked by TransactionsFragmentTest). */
 @RunWith(RobolectricTestRunner::class)
 class TransactionDisplayHelperTest {
     @After

@@ -18,7 +18,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** B5 / PR-5: the add-dependent form, reached as AddDependentTest reaches it, follows its view model both ways. */
+/** The add-dependent form, reached as AddDependentTest reaches it, follows its view model both ways. */
 @RunWith(RobolectricTestRunner::class)
 class DataBindingTest {
     private val server = BenefitsServer.start(0)

@@ -31,7 +31,7 @@ import java.io.File
 import javax.imageio.ImageIO
 
 /**
- * AD-9 / AD-10 in "mtester"'s account activity: a tapped item shows its summary and details; "Add
+ * "mtester"'s account activity: a tapped item shows its summary and details; "Add
  * receipt" lists the card transaction asking for one, whose receipt photo is then attached.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.BenefitsServer
 import ua.AccountViewModelTest
 
-/** LG-11 in the main screen: the main navigation is hidden while "unable to proceed" shows. */
+/** The main navigation is hidden while "unable to proceed" shows. */
 @RunWith(RobolectricTestRunner::class)
 class UnableToRegisterFragment2Test {
     private val server = BenefitsServer.start(0)

@@ -23,7 +23,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest.Companion.answered
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** The credential rules of sign-up (SU-4), on the credentials screen reached as SignUpTest reaches it. */
+/** The credential rules of sign-up, on the credentials screen reached as SignUpTest reaches it. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpRulesTest {
     private lateinit var server: BenefitsServer

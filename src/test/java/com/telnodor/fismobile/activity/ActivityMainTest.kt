@@ -27,7 +27,7 @@ import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 import utils.Preferences
 
-/** HM-1/HM-2: the main shell's chrome per destination, and the session rules of BaseActivity. */
+/** The main shell's chrome per destination, and the session rules of BaseActivity. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityMainTest {
     private lateinit var server: BenefitsServer

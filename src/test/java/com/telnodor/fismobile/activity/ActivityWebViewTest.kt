@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import web.link.LinkInterceptWebViewClient
 
 /**
- * WV-1: a page given as HTML hands its links to the confirmation (WV-4); a URL page keeps its links.
+ * A page given as HTML hands its links to the confirmation; a URL page keeps its links.
  * Nothing in the app starts this activity, so it starts from the Intent its extras describe.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.AndroidKeyStoreProvider
 import java.util.concurrent.TimeUnit
 
-/** LG-1: the launcher shows the landing carousel, with page 0's texts from the start; its page advances every second and wraps. */
+/** The launcher shows the landing carousel, with page 0's texts from the start; its page advances every second and wraps. */
 @RunWith(RobolectricTestRunner::class)
 class LandingTest {
 

@@ -23,7 +23,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest.Companion.waitFor
 import java.time.Duration
 
-/** HM-1: the side menu hides home behind its background and scrolls; HM-2: it follows the user's settings and accounts. */
+/** The side menu hides home behind its background and scrolls; it follows the user's settings and accounts. */
 @RunWith(RobolectricTestRunner::class)
 class SideMenuTest {
     private val server = BenefitsServer.start(0)

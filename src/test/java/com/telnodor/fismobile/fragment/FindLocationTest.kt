@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.BenefitsServer
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** FC-7 and OB-3: the location step for "jsample", from find care and as an onboarding step. */
+/** The location step for "jsample", from find care and as an onboarding step. */
 @RunWith(RobolectricTestRunner::class)
 class FindLocationTest {
     private val server = BenefitsServer.start(0)

@@ -21,7 +21,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** HM-7, AD-1, AD-4: "mtester" has one Devenir HSA (1001: auto-pay on, high yield and HSA advance offered, holdings 10/50/20, trust account T1). */
+/** "mtester" has one Devenir HSA (1001: auto-pay on, high yield and HSA advance offered, holdings 10/50/20, trust account T1). */
 @RunWith(RobolectricTestRunner::class)
 class AccountMenuTest {
     private lateinit var server: BenefitsServer

@@ -23,7 +23,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** HM-6: the accounts screen from the bottom menu, for "mtester". */
+/** The accounts screen from the bottom menu, for "mtester". */
 @RunWith(RobolectricTestRunner::class)
 class AccountsTest {
     private val server = BenefitsServer.start(0)
@@ -60,7 +60,7 @@ class AccountsTest {
         waitFor { main.navController.currentDestination?.id == R.id.account_menu_fragment }
     }
 
-    /** HM-6: "jsample" (partner 005, both stores on) sees the store menu over the accounts. */
+    /** "jsample" (partner 005, both stores on) sees the store menu over the accounts. */
     @Test
     fun theStoreMenuShowsForAPartnerStoreUser() {
         MedicineCabinetTest.signInJsample(server)

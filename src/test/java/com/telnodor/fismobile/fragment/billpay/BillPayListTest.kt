@@ -24,7 +24,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** BP-1: "mtester" has two monthly payments, BP1 ($120.00 on 2027-01-15) and BP2 ($45.50 on 2027-01-20). */
+/** "mtester" has two monthly payments, BP1 ($120.00 on 2027-01-15) and BP2 ($45.50 on 2027-01-20). */
 @RunWith(RobolectricTestRunner::class)
 class BillPayListTest {
     private lateinit var server: BenefitsServer

@@ -21,7 +21,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** BP-2: "mtester" withdraws from account 000987651234; only the code sent by SMS opens the edit form, whose save changes the account. */
+/** "mtester" withdraws from account 000987651234; only the code sent by SMS opens the edit form, whose save changes the account. */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawalAccountTest {
     private lateinit var server: BenefitsServer

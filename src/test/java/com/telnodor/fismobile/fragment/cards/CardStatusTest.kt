@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.BenefitsServer
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** CD-1, CD-3: mtester, signed in from the launcher, opens Cards from the profile (PX1002 new, PX1001 active, PX1003 lost). */
+/** mtester, signed in from the launcher, opens Cards from the profile (PX1002 new, PX1001 active, PX1003 lost). */
 @RunWith(RobolectricTestRunner::class)
 class CardStatusTest {
     private val server = BenefitsServer.start(0)

@@ -27,7 +27,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** CD-1..CD-4, CD-6 on the cards screen of "mtester" (PX1001 ACTIVE, PX1002 NEW, PX1003 LOST_STOLEN of dependent D2). */
+/** The cards screen of "mtester" (PX1001 ACTIVE, PX1002 NEW, PX1003 LOST_STOLEN of dependent D2). */
 @RunWith(RobolectricTestRunner::class)
 class CardsListTest {
     private lateinit var server: BenefitsServer

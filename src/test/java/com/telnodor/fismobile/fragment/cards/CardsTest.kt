@@ -51,7 +51,7 @@ class CardsTest {
 
     private fun cards(): List<Card> = runBlocking { provider.loadCards("TPA01", "EMP100", "EE1002") }
 
-    /** CD-5: taps the tile of card [proxyNumber] (its details load), then "Lost/Stolen", and submits the option. */
+    /** Taps the tile of card [proxyNumber] (its details load), then "Lost/Stolen", and submits the option. */
     private fun report(proxyNumber: String, option: Int) {
         val list = { main.findViewById<RecyclerView>(R.id.cards_list).apply { measure(0, 0); layout(0, 0, 1000, 5000) } }
         waitFor { main.findViewById<View>(R.id.cards_list) != null && (list().adapter as CardsAdapter).cards.orEmpty().size == 3 }
@@ -67,7 +67,7 @@ class CardsTest {
         waitFor { main.navController.currentDestination?.id == R.id.cards_fragment }
     }
 
-    /** CD-7: an account tapped on the request screen, then "Yes", asks the stand-in for a new card and opens the cards list. */
+    /** An account tapped on the request screen, then "Yes", asks the stand-in for a new card and opens the cards list. */
     @Test
     fun cardIsRequestedForAnAccount() {
         main.navigate(R.id.request_card_fragment)

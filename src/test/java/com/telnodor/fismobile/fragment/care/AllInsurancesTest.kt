@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.BenefitsServer
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** FC-5: the plans the chosen provider accepts, grouped by carrier, carrier name after its plans. */
+/** The plans the chosen provider accepts, grouped by carrier, carrier name after its plans. */
 @RunWith(RobolectricTestRunner::class)
 class AllInsurancesTest {
     private val server = BenefitsServer.start(0)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.BenefitsServer
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** FC-1..FC-4, FC-6: find care for "jsample" among the stand-in's providers around Springfield (ZIP 62701). */
+/** Find care for "jsample" among the stand-in's providers around Springfield (ZIP 62701). */
 @RunWith(RobolectricTestRunner::class)
 class FindCareTest {
     private val server = BenefitsServer.start(0)
@@ -60,7 +60,7 @@ class FindCareTest {
         val age = now.get(Calendar.YEAR) - 1984 - (if (now.get(Calendar.DAY_OF_YEAR) < GregorianCalendar(1984, 5, 15).get(Calendar.DAY_OF_YEAR)) 1 else 0)
         assertEquals(mapOf("Control type" to "Search", "Type of care" to "Specialist", "Specialty" to "207RC0000X", "Patient age" to "$age",
             "Patient gender" to "FEMALE"), main.analytics.sessionStore.lastProperties)
-        // FC-1: Clear shows the 10 miles the next search goes with
+        // Clear shows the 10 miles the next search goes with
         main.onBackPressed()
         waitFor { main.findViewById<View>(R.id.clear_button) != null }
         main.findViewById<View>(R.id.clear_button).performClick()

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest
 
-/** UT-11: from the FAQ, "contact us" shows the signed-in employee's plan contact, or tells that it failed to load. */
+/** From the FAQ, "contact us" shows the signed-in employee's plan contact, or tells that it failed to load. */
 @RunWith(RobolectricTestRunner::class)
 class ContactUsFragmentTest {
     private val server = BenefitsServer.start(0)

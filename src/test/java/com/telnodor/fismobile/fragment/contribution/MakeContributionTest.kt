@@ -30,7 +30,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** AD-7: "mtester" contributes $150, then $75, to HSA 1001 from its CONTRIBUTIONS page, dated from the transfer delay on; the page then lists them. */
+/** "mtester" contributes $150, then $75, to HSA 1001 from its CONTRIBUTIONS page, dated from the transfer delay on; the page then lists them. */
 @RunWith(RobolectricTestRunner::class)
 class MakeContributionTest {
     private val server = BenefitsServer.start(0)

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** DR-6: typing a brand alias finds the drug, which the search screen then shows, then its savings options. */
+/** Typing a brand alias finds the drug, which the search screen then shows, then its savings options. */
 @RunWith(RobolectricTestRunner::class)
 class DrugSearchTest {
     private val server = BenefitsServer.start(0)

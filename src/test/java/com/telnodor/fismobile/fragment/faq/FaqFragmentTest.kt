@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest
 
-/** UT-12: the plan's FAQ; a tapped question opens (logged), a second tap closes it (not logged). */
+/** The plan's FAQ; a tapped question opens (logged), a second tap closes it (not logged). */
 @RunWith(RobolectricTestRunner::class)
 class FaqFragmentTest {
     private val server = BenefitsServer.start(0)

@@ -23,7 +23,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** AD-6: "mtester"'s HSA earns the traditional interest and is offered high yield; the user opts in and reads the supplement. */
+/** "mtester"'s HSA earns the traditional interest and is offered high yield; the user opts in and reads the supplement. */
 @RunWith(RobolectricTestRunner::class)
 class FenlaRioFragmentTest {
     private val server = BenefitsServer.start(0)

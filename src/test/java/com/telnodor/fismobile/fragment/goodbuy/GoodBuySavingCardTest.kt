@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** DR-7: "jsample" saves the GoodBuy Rx card to (the stand-in of) Google Wallet. */
+/** "jsample" saves the GoodBuy Rx card to (the stand-in of) Google Wallet. */
 @RunWith(RobolectricTestRunner::class)
 class GoodBuySavingCardTest {
     private val server = BenefitsServer.start(0)

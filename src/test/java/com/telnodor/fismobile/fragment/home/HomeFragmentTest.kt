@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** HM-3: the home screen of a signed-in user, with data from the stand-in. */
+/** The home screen of a signed-in user, with data from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
     private lateinit var server: BenefitsServer

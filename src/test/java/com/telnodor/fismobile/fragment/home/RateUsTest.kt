@@ -22,7 +22,7 @@ import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 import utils.Preferences
 
-/** HM-4: on the tenth sign-in, home asks for a rating once no onboarding step is left; "Yes" opens the store and ends the prompts. */
+/** On the tenth sign-in, home asks for a rating once no onboarding step is left; "Yes" opens the store and ends the prompts. */
 @RunWith(RobolectricTestRunner::class)
 class RateUsTest {
     private val server = BenefitsServer.start(0)

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest
 
-/** UT-10: feedback goes out as one SendGrid mail with the device's details and the text. */
+/** Feedback goes out as one SendGrid mail with the device's details and the text. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackFragmentTest {
     private val server = BenefitsServer.start(0)

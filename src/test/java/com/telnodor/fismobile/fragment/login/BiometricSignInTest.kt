@@ -35,7 +35,7 @@ import standin.AndroidKeyStoreProvider
 import standin.BenefitsServer
 import viewmodel.LoginViewModel
 
-/** LG-4: the trusted-device offer after sign-in; LG-5: signing in with biometrics. */
+/** The trusted-device offer after sign-in; signing in with biometrics. */
 @RunWith(RobolectricTestRunner::class)
 class BiometricSignInTest {
     private lateinit var server: BenefitsServer

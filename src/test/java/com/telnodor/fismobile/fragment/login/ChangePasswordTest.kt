@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.AndroidKeyStoreProvider
 import standin.BenefitsServer
 
-/** LG-8 / LG-7: from the security challenge the user resets the password with a one-time code. */
+/** From the security challenge the user resets the password with a one-time code. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordTest {
     private lateinit var server: BenefitsServer

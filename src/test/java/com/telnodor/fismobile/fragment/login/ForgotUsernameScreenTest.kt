@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.BenefitsServer
 import standin.ServerState
 
-/** LG-9: the username reminder, from the sign-in screen's link, against the stand-in. */
+/** The username reminder, from the sign-in screen's link, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotUsernameScreenTest {
     private lateinit var server: BenefitsServer

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.AndroidKeyStoreProvider
 
-/** LG-3's links (contact us shows the support number), LG-10 (what each login problem offers), LG-12: the help pages of the login screens, from the sign-in form. */
+/** The sign-in screen's links (contact us shows the support number), what each login problem offers, and the help pages of the login screens, from the sign-in form. */
 @RunWith(RobolectricTestRunner::class)
 class LoginHelpScreensTest {
     @Before

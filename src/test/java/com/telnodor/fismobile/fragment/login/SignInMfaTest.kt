@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.AndroidKeyStoreProvider
 import standin.BenefitsServer
 
-/** LG-2 / LG-8: a user the server asks for a one-time code enters it before sign-in goes on. */
+/** A user the server asks for a one-time code enters it before sign-in goes on. */
 @RunWith(RobolectricTestRunner::class)
 class SignInMfaTest {
     private lateinit var server: BenefitsServer

@@ -36,8 +36,8 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest.Companion.waitFor
 
 /**
- * LG-2: from the landing screen through the sign-in screen to the main screen, against the stand-in;
- * LG-3: a remembered user is picked from the list, still remembered.
+ * From the landing screen through the sign-in screen to the main screen, against the stand-in;
+ * A remembered user is picked from the list, still remembered.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInScreenTest {
@@ -49,7 +49,7 @@ class SignInScreenTest {
         server = BenefitsServer.start(0)
         System.setProperty(API_URL_PROPERTY, server.url())
         AndroidKeyStoreProvider.install()
-        // A device without biometrics: sign-in goes straight on, with no offer to enrol (LG-4)
+        // A device without biometrics: sign-in goes straight on, with no offer to enrol
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
     }
 
@@ -97,7 +97,7 @@ class SignInScreenTest {
         assertTrue(again.findViewById<CheckBox>(R.id.remember_me).isChecked)
     }
 
-    /** HM-3: signed in through this screen, a user whose features include repayment is shown the repayment alert at home. */
+    /** Signed in through this screen, a user whose features include repayment is shown the repayment alert at home. */
     @Test
     fun theHomeScreenShowsTheRepaymentAlertOfAUserWithThatFeature() {
         val login = signInScreen()

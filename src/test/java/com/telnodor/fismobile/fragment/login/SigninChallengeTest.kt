@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.AndroidKeyStoreProvider
 import standin.BenefitsServer
 
-/** LG-6: a user with the security check on answers the questions before signing in; LG-11 from its "Recover"; LG-10: its privacy link. */
+/** A user with the security check on answers the questions before signing in; "unable to proceed" from its "Recover"; its privacy link. */
 @RunWith(RobolectricTestRunner::class)
 class SigninChallengeTest {
     private lateinit var server: BenefitsServer
@@ -92,7 +92,7 @@ class SigninChallengeTest {
         assertEquals(null, login.answer("Biscuit", "Springfield"))
         assertTrue(login.isFinishing)
         assertEquals(ActivityMain::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
-        // Session expiry (HM-2) counts from the activity sign-in marks.
+        // Session expiry counts from the activity sign-in marks.
         assertTrue(GlobalContext.get().get<SessionInfo>().lastActivityTime > 0)
     }
 
@@ -102,7 +102,7 @@ class SigninChallengeTest {
         repeat(2) { login.answer("Rex", "Paris") }
         assertEquals(app.getString(R.string.account_locked_message), login.answer("Rex", "Paris"))
         assertEquals(app.getString(R.string.account_locked_password_change_required_message), login.answer("Biscuit", "Springfield"))
-        // LG-7: the password change (hidden, hinted fields) unlocks; a wrong answer then is told as wrong, not as locked.
+        // The password change (hidden, hinted fields) unlocks; a wrong answer then is told as wrong, not as locked.
         login.findViewById<View>(R.id.home_button).performClick()
         login.await { login.navController.currentDestination?.id == R.id.change_password_fragment }
         val fields = listOf(R.id.new_password_input, R.id.confirm_password_input).map { login.findViewById<EditText>(it) }

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest
 
-/** NT-4..NT-6: mtester's alerts (a verified phone; "Low balance" by e-mail, "Claim status" none) on the stand-in. */
+/** mtester's alerts (a verified phone; "Low balance" by e-mail, "Claim status" none) on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MessageSettingsTest {
     private lateinit var server: BenefitsServer

@@ -25,7 +25,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** RP-1..RP-4: "mtester" owes $42.50 and repays part of it by choosing one of the two ineligible card transactions. */
+/** "mtester" owes $42.50 and repays part of it by choosing one of the two ineligible card transactions. */
 @RunWith(RobolectricTestRunner::class)
 class NorveLioRepaymentTest {
     private lateinit var server: BenefitsServer
@@ -84,7 +84,7 @@ class NorveLioRepaymentTest {
         waitFor { text(R.id.balance_alert_text) == "You owe $12.50 for ineligible card charges." }
     }
 
-    /** RP-3: the whole balance, or the amount typed, as the repayment screen's buttons choose. */
+    /** The whole balance, or the amount typed, as the repayment screen's buttons choose. */
     @Test
     fun aTypedPartOrTheFullBalanceIsAuthorized() {
         openRepayment()
@@ -98,7 +98,7 @@ class NorveLioRepaymentTest {
         assertEquals("I authorize a debit of $42.50 from my Chase account.", text(R.id.auth_text))
     }
 
-    /** RP-3: more than is owed is refused, and the refusal shown. */
+    /** More than is owed is refused, and the refusal shown. */
     @Test
     fun moreThanIsOwedIsRefused() {
         openRepayment()
@@ -110,7 +110,7 @@ class NorveLioRepaymentTest {
             (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
-    /** RP-1: once the whole balance is paid, home no longer tells of one. */
+    /** Once the whole balance is paid, home no longer tells of one. */
     @Test
     fun payingTheWholeBalanceTakesTheAlertOffHome() {
         openRepayment()

@@ -34,7 +34,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** NT-1..NT-3: the notification center of mtester (one unread HTML message, one read plain one) on the stand-in. */
+/** The notification center of mtester (one unread HTML message, one read plain one) on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationCenterTest {
     private lateinit var server: BenefitsServer
@@ -83,7 +83,7 @@ class NotificationCenterTest {
         waitFor { main.findViewById<View>(R.id.header_alert_icon).isActivated }
         val list = openCenter()
         assertEquals("Sign up for alerts", (list.getChildAt(0).findViewById<TextView>(R.id.opportunity_title_text)).text.toString())
-        // OP-1: the summary from the opportunities' headers
+        // The summary from the opportunities' headers
         val summary = current().getViewModel<NotificationCenterViewModel>().opportunitySummary.value!!
         assertEquals(listOf(40, 2, "TPA01"), listOf(summary.score, summary.scheduledMessageCount, summary.tpaAaid))
         assertEquals(View.GONE, current().requireView().findViewById<View>(R.id.empty_view).visibility)
@@ -92,7 +92,7 @@ class NotificationCenterTest {
         assertEquals(View.INVISIBLE, list.row(1).readIndicator.visibility)
     }
 
-    /** OP-2 from the center: a tapped opportunity opens its screen. */
+    /** A tapped opportunity opens its screen. */
     @Test
     fun aTappedOpportunityOpensItsScreen() {
         openCenter().getChildAt(0).performClick()
@@ -120,7 +120,7 @@ class NotificationCenterTest {
         assertTrue(adapter.communications.all { it.isRead })
     }
 
-    /** WV-4: the link of an HTML message leaves the app only after OK. */
+    /** The link of an HTML message leaves the app only after OK. */
     @Test
     fun aMessageLinkOpensOutsideOnlyAfterOk() {
         openCenter().row(0).views.itemLayout.performClick()
@@ -168,7 +168,7 @@ class NotificationCenterTest {
         assertEquals(View.GONE, current().requireView().findViewById<View>(R.id.empty_view).visibility)
     }
 
-    /** OP-2: tapping "Sign up for alerts" opens the alert settings. */
+    /** Tapping "Sign up for alerts" opens the alert settings. */
     @Test
     fun anOpportunityOpensItsScreen() {
         openCenter().getChildAt(0).performClick()

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** OB-2: the medicine-cabinet step home starts for "jsample": NO empties the cabinet (one blank add, then every delete) and completes the step; YES opens the cabinet. */
+/** The medicine-cabinet step home starts for "jsample": NO empties the cabinet (one blank add, then every delete) and completes the step; YES opens the cabinet. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingZenviLioPromptTest {
     private val server = BenefitsServer.start(0)

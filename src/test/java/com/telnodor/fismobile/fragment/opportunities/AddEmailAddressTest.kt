@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest
 
-/** OP-3: the "Add an e-mail address" opportunity puts the address on the profile and shows the success screen. */
+/** The "Add an e-mail address" opportunity puts the address on the profile and shows the success screen. */
 @RunWith(RobolectricTestRunner::class)
 class AddEmailAddressTest {
     private lateinit var server: BenefitsServer

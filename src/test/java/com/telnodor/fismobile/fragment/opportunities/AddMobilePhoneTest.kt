@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest
 
-/** OP-4: the "Add a mobile phone" opportunity adds the profile's number for alerts and is completed. */
+/** The "Add a mobile phone" opportunity adds the profile's number for alerts and is completed. */
 @RunWith(RobolectricTestRunner::class)
 class AddMobilePhoneTest {
     private lateinit var server: BenefitsServer

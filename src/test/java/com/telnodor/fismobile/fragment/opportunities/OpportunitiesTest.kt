@@ -37,7 +37,7 @@ import ua.AccountViewModelTest.Companion.answered
 import ua.AccountViewModelTest.Companion.waitFor
 import utils.Preferences
 
-/** OP-1 and OP-5: "jsample" has one open opportunity, "Add direct deposit" (20 points). */
+/** "jsample" has one open opportunity, "Add direct deposit" (20 points). */
 @RunWith(RobolectricTestRunner::class)
 class OpportunitiesTest {
     private lateinit var server: BenefitsServer

@@ -24,7 +24,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest.Companion.waitFor
 import utils.Preferences
 
-/** OP-2/OP-6, OP-3: mtester, signed in from the launcher, taps an opportunity the seed lacks in the notification center. */
+/** mtester, signed in from the launcher, taps an opportunity the seed lacks in the notification center. */
 @RunWith(RobolectricTestRunner::class)
 class OpportunityRowsTest {
     private val server = BenefitsServer.start(0)

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.BenefitsServer
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** DR-5: "jsample" finds the pharmacies within 10 miles and picks one as preferred. */
+/** "jsample" finds the pharmacies within 10 miles and picks one as preferred. */
 @RunWith(RobolectricTestRunner::class)
 class PharmacySearchTest {
     private val server = BenefitsServer.start(0)

@@ -34,7 +34,7 @@ import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 import utils.Preferences
 
-/** PR-5, UT-5: "mtester" (Morgan Tester, two dependents) adds a dependent from personal information, picking the birth date. */
+/** "mtester" (Morgan Tester, two dependents) adds a dependent from personal information, picking the birth date. */
 @RunWith(RobolectricTestRunner::class)
 class AddDependentTest {
     private lateinit var server: BenefitsServer

@@ -24,7 +24,7 @@ import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 import utils.Preferences
 
-/** PR-3: profile, personal information, edit: a changed city and a formatted phone are saved (the phone as digits, the state by its code). */
+/** Profile, personal information, edit: a changed city and a formatted phone are saved (the phone as digits, the state by its code). */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
     private val server = BenefitsServer.start(0)
@@ -82,7 +82,7 @@ class EditProfileTest {
         assertEquals("CHECK", saved.ReimbursementMethod)
     }
 
-    /** PR-4 from the launcher: the direct-deposit change's code screen offers jsample's e-mail and phone; the code leads on to the method. */
+    /** The direct-deposit change's code screen offers jsample's e-mail and phone; the code leads on to the method. */
     @Test
     fun theDirectDepositChangeOffersTheUsersChannels() {
         val main = SignInMfaTest.signInJsampleFromLauncher(server)

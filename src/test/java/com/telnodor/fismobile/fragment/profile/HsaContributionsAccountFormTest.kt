@@ -26,7 +26,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest.Companion.waitFor
 import utils.Preferences
 
-/** PR-9, from the launcher: "mtester" has one HSA (1001, data partner DP1) and one contribution account. */
+/** "mtester" has one HSA (1001, data partner DP1) and one contribution account. */
 @RunWith(RobolectricTestRunner::class)
 class HsaContributionsAccountFormTest {
     private lateinit var server: BenefitsServer

@@ -146,7 +146,7 @@ class ProfileTest {
 
         city.setText("")
         tap(R.id.save_button)
-        // PR-7: refused, with the word on the City field
+        // Refused, with the word on the City field
         assertEquals("City is required", city.error)
 
         city.setText("Capital City")

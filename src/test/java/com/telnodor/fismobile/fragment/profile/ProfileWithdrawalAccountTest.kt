@@ -23,7 +23,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** PR-4: direct deposit as "jsample"'s reimbursement leads, past the update check and a code sent by SMS, to the account form. */
+/** Direct deposit as "jsample"'s reimbursement leads, past the update check and a code sent by SMS, to the account form. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileWithdrawalAccountTest {
     private lateinit var server: BenefitsServer
@@ -99,7 +99,7 @@ class ProfileWithdrawalAccountTest {
         }
     }
 
-    /** LG-8: a second change opens the code screen with Confirm off, and the code verified before is refused. */
+    /** A second change opens the code screen with Confirm off, and the code verified before is refused. */
     @Test
     fun aSecondChangeNeedsANewCode() {
         directDepositPassesTheUpdateCheckToTheAccountForm()

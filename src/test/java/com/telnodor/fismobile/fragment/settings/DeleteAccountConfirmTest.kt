@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.BenefitsServer
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** ST-5: on the delete screen, "no" keeps the stored credentials, "yes" deletes them and returns to the settings menu; the sign-in form then offers no biometric login. */
+/** On the delete screen, "no" keeps the stored credentials, "yes" deletes them and returns to the settings menu; the sign-in form then offers no biometric login. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountConfirmTest {
     private val server = BenefitsServer.start(0)

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.BenefitsServer
 
-/** ST-2: the user signed in from the launcher changes the password from settings (security questions, then a code by SMS); Back then leaves settings. */
+/** The user signed in from the launcher changes the password from settings (security questions, then a code by SMS); Back then leaves settings. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsChangePasswordTest {
     private val server = BenefitsServer.start(0)

@@ -34,7 +34,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** ST-1, ST-3, ST-4: the settings menu of mtester, opened from the profile's "Login settings", on a device with a fingerprint. */
+/** The settings menu of mtester, opened from the profile's "Login settings", on a device with a fingerprint. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
     private val server = BenefitsServer.start(0)

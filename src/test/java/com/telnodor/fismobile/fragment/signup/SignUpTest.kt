@@ -25,7 +25,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest.Companion.answered
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** LG-1's sign-up route, SU-1..SU-6: an employee signs up from the landing screen, against the stand-in. */
+/** An employee signs up from the landing screen, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
     private lateinit var server: BenefitsServer
@@ -118,7 +118,7 @@ class SignUpTest {
     @Test
     fun anEmployeeNotFoundByIdsIsFoundByNameAndEmployer() {
         identify("EMP100", "EE9999", "62701", R.id.sign_up_employee_fragment)
-        // SU-2: the ids and ZIP code typed before fill neither the last name nor the date of birth
+        // The ids and ZIP code typed before fill neither the last name nor the date of birth
         assertEquals(listOf("", ""), listOf(text(R.id.last_name_input), text(R.id.dob_input)))
         val employers = view(R.id.employee_list) as RecyclerView
         waitFor { answered() && employers.adapter?.itemCount == 2 }
@@ -156,7 +156,7 @@ class SignUpTest {
             assertEquals(login.getString(R.string.no_match_found), text(R.id.tv_unable_to_register))
         }
         noMatch()
-        // SU-2: Back shows each field as typed (the employer field not the ZIP code)
+        // Back shows each field as typed (the employer field not the ZIP code)
         tap(R.id.bt_secondary_action)
         reach(R.id.sign_up_employee_fragment)
         ShadowLooper.idleMainLooper()

@@ -24,7 +24,7 @@ import standin.statements
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** TX-3: the "Electronic statements" opportunity opens the statement delivery; statements by e-mail are confirmed; where the server has no statements, the error is shown. */
+/** The "Electronic statements" opportunity opens the statement delivery; statements by e-mail are confirmed; where the server has no statements, the error is shown. */
 @RunWith(RobolectricTestRunner::class)
 class StatementDeliveryTest {
     private val server = BenefitsServer.start(0)

@@ -22,7 +22,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** TX-1 / TX-2: the signed-in "mtester" (EMAIL supported only) chooses how tax forms are delivered. */
+/** The signed-in "mtester" (EMAIL supported only) chooses how tax forms are delivered. */
 @RunWith(RobolectricTestRunner::class)
 class TaxFormDeliveryTest {
     private lateinit var server: BenefitsServer

@@ -24,7 +24,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** AD-11: the TRANSACTIONS page of "mtester"'s HSA: two pharmacy transactions (approved, pending) and a dental one. */
+/** The TRANSACTIONS page of "mtester"'s HSA: two pharmacy transactions (approved, pending) and a dental one. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionsFragmentTest {
     private val server = BenefitsServer.start(0)

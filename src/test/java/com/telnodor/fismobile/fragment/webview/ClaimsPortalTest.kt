@@ -20,7 +20,7 @@ import ua.AccountViewModelTest.Companion.waitFor
 import webview.bridge.BaseWebViewFragment
 import java.net.URL
 
-/** WV-2: the bottom menu's Claims shows the stand-in's claims portal; its "Claims list" and account "Details" calls reach the app. */
+/** The bottom menu's Claims shows the stand-in's claims portal; its "Claims list" and account "Details" calls reach the app. */
 @RunWith(RobolectricTestRunner::class)
 class ClaimsPortalTest {
     private val server = BenefitsServer.start(0)

@@ -17,7 +17,7 @@ import standin.BenefitsServer
 import standin.profileData
 import ua.AccountViewModelTest
 
-/** WV-3: the TPA Stream page is built from the profile, each value escaped for its JS string. */
+/** The TPA Stream page is built from the profile, each value escaped for its JS string. */
 @RunWith(RobolectricTestRunner::class)
 class TpaStreamFragmentTest {
     private val server = BenefitsServer.start(0)

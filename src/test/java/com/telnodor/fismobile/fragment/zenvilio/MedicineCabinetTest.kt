@@ -26,7 +26,7 @@ import standin.BenefitsServer
 import ua.AccountViewModelTest.Companion.answered
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** DR-1..DR-4: the medicine cabinet of "jsample" (two prescriptions, radius 10) against the stand-in. */
+/** The medicine cabinet of "jsample" (two prescriptions, radius 10) against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MedicineCabinetTest {
     private lateinit var server: BenefitsServer
@@ -78,7 +78,7 @@ class MedicineCabinetTest {
         assertEquals(mapOf("Control type" to "Button", "Price" to "12.5", "NDC" to "0093-1048", "Days prescription lasts" to "30"), main.analytics.sessionStore.lastProperties)
     }
 
-    /** DR-2: the drug line opens the drug search, whose pick (Metformin, a generic) comes back to the form. */
+    /** The drug line opens the drug search, whose pick (Metformin, a generic) comes back to the form. */
     private fun pickMetformin() {
         click(R.id.drug_name)
         waitFor { main.findViewById<android.view.View>(R.id.drug_button) != null }

@@ -12,7 +12,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import standin.BenefitsServer
 
-/** UT-18: the summary's opportunity values come from the answer's headers. */
+/** The summary's opportunity values come from the answer's headers. */
 @RunWith(RobolectricTestRunner::class)
 class ParticipantSummaryTest {
     private val server = BenefitsServer.start(0)

@@ -19,7 +19,7 @@ import standin.BenefitsServer
 import com.telnodor.fismobile.fragment.zenvilio.MedicineCabinetTest
 import ua.AccountViewModelTest.Companion.waitFor
 
-/** HM-5: the side menu's Shop offers the HSA store of a user with an HSA and the HSA store; "Yes" leaves for it with the TPA's ids. */
+/** The side menu's Shop offers the HSA store of a user with an HSA and the HSA store; "Yes" leaves for it with the TPA's ids. */
 @RunWith(RobolectricTestRunner::class)
 class ShopTest {
     private val server = BenefitsServer.start(0)

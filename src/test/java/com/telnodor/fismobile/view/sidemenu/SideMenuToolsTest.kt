@@ -37,7 +37,7 @@ import ua.AccountViewModelTest.Companion.waitFor
 import java.lang.reflect.Proxy
 import java.time.Duration
 
-/** UT-13, UT-14, UT-15 and About Us: "jsample" opens each from the side menu. */
+/** Eligible expenses, check eligibility, the funding calculator and About Us: "jsample" opens each from the side menu. */
 @RunWith(RobolectricTestRunner::class)
 class SideMenuToolsTest {
     private val server = BenefitsServer.start(0)
@@ -94,7 +94,7 @@ class SideMenuToolsTest {
         waitFor { check.viewModel.cameraProvider.value != null }
         assertTrue(check.requireView().findViewById<View>(R.id.mandatory_sharing).visibility == View.GONE)
         assertTrue(check.requireView().findViewById<View>(R.id.check_eligibility_layout).visibility == View.VISIBLE)
-        // UT-14: a camera frame showing a Code 128 barcode goes to the scanner; its digits are looked up on the stand-in
+        // A camera frame showing a Code 128 barcode goes to the scanner; its digits are looked up on the stand-in
         val bars = MultiFormatWriter().encode("A-12 34", BarcodeFormat.CODE_128, 300, 80)
         val picture = Bitmap.createBitmap(300, 80, Bitmap.Config.ARGB_8888)
         for (x in 0 until 300) for (y in 0 until 80) picture.setPixel(x, y, if (bars[x, y]) Color.BLACK else Color.WHITE)
