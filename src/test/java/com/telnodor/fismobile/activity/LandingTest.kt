@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.AndroidKeyStoreProvider
 import java.util.concurrent.TimeUnit
 
-/** The launcher shows the landing carousel, with page 0's texts from the start; its page advances every second and wraps. */
+/** The launcher shows the landing carousel, with page 0's texts from the start; its page advances every second and wraps, stops while the screen is paused and goes on once it resumes. */
 @RunWith(RobolectricTestRunner::class)
 class LandingTest {
 
@@ -47,5 +47,9 @@ class LandingTest {
         controller.pause()
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertEquals(0, pager.currentItem)
+        // back in front, it advances again
+        controller.resume()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(1, pager.currentItem)
     }
 }
