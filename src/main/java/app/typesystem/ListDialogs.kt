@@ -8,15 +8,18 @@ import androidx.fragment.app.Fragment
 import dialog.AlertDialogFragment
 import dialogs.PairSelectionDialog
 import extensions.baseActivity
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import com.telnodor.fismobile.R
 import util.requireBaseActivity
 
 object ListDialogs {
-    fun scopeOf(fragment: Fragment) = FragmentScope(fragment.lifecycleScope)
+    fun scopeOf(fragment: Fragment) = FragmentScope(fragment.lifecycleScope, fragment.lifecycle)
 
     /** Lists [items] (code, name) by name under [title], [selected] picked; the dialog tells the pair picked. */
     @JvmStatic
@@ -93,7 +96,7 @@ object ListDialogs {
         showErrorDialog(fragment, message, title, onDismiss)
 
     /** A fragment's lifecycle scope that can also run a block each time the fragment is resumed. */
-    class FragmentScope(private val scope: LifecycleCoroutineScope) : CoroutineScope by scope {
-        fun launchWhenActive(block: suspend CoroutineScope.() -> Unit): Job = scope.launchWhenResumed(block)
+    class FragmentScope(private val scope: LifecycleCoroutineScope, private val lifecycle: Lifecycle) : CoroutineScope by scope {
+        fun launchWhenActive(block: suspend CoroutineScope.() -> Unit): Job = scope.launch { lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED, block) }
     }
 }

@@ -57,19 +57,9 @@ class LandingFragment : Fragment() {
     return binding!!.root
   }
 
-  override fun onResume() {
-    super.onResume()
-    if (binding != null && autoAdvanceJob == null) {
-      autoAdvanceJob = tick(1.seconds, 1.seconds)
-        .map { LocalDateTime.now() }
-        .onEach { advanceToNextPage() }
-        .launchIn(ListDialogs.scopeOf(this))
-    }
-  }
-
   override fun onPause() {
-    // Stops auto-advance while the fragment is paused; onResume starts a new ticker when it
-    // becomes active again.
+    // Stops auto-advance while the fragment is paused; launchWhenActive below starts a new ticker
+    // when it becomes active again.
     if (autoAdvanceJob?.isActive == true) {
       autoAdvanceJob?.cancel()
     }
