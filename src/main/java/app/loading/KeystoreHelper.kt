@@ -31,10 +31,13 @@ object KeystoreHelper {
     var cipher: Cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA-256AndMGF1Padding")
     var keyStore: KeyStore = KeyStore.getInstance("AndroidKeyStore")
 
+    /** The OAEP parameters of both directions: SHA-256, with MGF1 over SHA-1 as the key store takes it. */
+    private val oaepParameters = OAEPParameterSpec("SHA-256", "MGF1", MGF1ParameterSpec.SHA1, PSource.PSpecified.DEFAULT)
+
     fun getPrivateKeyCipher(): BiometricPrompt.CryptoObject {
         ensureKeyPair()
         val privateKey = keyStore.getKey(keysAlias, null) as PrivateKey
-        cipher.init(Cipher.DECRYPT_MODE, privateKey, OAEPParameterSpec("SHA-256", "MGF1", MGF1ParameterSpec.SHA1, PSource.PSpecified.DEFAULT))
+        cipher.init(Cipher.DECRYPT_MODE, privateKey, oaepParameters)
         return BiometricPrompt.CryptoObject(cipher)
     }
 
@@ -88,7 +91,7 @@ object KeystoreHelper {
         val importedKey = keyStore.getCertificate(keysAlias).publicKey
         val publicKey = KeyFactory.getInstance(importedKey.algorithm).generatePublic(X509EncodedKeySpec(importedKey.encoded))
         val cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA-256AndMGF1Padding")
-        cipher.init(Cipher.ENCRYPT_MODE, publicKey, OAEPParameterSpec("SHA-256", "MGF1", MGF1ParameterSpec.SHA1, PSource.PSpecified.DEFAULT))
+        cipher.init(Cipher.ENCRYPT_MODE, publicKey, oaepParameters)
         val bytes = cipher.doFinal(message.toByteArray())
         val encodeToString = Base64.encodeToString(bytes, Base64.NO_WRAP)
         Helpers.v(this, "Input key bytes length: ${bytes.size}")
