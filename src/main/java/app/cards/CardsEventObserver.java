@@ -284,7 +284,7 @@ public final class CardsEventObserver implements Observer {
                                 sectionOffset = header != null ? header.getY() : 0.0F;
                                 FragmentEditProfileBinding currentBinding = fragment.binding;
                                 if (currentBinding != null) {
-                                    sectionField = currentBinding.sectionHeader;
+                                    sectionField = currentBinding.shippingAddressLine1Field;
                                     if (sectionField != null) {
                                         fieldOffset = sectionField.getY();
                                         sectionScrollView.smoothScrollTo(0, TypeSystemUtils.roundFloatToInt(sectionOffset + fieldOffset));

@@ -77,7 +77,8 @@ public class FragmentEditProfileBinding extends PlainViewDataBinding {
     public final View stateField;
     public final Spinner stateSpinner;
     public final EditText zipField;
-    public final TextView sectionHeader;
+    /** The shipping section: its title and the shipping fields, whose Y is taken within it. */
+    public final View sectionHeader;
     public final EditText shippingAddressLine1Field;
     public final EditText shippingAddressLine2Field;
     public final EditText shippingCityField;
@@ -111,7 +112,7 @@ public class FragmentEditProfileBinding extends PlainViewDataBinding {
         stateField = (View) bindings[13];
         stateSpinner = (Spinner) bindings[14];
         zipField = (EditText) bindings[15];
-        sectionHeader = (TextView) bindings[16];
+        sectionHeader = (View) bindings[16];
         shippingAddressLine1Field = (EditText) bindings[17];
         shippingAddressLine2Field = (EditText) bindings[18];
         shippingCityField = (EditText) bindings[19];

@@ -1,6 +1,8 @@
 package com.telnodor.fismobile.fragment.profile
 
+import android.os.Looper
 import android.view.View
+import android.widget.ScrollView
 import android.widget.EditText
 import app.repository.provider.EmployeeProvider
 import com.telnodor.fismobile.R
@@ -19,6 +21,10 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.telnodor.fismobile.repository.model.reimbursement.ReimbursementMethod
+import java.time.Duration
 import standin.BenefitsServer
 import ua.AccountViewModelTest
 import ua.AccountViewModelTest.Companion.waitFor
@@ -92,5 +98,24 @@ class EditProfileTest {
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(R.id.email_option, R.id.sms_option).map { main.findViewById<View>(it).visibility })
         SignInMfaTest.enterCode(main, server) { it }
         waitFor { main.at(R.id.reimbursement_method_fragment) }
+    }
+
+    /** With a separate mailing address whose first line is blank, a save scrolls that line to the top of the form. */
+    @Test
+    @Config(qualifiers = "h360dp")
+    fun aSaveScrollsToTheShippingAddressInError() {
+        val info = AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
+        runBlocking {
+            GlobalContext.get().get<EmployeeProvider>().updateEmployee(info.pan, info.tpaId, info.employerId, info.employeeId, ReimbursementMethod.UNSPECIFIED,
+                "mtester@example.com", "", "5559876543", "2 Elm St", "", "Shelbyville", "IL", "62565", "", "", "Shelbyville", "IL", "62565", true, true)
+        }
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        main.openEditProfile()
+        main.tap(R.id.save_button)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val form = main.findViewById<ScrollView>(R.id.scroll_view).apply { computeScroll() }
+        val line1 = main.findViewById<EditText>(R.id.shipping_address_line1_field)
+        assertEquals("Shipping address is required", line1.error?.toString())
+        assertEquals(main.findViewById<View>(R.id.section_header).top + line1.top, form.scrollY)
     }
 }
