@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class OnboardingSkipAction extends FunctionReferenceImpl implements Function0 {
-    protected OnboardingSkipAction() {
-        super((int) 0, (Class) null, (String) null, (String) null, 0);
+    protected OnboardingSkipAction(BaseActivity activity) {
+        super(0, activity, BaseActivity.class, "resetState", "resetState()V", 0);
     }
 
     @Override
