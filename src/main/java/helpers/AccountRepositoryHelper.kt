@@ -17,7 +17,7 @@ object AccountRepositoryHelper {
     @JvmStatic
     fun bundleOf(vararg pairs: Pair<String, Any?>) = androidx.core.os.bundleOf(*pairs)
 
-    /** The attributes IconTextRow reads, by index: how many copies (0), the icon (1), the text (2). */
+    /** The attributes IconTextRow reads, by index, in ascending id order as obtainStyledAttributes needs: how many copies (0), the icon (1), the text (2). */
     @JvmField
-    val iconTextRowAttrs = intArrayOf(android.R.attr.value, android.R.attr.icon, android.R.attr.text)
+    val iconTextRowAttrs = intArrayOf(android.R.attr.value, android.R.attr.src, android.R.attr.text)
 }
