@@ -14,6 +14,15 @@ import androidx.fragment.app.DialogFragment
 class AlertDialogFragment : DialogFragment() {
     private var onCallback: ((Int) -> Unit)? = null
 
+    /** Recreated (a rotation), it no longer has the callback its answer was for, so one that had a callback closes unshown. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null && requireArguments().getBoolean(HAS_CALLBACK)) {
+            showsDialog = false
+            dismiss()
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val args = requireArguments()
         val labels = args.getStringArray(LABELS).orEmpty()
@@ -54,10 +63,11 @@ class AlertDialogFragment : DialogFragment() {
         private const val MESSAGE = "message"
         private const val TITLE = "title"
         private const val LABELS = "labels"
+        private const val HAS_CALLBACK = "hasCallback"
 
         fun newInstance(message: String, title: String?, vararg labels: String, onCallback: ((Int) -> Unit)? = null) =
             AlertDialogFragment().apply {
-                arguments = bundleOf(MESSAGE to message, TITLE to title, LABELS to arrayOf(*labels))
+                arguments = bundleOf(MESSAGE to message, TITLE to title, LABELS to arrayOf(*labels), HAS_CALLBACK to (onCallback != null))
                 this.onCallback = onCallback
             }
 

@@ -25,6 +25,15 @@ class PairSelectionDialog : DialogFragment() {
     /** [selection] as the click dispatcher reads it. */
     val selectedItem: LiveData<Pair<String, String>> get() = selection
 
+    /** Recreated (a rotation), it has neither its pairs nor the observer of its answer, so it closes unshown. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismiss()
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = AlertDialog.Builder(requireContext()).setTitle(title)
             .setSingleChoiceItems(adapter.items.map { it.second }.toTypedArray(), adapter.selectedIndex) { _, which -> adapter.selectedIndex = which }

@@ -27,6 +27,15 @@ object DialogDefaults {
 /** A dialog of [sections] of choices; the close button (ClickListener kind 12) unhooks the choices and dismisses it. */
 class GenericDialog(@JvmField val sections: List<DialogSection> = emptyList()) : DialogFragment() {
 
+    /** Recreated (a rotation), it is built without its sections, so it closes unshown. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismiss()
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.view_generic_dialog, container, false)
         val list = view.findViewById<LinearLayout>(R.id.sections_container)

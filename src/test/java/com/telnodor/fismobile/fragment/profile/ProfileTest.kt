@@ -25,6 +25,10 @@ import com.telnodor.fismobile.repository.model.reimbursement.ReimbursementMethod
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import androidx.fragment.app.DialogFragment
+import dialog.AlertDialogFragment
+import dialogs.PairSelectionDialog
 import standin.BenefitsServer
 import ua.AccountViewModelTest
 import utils.Preferences
@@ -35,12 +39,14 @@ import ua.AccountViewModelTest.Companion.waitFor
 class ProfileTest {
     private lateinit var server: BenefitsServer
     private lateinit var main: ActivityMain
+    private lateinit var controller: ActivityController<ActivityMain>
 
     @Before
     fun signIn() {
         server = BenefitsServer.start(0)
         AccountViewModelTest.signIn(server, "mtester", "Winter#2024")
-        main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
+        controller = Robolectric.buildActivity(ActivityMain::class.java).setup()
+        main = controller.get()
     }
 
     @After
@@ -152,5 +158,38 @@ class ProfileTest {
         city.setText("Capital City")
         tap(R.id.save_button)
         waitFor { at(R.id.dependent_details) && text(R.id.dependent_address)?.contains("Capital City") == true }
+    }
+
+    /** Recreated (a rotation) while the state list or the delete question is shown, the screen stays and the dialog, whose answer would reach nobody, is gone; asked again, it works. */
+    @Test
+    fun aRotationClosesTheDialogsWhoseAnswerIsLost() {
+        val rotate = {
+            controller.recreate()
+            main = controller.get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf<DialogFragment>(), main.supportFragmentManager.fragments.filter { it is AlertDialogFragment || it is PairSelectionDialog })
+        }
+        main.navigate(R.id.profile_graph)
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { hsaRows().childCount == 1 }
+        hsaRows().getChildAt(0).performClick()
+        waitFor { at(R.id.hsa_contributions_account_details_fragment) }
+        tap(R.id.delete_button)
+        shadowOf(Looper.getMainLooper()).idle()
+        rotate()
+        tap(R.id.delete_button)
+        answer(AlertDialog.BUTTON_POSITIVE)
+        waitFor { at(R.id.personal_info_fragment) && hsaRows().childCount == 0 }
+
+        val list = main.findViewById<RecyclerView>(R.id.dependents_list)
+        waitFor { list.childCount == 2 }
+        list.getChildAt(1).performClick()
+        waitFor { at(R.id.dependent_details) && text(R.id.dependent_name) == "Sam Tester" }
+        tap(R.id.dependent_edit_button)
+        waitFor { at(R.id.edit_dependent_fragment) }
+        tap(R.id.profile_state)
+        shadowOf(Looper.getMainLooper()).idle()
+        rotate()
+        assertTrue(at(R.id.edit_dependent_fragment))
     }
 }
