@@ -136,16 +136,21 @@ class ProfileTest {
         waitFor { at(R.id.personal_info_fragment) && hsaRows().childCount == 0 }
     }
 
-    @Test
-    fun dependentIsEditedAndSaved() {
-        main.navigate(R.id.profile_graph)
-        shadowOf(Looper.getMainLooper()).idle()
+    /** From personal information: the second dependent, Sam, then its edit form. */
+    private fun openEditDependent() {
         val list = main.findViewById<RecyclerView>(R.id.dependents_list)
         waitFor { list.childCount == 2 }
         list.getChildAt(1).performClick()
         waitFor { at(R.id.dependent_details) && text(R.id.dependent_name) == "Sam Tester" }
         tap(R.id.dependent_edit_button)
         waitFor { at(R.id.edit_dependent_fragment) }
+    }
+
+    @Test
+    fun dependentIsEditedAndSaved() {
+        main.navigate(R.id.profile_graph)
+        shadowOf(Looper.getMainLooper()).idle()
+        openEditDependent()
         shadowOf(Looper.getMainLooper()).idle()
         val city = main.findViewById<EditText>(R.id.profile_city)
         assertEquals("Shelbyville", city.text.toString())
@@ -181,12 +186,7 @@ class ProfileTest {
         answer(AlertDialog.BUTTON_POSITIVE)
         waitFor { at(R.id.personal_info_fragment) && hsaRows().childCount == 0 }
 
-        val list = main.findViewById<RecyclerView>(R.id.dependents_list)
-        waitFor { list.childCount == 2 }
-        list.getChildAt(1).performClick()
-        waitFor { at(R.id.dependent_details) && text(R.id.dependent_name) == "Sam Tester" }
-        tap(R.id.dependent_edit_button)
-        waitFor { at(R.id.edit_dependent_fragment) }
+        openEditDependent()
         tap(R.id.profile_state)
         shadowOf(Looper.getMainLooper()).idle()
         rotate()
