@@ -10,6 +10,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import notifications.NotificationCenterViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +37,8 @@ class ShopTest {
         MedicineCabinetTest.signInJsample(server)
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         waitFor { main.findViewById<View>(R.id.menu_shop) != null }
+        // The TPA's ids come with the opportunities, which load after the messages
+        waitFor { main.getViewModel<NotificationCenterViewModel>().opportunitySummary.value != null }
         SideMenuToolsTest.open(main, R.id.menu_shop)
         waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
